@@ -1,0 +1,10 @@
+package io.jalvolia.analytics
+
+import io.jalvolia.analytics.events.AnalyticsEvent
+
+interface TrackEventUseCase {
+    /**
+     * Records one analytics event without exposing the repository to callers.
+     */
+    fun invoke(event: AnalyticsEvent)
+}

@@ -1,0 +1,83 @@
+package io.jalvolia.core.consent.ui
+
+import android.text.Spanned
+import androidx.lifecycle.ViewModel
+import io.jalvolia.core.consent.domain.model.ConsentData
+import io.jalvolia.core.consent.domain.usecase.UpdateConsentUseCase
+import io.jalvolia.core.consent.domain.usecase.UserApprovedHigResDataUseCase
+import io.jalvolia.core.translation.domain.usecase.GetTranslationUseCase
+import io.jalvolia.core.utilities.extensions.fromHtml
+import io.jalvolia.core.utilities.extensions.onDefault
+import io.jalvolia.eliqmodels.translation.HighResolutionInsightsData
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.collectLatest
+
+class HighResDataConsentViewModel @Inject constructor(
+    private val userApprovedHigResDataUseCase: UserApprovedHigResDataUseCase,
+    private val updateConsentUseCase: UpdateConsentUseCase,
+    getTranslationUseCase: GetTranslationUseCase
+) : ViewModel() {
+
+    var highResConsent: List<ConsentData> = listOf()
+    val consentSwitchState = MutableStateFlow(false)
+
+    init {
+        consentSwitchState.value = false
+        observeHighResConsent()
+    }
+
+    val translation: HighResolutionInsightsData = getTranslationUseCase().high_resolution_insights_data
+
+    val learnMoreDescription: Spanned = translation.learn_more_description.fromHtml()
+
+    private fun observeHighResConsent() {
+        onDefault {
+            userApprovedHigResDataUseCase.highResConsent.collectLatest { consents ->
+                if (highResConsent.isNotEmpty() && highResConsent == consents) return@collectLatest
+                highResConsent = consents
+                onDefault {
+                    // all() is true for an empty list, so the switch turns on when no consents
+                    // exist.
+                    consentSwitchState.emit(consents.all { it.givenConsent })
+                }
+            }
+        }
+    }
+
+    /**
+     * With no consents loaded, this returns Unit without calling the use case.
+     */
+    suspend fun accept() =
+        if (highResConsent.isNotEmpty()) updateConsentUseCase(
+            highResConsent,
+            true
+        ) else Unit
+
+    suspend fun decline() = if (highResConsent.isNotEmpty()) updateConsentUseCase(
+        highResConsent,
+        false
+    ) else Unit
+
+    // Only pushes an update when the switch differs from the stored consent state
+    fun saveChanges() {
+        // On an empty list this compares against true. A switched-off state then reaches
+        // decline(), which does nothing.
+        if (consentSwitchState.value != highResConsent.all { it.givenConsent }) {
+            // GlobalScope keeps the update running after this ViewModel is cleared, e.g. when the
+            // screen closes.
+            GlobalScope.launch(Dispatchers.IO) {
+                when (consentSwitchState.value) {
+                    true -> accept()
+                    false -> decline()
+                }
+            }
+        }
+    }
+
+    fun hasHighResConsent() = highResConsent.isNotEmpty()
+
+}

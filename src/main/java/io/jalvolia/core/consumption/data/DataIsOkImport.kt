@@ -1,0 +1,18 @@
+package io.jalvolia.core.consumption.data
+
+import io.jalvolia.eliqmodels.consumption.ConsumptionUnit
+import io.jalvolia.eliqmodels.consumption.LocationDataRemote
+import io.jalvolia.eliqmodels.insights.Resolution
+import io.jalvolia.network.service.ApiResult
+import kotlin.reflect.KSuspendFunction7
+
+/**
+ * Reference to [LocationsDataSource.getLocationImport] used when fetching entities for dates.
+ */
+@Suppress("FunctionName")
+internal fun DataIsOkImport(locationsDataSource: LocationsDataSource):
+        KSuspendFunction7<Int, String, ConsumptionUnit, Resolution, String, String, ApiResult<LocationDataRemote>> {
+    // The import endpoint has the same seven-parameter signature, so it plugs into the same
+    // date-based fetching path.
+    return locationsDataSource::getLocationImport
+}

@@ -1,0 +1,10 @@
+package io.jalvolia.core.consumption.domain.usecase
+
+import io.jalvolia.eliqmodels.location.Location
+
+interface FetchForecastUseCase {
+	/**
+	 * Fetches forecasts for each supported fuel type of the location, where enabled.
+	 */
+	suspend fun invoke(location: Location)
+}

@@ -1,0 +1,20 @@
+package io.jalvolia.core.consumption.domain.usecase
+
+import io.jalvolia.core.consumption.model.FuelType
+import io.jalvolia.core.main_menu.ui.insights.ConsumptionDateMap
+import io.jalvolia.eliqmodels.consumption.ConsumptionUnit
+import io.jalvolia.eliqmodels.insights.Resolution
+import kotlinx.coroutines.flow.Flow
+
+interface GetConsumptionUseCase {
+    /**
+     * replaceNull defaults to false; overriding implementations inherit this default and cannot
+     * redeclare it.
+     */
+    suspend operator fun invoke(
+        fuelType: FuelType,
+        unit: ConsumptionUnit,
+        resolution: Resolution,
+        replaceNull: Boolean = false
+    ): Flow<List<ConsumptionDateMap>>
+}

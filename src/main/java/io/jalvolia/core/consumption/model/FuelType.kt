@@ -1,0 +1,33 @@
+package io.jalvolia.core.consumption.model
+
+import io.jalvolia.core.R
+import io.jalvolia.core.ui_components.EliqSpinnerItem
+import io.jalvolia.eliqmodels.translation.Common
+
+enum class FuelType {
+    ELECTRICITY, GAS, DISTRICT_HEATING, OTHER
+}
+
+fun List<FuelType>.toEliqSpinnerItem(
+    translation: Common
+): List<EliqSpinnerItem> = this.map {
+    // The when is exhaustive, so a new FuelType fails compilation until mapped.
+    when(it) {
+        FuelType.ELECTRICITY -> EliqSpinnerItem(
+            title = translation.elec,
+            iconRes = R.drawable.fuel_elec
+        )
+        FuelType.GAS -> EliqSpinnerItem(
+            title = translation.gas,
+            iconRes = R.drawable.fuel_gas
+        )
+        FuelType.DISTRICT_HEATING -> EliqSpinnerItem(
+            title = translation.district_heating,
+            iconRes = R.drawable.fuel_district_heating
+        )
+        // OTHER has no translation or icon; its title is the raw constant name.
+        FuelType.OTHER ->  EliqSpinnerItem(
+            title = it.name,
+        )
+    }
+}

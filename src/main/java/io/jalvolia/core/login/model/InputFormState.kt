@@ -1,0 +1,9 @@
+package io.jalvolia.core.login.model
+
+/**
+ * Validation outcome of a form input.
+ */
+sealed class InputFormState {
+    data class Error(val errorMessage: String) : InputFormState()
+    object Success : InputFormState()
+}

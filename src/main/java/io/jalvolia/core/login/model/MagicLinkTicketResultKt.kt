@@ -1,0 +1,33 @@
+@file:JvmName("MagicLinkTicketResultKt")
+
+package io.jalvolia.core.login.model
+
+import io.jalvolia.analytics.events.AnalyticsEvent
+import io.jalvolia.analytics.events.EliqFailedLogin
+import io.jalvolia.analytics.events.EliqNewTicket
+
+/**
+ * Every result maps to one analytics event. General failures are logged as "java exception" with
+ * empty category and transaction ID, and a null message or cause becomes an empty string.
+ */
+fun MagicLinkTicketResult.toAnalyticsEvent(): AnalyticsEvent {
+    return when (this) {
+        is MagicLinkTicketResult.Success -> EliqNewTicket(ticket = ticket.id)
+        is MagicLinkTicketResult.ErrorApi -> EliqFailedLogin(
+            type = data.type,
+            category = data.category,
+            transactionID = data.transactionId,
+            message = data.message,
+            description = data.description
+        )
+
+        is MagicLinkTicketResult.ErrorGeneral -> EliqFailedLogin(
+            type = "java exception",
+            category = "",
+            transactionID = "",
+            message = data.message.orEmpty(),
+            description = data.cause?.toString().orEmpty()
+        )
+
+    }
+}

@@ -1,0 +1,62 @@
+package io.jalvolia.core.login.ui.keycloak;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Holder for the two modules that register LoginKeyCloakViewModel. The private constructor blocks
+ * instantiation.
+ */
+public final class LoginKeyCloakViewModel_HiltModules {
+  private LoginKeyCloakViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  @InstallIn(ViewModelComponent.class)
+  @SuppressWarnings({
+      "unchecked",
+      "rawtypes"
+  })
+  public static abstract class BindsModule {
+    private BindsModule() {
+    }
+
+    // Puts the view model into a map keyed by its fully qualified name. The key must equal the
+    // string KeyModule contributes.
+    @Binds
+    @IntoMap
+    @StringKey("io.jalvolia.core.login.ui.keycloak.LoginKeyCloakViewModel")
+    public abstract ViewModel binds(LoginKeyCloakViewModel vm);
+  }
+
+  @dagger.Module
+  @InstallIn(ActivityRetainedComponent.class)
+  @SuppressWarnings({
+      "unchecked",
+      "rawtypes"
+  })
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    // Adds the same key to a set in the activity-retained scope, in step with the
+    // ViewModelComponent map entry.
+    @Provides
+    @IntoSet
+    @SuppressWarnings({
+        "KotlinInternal",
+        "KotlinInternalInJava"
+    })
+    public static String provide() {
+      return "io.jalvolia.core.login.ui.keycloak.LoginKeyCloakViewModel";
+    }
+  }
+}

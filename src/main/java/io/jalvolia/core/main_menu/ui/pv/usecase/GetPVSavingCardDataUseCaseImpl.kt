@@ -1,0 +1,34 @@
+package io.jalvolia.core.main_menu.ui.pv.usecase
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import io.jalvolia.core.main_menu.ui.pv.data.PVSavingCardData
+import io.jalvolia.core.main_menu.ui.pv.data.PVSavingsDataType
+import javax.inject.Inject
+
+class GetPVSavingCardDataUseCaseImpl @Inject constructor(
+    private val getPVSavingUseCase: GetPVSavingUseCase
+) : GetPVSavingCardDataUseCase {
+
+    override fun invoke(): LiveData<PVSavingCardData> {
+        val mediatorLiveData = MediatorLiveData<PVSavingCardData>()
+        // Starts in loading state. The first emission from any source clears isLoading, so the
+        // card may show partial data.
+        mediatorLiveData.value = PVSavingCardData(isLoading = true)
+
+        // Each source copies only its own field, keeping the others from earlier emissions.
+        mediatorLiveData.addSource(getPVSavingUseCase.invoke(PVSavingsDataType.CURRENT_MONTH)) { currentMonth ->
+            mediatorLiveData.value = mediatorLiveData.value?.copy(currentMonth = currentMonth, isLoading = false)
+        }
+
+        mediatorLiveData.addSource(getPVSavingUseCase.invoke(PVSavingsDataType.CURRENT_YEAR)) { currentYear ->
+            mediatorLiveData.value = mediatorLiveData.value?.copy(currentYear = currentYear, isLoading = false)
+        }
+
+        mediatorLiveData.addSource(getPVSavingUseCase.invoke(PVSavingsDataType.LIFETIME)) { lifetime ->
+            mediatorLiveData.value = mediatorLiveData.value?.copy(lifetime = lifetime, isLoading = false)
+        }
+
+        return mediatorLiveData
+    }
+}

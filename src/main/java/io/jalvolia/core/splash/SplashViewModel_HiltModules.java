@@ -1,0 +1,51 @@
+package io.jalvolia.core.splash;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * An annotation processor will generate a Dagger module based on this information.
+ */
+public final class SplashViewModel_HiltModules {
+  private SplashViewModel_HiltModules() {
+  }
+
+  /**
+   * An annotation processor will generate a Dagger module based on this information.
+   */
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The map key must equal the string KeyModule adds to the set; renaming or moving
+     * SplashViewModel means changing both literals together.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("io.jalvolia.core.splash.SplashViewModel")
+    public abstract ViewModel binds(SplashViewModel vm);
+  }
+
+  /**
+   * An annotation processor will generate a Dagger module based on this information.
+   */
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // Same literal as the BindsModule map key.
+      return "io.jalvolia.core.splash.SplashViewModel";
+    }
+  }
+}

@@ -1,0 +1,7 @@
+package io.jalvolia.eliqmodels.billing
+
+enum class BillDeliveryType {
+    DIGITAL,
+    PAPER,
+    NONE
+}

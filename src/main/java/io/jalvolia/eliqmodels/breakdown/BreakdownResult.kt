@@ -1,0 +1,9 @@
+package io.jalvolia.eliqmodels.breakdown
+
+/**
+ * Pairs the breakdown result with its status. Neither field accepts null.
+ */
+data class BreakdownResult (
+        val result: Result,
+        val result_status : ResultStatus
+)

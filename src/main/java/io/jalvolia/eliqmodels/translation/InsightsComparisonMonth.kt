@@ -1,0 +1,113 @@
+package io.jalvolia.eliqmodels.translation
+
+/**
+ * Picks a cost or consumption sentence by the sign of percent. The range is inclusive, so -1, 0
+ * and 1 all count as unchanged.
+ */
+fun InsightsComparisonMonth.getMonthTranslation(percent: Long, isCost: Boolean) = if (isCost) {
+    when (percent) {
+        in -1..1 -> you_paid_same_than_previous_month
+        in Long.MIN_VALUE until -1 -> you_paid_less_than_previous_month.replace(
+            "{{amount}}",
+            "${percent.unaryMinus()}%"
+        )
+        else -> you_paid_more_than_previous_month.replace(
+            "{{amount}}",
+            "$percent%"
+        )
+    }
+} else {
+    when (percent) {
+        in -1..1 -> you_consumed_same_than_previous_month
+        in Long.MIN_VALUE until -1 -> you_consumed_less_than_previous_month.replace(
+            "{{amount}}",
+            "${percent.unaryMinus()}%"
+        )
+        else -> you_consumed_more_than_previous_month.replace(
+            "{{amount}}",
+            "$percent%"
+        )
+    }
+}
+
+/**
+ * Uses the same thresholds and signs as getMonthTranslation, but with the estimated templates.
+ */
+fun InsightsComparisonMonth.getMonthEstimatedTranslation(percent: Long, isCost: Boolean) =
+    if (isCost) {
+        when (percent) {
+            in -1..1 -> you_paid_same_than_previous_month_estimated
+            in Long.MIN_VALUE until -1 -> you_paid_less_than_previous_month_estimated.replace(
+                "{{amount}}",
+                "${percent.unaryMinus()}%"
+            )
+            else -> you_paid_more_than_previous_month_estimated.replace(
+                "{{amount}}",
+                "$percent%"
+            )
+        }
+    } else {
+        when (percent) {
+            in -1..1 -> you_consumed_same_than_previous_month_estimated
+            in Long.MIN_VALUE until -1 -> you_consumed_less_than_previous_month_estimated.replace(
+                "{{amount}}",
+                "${percent.unaryMinus()}%"
+            )
+            else -> you_consumed_more_than_previous_month_estimated.replace(
+                "{{amount}}",
+                "$percent%"
+            )
+        }
+    }
+
+/**
+ * Uses the same thresholds as getMonthTranslation. After {{amount}}, it also fills {{month}} and
+ * {{year}} in every branch.
+ */
+fun InsightsComparisonMonth.getYearTranslation(
+    percent: Long,
+    isCost: Boolean,
+    month: String,
+    year: String
+) =
+    if (isCost) {
+        when (percent) {
+            in -1..1 -> you_paid_same_than_same_month_last_year
+                .replace("{{month}}", month)
+                .replace("{{year}}", year)
+            in Long.MIN_VALUE until -1 -> you_paid_less_than_same_month_last_year
+                .replace(
+                    "{{amount}}",
+                    "${percent.unaryMinus()}%"
+                )
+                .replace("{{month}}", month)
+                .replace("{{year}}", year)
+            else -> you_paid_more_than_same_month_last_year
+                .replace(
+                    "{{amount}}",
+                    "$percent%"
+                )
+                .replace("{{month}}", month)
+                .replace("{{year}}", year)
+        }
+    } else {
+        when (percent) {
+            in -1..1 -> you_consumed_same_than_same_month_last_year
+                .replace("{{month}}", month)
+                .replace("{{year}}", year)
+            in Long.MIN_VALUE until -1 -> you_consumed_less_than_same_month_last_year
+                .replace(
+                    "{{amount}}",
+                    "${percent.unaryMinus()}%"
+                )
+                .replace("{{month}}", month)
+                .replace("{{year}}", year)
+            else -> you_consumed_more_than_same_month_last_year
+                .replace(
+                    "{{amount}}",
+                    "$percent%"
+                )
+                .replace("{{month}}", month)
+                .replace("{{year}}", year)
+        }
+    }

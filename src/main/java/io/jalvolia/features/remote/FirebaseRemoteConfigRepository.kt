@@ -1,0 +1,3 @@
+package io.jalvolia.features.remote
+
+class FirebaseRemoteConfigRepository
