@@ -2,6 +2,15 @@ package io.jalvolia.core.main_menu.ui.home.cards.meter_reads.usecase
 
 import io.jalvolia.core.main_menu.ui.home.cards.meter_reads.model.MeterHistoryUI
 import kotlinx.coroutines.flow.Flow
+import io.jalvolia.core.R
+import io.jalvolia.core.main_menu.ui.home.cards.meter_reads.model.MeterHistoryData
+import io.jalvolia.core.main_menu.ui.home.cards.meter_reads.model.MeterSource
+import io.jalvolia.core.main_menu.ui.home.cards.meter_reads.model.MeterStatus
+import io.jalvolia.core.main_menu.ui.home.cards.meter_reads.model.MeterType
+import io.jalvolia.core.main_menu.ui.home.cards.meter_reads.model.MeterValues
+import io.jalvolia.core.utilities.EliqDateTimeFormatter
+import io.jalvolia.eliqmodels.meters.MeterHistory
+import io.jalvolia.eliqmodels.meters.Values
 
 interface GetMeterHistoryUseCase {
     /**
@@ -9,4 +18,38 @@ interface GetMeterHistoryUseCase {
      */
     operator fun invoke(): Flow<MeterHistoryUI>
     fun getFirstBillingAccountId(): String?
+}
+
+/**
+ * The source is matched upper-cased, while sourceName keeps the remote text unchanged.
+ */
+internal fun MeterHistory.toHistoryItemUI(): MeterHistoryData = MeterHistoryData(
+    date = EliqDateTimeFormatter.getFormattedDate(date),
+    source = MeterSource.fromRemote(source.uppercase()),
+    sourceName = source,
+    values = values.toMeterValues()
+)
+
+/**
+ * Type and status are upper-cased before lookup, so remote values that differ only in case map the
+ * same way.
+ */
+private fun List<Values>.toMeterValues() = this.map { meterValues ->
+    MeterValues(
+        type = MeterType.fromRemote(meterValues.type.uppercase()),
+        status = MeterStatus.fromRemote(meterValues.status.uppercase()),
+        value = meterValues.value,
+        leadingDrawable = getTypeIcon(MeterType.fromRemote(meterValues.type.uppercase()))
+    )
+}
+
+/**
+ * Only DAY and NIGHT registers get an icon; every other type returns null.
+ */
+fun getTypeIcon(type: MeterType): Int? {
+    return when (type) {
+        MeterType.DAY -> R.drawable.day_register_read
+        MeterType.NIGHT -> R.drawable.night_register_read
+        else -> null
+    }
 }
