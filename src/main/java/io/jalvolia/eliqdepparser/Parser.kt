@@ -88,14 +88,14 @@ class Parser : EliqParser {
         // valueOf needs the header_type value to equal an enum constant name exactly; otherwise,
         // including a null value rendered as "null", it throws IllegalArgumentException.
         val billsTab = BillsTab(
-            transactionFilter, BillHeaderType.valueOf(header.value.toString()), invoices, transactionsSubTabs = billCardItem.items,
-            billsTableSubTabs = header.items
+            transactionFilter, BillHeaderType.valueOf(header.value.toString()), invoices, transactions = billCardItem.items,
+            header = header.items
         )
 
         val accountBalanceCard = block.subRootItem("account_balance_card")
         val balanceCardItem = AccountBalanceCard(
-            color = accountBalanceCard.subModuleItem("headerBackground").value as String,
-            accountBalanceSubTabs = accountBalanceCard.subRootItem("toggle_features").items
+            backgroundColor = accountBalanceCard.subModuleItem("headerBackground").value as String,
+            toggleFeatures = accountBalanceCard.subRootItem("toggle_features").items
         )
         val topViewItem = block.subRootItem("top_view").subRootItem("toggle_features").toTopView()
 
@@ -117,8 +117,8 @@ class Parser : EliqParser {
 
         val billingpanelItemVisibility = block.subRootItem("billing_detail")
         val billingDetailItem = BillingDetailItem(
-            showBillingAddress = billingpanelItemVisibility.subModuleItem("billingAdress").value as Boolean,
-            showPaymentMethod = billingpanelItemVisibility.subModuleItem("paymentMethod").value as Boolean
+            billingAddress = billingpanelItemVisibility.subModuleItem("billingAdress").value as Boolean,
+            paymentMethod = billingpanelItemVisibility.subModuleItem("paymentMethod").value as Boolean
         )
         val chatConfig = block.subRootItem("chat_config")
 
@@ -135,19 +135,19 @@ class Parser : EliqParser {
             block.subRootItem("multiple_locations").subModuleItem("showIcon").value as? Boolean ?: false
 
         return Blocks(
-            billsTab = billsTab,
-            accountBalance = balanceCardItem,
+            billsCard = billsTab,
+            accountBalanceCard = balanceCardItem,
             topView = topViewItem,
             infoCard = infoCard,
             co2Card = co2Card,
-            homePVCard = pvHomeCard,
-            termsAndConditionPrompt = termsAndConditionPrompt,
+            pvCard = pvHomeCard,
+            termsConditionPrompt = termsAndConditionPrompt,
             billingDetailItem = billingDetailItem,
             chatConfig = chatConfig.toChatConfig(),
             loginEmailScreen = LoginEmailScreen(loginScreenIcon),
-            homeImages = showPersoalisedImages,
-            showInfoIcon = breakDownCardShowInfo,
-            showIconMultipleLocation = showIconMultipleLocation
+            showPersonalisedImages = showPersoalisedImages,
+            showBreakdownInfo = breakDownCardShowInfo,
+            showMultipleLocationIcon = showIconMultipleLocation
         )
     }
 
@@ -157,18 +157,18 @@ class Parser : EliqParser {
         val launch = Launch(splashBackground = configs.subRootItem("launch").subModuleItem("splashBackground").value.toString())
 
         val environment = Environment(
-            translationLanguage = configs.subRootItem("environment").subModuleItem("state").subModuleItem("translationLanguageCode").value.toString(),
+            translationLanguageCode = configs.subRootItem("environment").subModuleItem("state").subModuleItem("translationLanguageCode").value.toString(),
             currencyUnit = configs.subRootItem("environment").subModuleItem("state").subModuleItem("currencyUnit").value.toString(),
             languageCode = configs.subRootItem("environment").subModuleItem("state").subModuleItem("languageCode").value.toString(),
             countryCode = configs.subRootItem("environment").subModuleItem("state").subModuleItem("countryCode").value.toString(),
             clientPath = configs.subRootItem("environment").subModuleItem("state").subModuleItem("clientPath").value.toString(),
-            clientId = configs.subRootItem("environment").subModuleItem("state").subModuleItem("clientID").value.toString(),
+            clientID = configs.subRootItem("environment").subModuleItem("state").subModuleItem("clientID").value.toString(),
             baseURL = configs.subRootItem("environment").subModuleItem("state").subModuleItem("baseURL").value.toString()
         )
         val configuration = Configs(
             appName = configs.subRootItem("configs").subModuleItem("app_name").value.toString(),
-            androidAppVersion = configs.subRootItem("configs").subModuleItem("android_app_version").value.toString(),
-            androidAppId = configs.subRootItem("configs").subModuleItem("android_app_id").value.toString(),
+            appVersion = configs.subRootItem("configs").subModuleItem("android_app_version").value.toString(),
+            appId = configs.subRootItem("configs").subModuleItem("android_app_id").value.toString(),
         )
 
         val hardCodedUser = HardCodedUser(
@@ -179,7 +179,7 @@ class Parser : EliqParser {
         )
 
         val homeProfile = HomeProfileWizard(
-            wizard = configs.subRootItem("home_profile").subModuleItem("wizard").value as? Boolean ?: false
+            wizardEnabled = configs.subRootItem("home_profile").subModuleItem("wizard").value as? Boolean ?: false
         )
 
         // dateFormat stays null when date_format is missing or not a string.
@@ -188,15 +188,15 @@ class Parser : EliqParser {
         )
         val multipleFuels = MultipleFuels(
             defaultFuel = configs.subRootItem("multiple_fuels").subModuleItem("default_fuel").value as? String ?: "",
-            selectedSwitch = configs.subRootItem("multiple_fuels").subModuleItem("selector_switch").value as? Boolean ?: false,
+            hasSelectorSwitch = configs.subRootItem("multiple_fuels").subModuleItem("selector_switch").value as? Boolean ?: false,
         )
         return AppConfigs(
             launch = launch,
             environment = environment,
             configs = configuration,
-            hardCodedUser = hardCodedUser,
-            homeProfile = homeProfile,
-            format = format,
+            hadCodedUser = hardCodedUser,
+            homeProfileWizard = homeProfile,
+            formats = format,
             multipleFuels = multipleFuels
         )
     }
@@ -249,34 +249,34 @@ class Parser : EliqParser {
 
         // Both flags default to false when missing or not Boolean.
         val customMessage = CustomMessage(
-            showPreLogin = menu.subRootItem("custom_messages").subModuleItem("pre_login").value as? Boolean ?: false,
-            showPostLogin = menu.subRootItem("custom_messages").subModuleItem("post_login").value as? Boolean ?: false,
+            preLoginMessage = menu.subRootItem("custom_messages").subModuleItem("pre_login").value as? Boolean ?: false,
+            postLoginMessage = menu.subRootItem("custom_messages").subModuleItem("post_login").value as? Boolean ?: false,
         )
         val navigationBarItem = menu.subRootItem("navigation_bar").toNavigationBarItem()
         return Menu(
-            tabBar = tabbar.items,
+            tabBarPage = tabbar.items,
             homeCards = homeCards.items,
-            settings = settings.items,
-            insights = insights.items,
-            dayToggle = dayToggle.items,
-            daysCardsOffset = daysCardsOffset,
-            dayCardUnit = dayCardUnit,
+            settingsPage = settings.items,
+            insightsPage = insights.items,
+            dayToggles = dayToggle.items,
+            dayOffset = daysCardsOffset,
+            dayDefaultUnit = dayCardUnit,
 
-            monthlyToggle = monthToggle.items,
-            monthCardsOffset = monthCardsOffset,
-            monthCardUnit = monthCardUnit,
-            yearlyToggle = yearToggle.items,
-            yearCardsOffset = yearCardsOffset,
-            yearCardUnit = yearCardUnit,
-            thirteenMonthyYearlyToggle = ThirteenMonth.items,
-            thirteenMonthCardsOffset = ThirteenMonthOffset,
-            thirteenMonthCardUnit = ThirteenMonthUnit,
-            pvCardsToggle = pvCards.items,
+            monthToggles = monthToggle.items,
+            monthOffset = monthCardsOffset,
+            monthDefaultUnit = monthCardUnit,
+            yearToggles = yearToggle.items,
+            yearOffset = yearCardsOffset,
+            yearDefaultUnit = yearCardUnit,
+            monthPlusToggles = ThirteenMonth.items,
+            monthPlusOffset = ThirteenMonthOffset,
+            monthPlusDefaultUnit = ThirteenMonthUnit,
+            pvCards = pvCards.items,
 
             welcomeScreens = welcomeScreens,
-            loginTypes = loginTypes,
+            loginScreenType = loginTypes,
             customMessages = customMessage,
-            navigationBarItem = navigationBarItem
+            navigationBar = navigationBarItem
         )
     }
 }

@@ -18,7 +18,7 @@ import io.jalvolia.eliqmodels.dep.WelcomeScreen
  * A non-null value that is not a String throws ClassCastException here, so every item's value must
  * be a String or null.
  */
-fun List<Item>.toLoginScreenType() = map { LoginScreenType.fromRemote(it.value as String?) }
+fun List<Item>.toLoginScreenType() = map { LoginScreenType.fromRemote(it.value as String? ?: "") }
 
 /**
  * Any missing entry becomes an empty string, except the font, which toWelcomeFont resolves.
@@ -45,12 +45,12 @@ fun String?.toWelcomeFont() = when (this?.lowercase()) {
  * nullable fields use a hard cast, so a non-String value throws.
  */
 fun Item.toInfoCard() = InfoCard(
-    subModuleItem("gradientStartColor").value as String?,
-    subModuleItem("gradientEndColor").value as String?,
+    subModuleItem("gradientStartColor").value as String? ?: "",
+    subModuleItem("gradientEndColor").value as String? ?: "",
     (subModuleItem("title").value as? Boolean) ?: false,
     (subModuleItem("description").value as? Boolean) ?: false,
-    subModuleItem("link_text").value as String?,
-    subModuleItem("imageResources").value as String?,
+    subModuleItem("link_text").value as String? ?: "",
+    subModuleItem("imageResources").value as String? ?: "",
     subModuleItem("linkColor").value as? String ?: "",
     subModuleItem("infoText").value as? String ?: ""
 )
@@ -86,7 +86,7 @@ fun Item.toChatConfig(): ChatConfig {
 
     return ChatConfig(
         ChatProviderType(
-            chatType = ChatType.valueOf(
+            type = ChatType.valueOf(
                 chatProviderType.value.getStringOrElse(ChatType.NONE.name)
             ),
             domainName = chatProviderType.subModuleItem("domain_name").value.getStringOrElse(""),

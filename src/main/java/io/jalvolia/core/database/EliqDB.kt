@@ -5,17 +5,17 @@ import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
 import io.jalvolia.core.database.accounts.BillingAccountsDAO
 import io.jalvolia.core.database.forecast.ForecastDAO
-import io.jalvolia.core.database.forecast.ForecastEntity
+import io.jalvolia.core.database.forecast.Forecast as ForecastEntity
 import io.jalvolia.core.database.fuel.DistrictHeatingDAO
-import io.jalvolia.core.database.fuel.DistrictHeatingEntity
+import io.jalvolia.core.database.fuel.DistrictHeating as DistrictHeatingEntity
 import io.jalvolia.core.database.fuel.ElectricityDAO
-import io.jalvolia.core.database.fuel.ElectricityEntity
+import io.jalvolia.core.database.fuel.Electricity as ElectricityEntity
 import io.jalvolia.core.database.fuel.GasDAO
-import io.jalvolia.core.database.fuel.GasEntity
+import io.jalvolia.core.database.fuel.Gas as GasEntity
 import io.jalvolia.core.database.location.LocationDAO
 import io.jalvolia.core.database.location.LocationDeviceDAO
 import io.jalvolia.core.database.user.UserDAO
-import io.jalvolia.core.database.user.UserModel
+import io.jalvolia.eliqmodels.login.UserModel
 import io.jalvolia.eliqmodels.billing.BillingAccount
 import io.jalvolia.eliqmodels.location.Location
 import io.jalvolia.eliqmodels.location.LocationDevice

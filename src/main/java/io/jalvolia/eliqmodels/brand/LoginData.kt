@@ -1,5 +1,7 @@
 package io.jalvolia.eliqmodels.brand
 
+import io.jalvolia.eliqmodels.support_ticket.Value
+
 /**
  * values is non-null, so an absent set of values is an empty list.
  */

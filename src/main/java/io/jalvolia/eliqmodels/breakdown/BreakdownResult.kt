@@ -1,5 +1,7 @@
 package io.jalvolia.eliqmodels.breakdown
 
+import io.jalvolia.eliqmodels.similar_homes.ResultStatus
+
 /**
  * Pairs the breakdown result with its status. Neither field accepts null.
  */

@@ -1,5 +1,7 @@
 package io.jalvolia.eliqmodels.login
 
+import io.jalvolia.eliqmodels.common.Ticket
+
 /**
  * Gson can leave these non-null fields null when a key is absent.
  */

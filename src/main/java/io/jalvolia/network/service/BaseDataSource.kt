@@ -23,13 +23,13 @@ abstract class BaseDataSource {
     }
 
     /**
-     * The exception's class name stands in for the error code.
+     * The exception's class name stands in for the error type.
      */
     private fun <T: Any> handleError(e: Throwable): ApiResult.Error<T> {
         return ApiResult.Error(
             message = e.message.orEmpty(),
             error = ApiError(
-                code = e.javaClass.name,
+                type = e.javaClass.name,
                 message = e.message.orEmpty()
             )
         )

@@ -16,7 +16,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 object RetrofitFactory {
     private val loggingInterceptor = HttpLoggingInterceptor().apply {
-        this.level(HttpLoggingInterceptor.Level.BODY)
+        this.level = HttpLoggingInterceptor.Level.BODY
     }
     /**
      * Read by TokenAuthenticator; while it is null, a 401 is never retried and reaches the caller.

@@ -107,7 +107,7 @@ internal class TokenAuthenticator (
                 grantType = GrantType.REFRESH_TOKEN.remoteName,
                 userId = prefs.getInt(SP_USER_ID, 0),
                 refreshToken = tokenRepo.getRefreshToken(),
-                instanceId = prefs.getString(SP_INSTANCE_ID, "")
+                deviceUUID = prefs.getString(SP_INSTANCE_ID, "")
                     ?: "",
                 clientId = clientId
             )

@@ -19,11 +19,9 @@ interface LocationDAO {
      * row.
      */
     @get:Query("SELECT * FROM location")
-    @get:TypeConverters(LocationDevicesConverter::class)
     val locations: Array<Location>?
 
     @get:Query("SELECT * FROM location")
-    @get:TypeConverters(LocationDevicesConverter::class)
     val locationsFlow: Flow<Array<Location>?>
 
     /**
@@ -63,11 +61,9 @@ interface LocationDAO {
     fun getCurrentLocationId(): Int?
 
     @get:Query("SELECT * FROM location where isCurrentLocation = 1")
-    @get:TypeConverters(LocationDevicesConverter::class)
     val currentLocation: Location?
 
     @get:Query("SELECT * FROM location where isCurrentLocation = 1")
-    @get:TypeConverters(LocationDevicesConverter::class)
     val currentLocationFlow: Flow<Location?>
 
     /**
@@ -77,10 +73,8 @@ interface LocationDAO {
         get() = currentLocationFlow.filterNotNull().distinctUntilChanged()
 
     @get:Query("SELECT * FROM location where isCurrentLocation = 1")
-    @get:TypeConverters(LocationDevicesConverter::class)
     val currentLocationLiveData: LiveData<Location>?
 
     @get:Query("SELECT * FROM location")
-    @get:TypeConverters(LocationDevicesConverter::class)
     val locationsLiveData: LiveData<Array<Location>?>?
 }

@@ -118,6 +118,9 @@ fun FuelMetaData?.hasResolution(resolution: Resolution): Boolean {
     return dataRes != null && dataRes.order <= resolution.order
 }
 
+val Location.supportedFuelTypes: List<FuelType>
+    @JvmName("supportedFuelTypes") get() = getSupportedFuelTypes()
+
 /**
  * Return true is consumption acess to any of the supported fuels for this location
  * has a resolution that meets (or exceeds) the passed one

@@ -1,0 +1,8 @@
+package io.jalvolia.eliqmodels.chat
+
+/**
+ * The address of the web chat.
+ */
+data class ChatWebResponse(
+    val url: String
+)

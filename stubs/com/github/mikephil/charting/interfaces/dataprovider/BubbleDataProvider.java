@@ -1,0 +1,8 @@
+// Replacement for the MPAndroidChart library (not served by any reachable registry): called members only; a chart that has bubble data.
+package com.github.mikephil.charting.interfaces.dataprovider;
+
+import com.github.mikephil.charting.data.ChartData;
+
+public interface BubbleDataProvider extends BarLineScatterCandleBubbleDataProvider {
+    ChartData<?> getBubbleData();
+}

@@ -1,0 +1,15 @@
+// Replacement for the MPAndroidChart library (not served by any reachable registry): called members only; renderer for bubble data (no such data is drawn by the stand-in).
+package com.github.mikephil.charting.renderer;
+
+import com.github.mikephil.charting.animation.ChartAnimator;
+import com.github.mikephil.charting.interfaces.dataprovider.BubbleDataProvider;
+import com.github.mikephil.charting.utils.ViewPortHandler;
+
+public class BubbleChartRenderer extends DataRenderer {
+    protected BubbleDataProvider mChart;
+
+    public BubbleChartRenderer(BubbleDataProvider chart, ChartAnimator animator, ViewPortHandler viewPortHandler) {
+        super(animator, viewPortHandler);
+        mChart = chart;
+    }
+}
