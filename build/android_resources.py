@@ -24,7 +24,9 @@ import zipfile
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 # R packages the code imports besides the manifest's own
 APP_R_PACKAGES = ["io.jalvolia.core", "io.jalvolia.network", "io.jalvolia.eliqui",
-                  "com.mitanix.dimelosdk"]
+                  "com.mitanix.dimelosdk",
+                  # the generated view bindings name the id "title" through this library's R
+                  "androidx.media"]
 # qualifiers aapt 1 with the API-29 framework does not know
 NEWER_QUALIFIER = re.compile(r"-v(3\d|[4-9]\d)\b")
 

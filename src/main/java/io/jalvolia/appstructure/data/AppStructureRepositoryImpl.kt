@@ -157,7 +157,7 @@ class AppStructureRepositoryImpl : AppStructureRepository {
 	/**
 	 * Single-value settings are swapped whole on set, not merged with the current value.
 	 */
-	override var homeProfileWizard: HomeProfileWizard =  HomeProfileWizard(showDialog = false)
+	override var homeProfileWizard: HomeProfileWizard =  HomeProfileWizard(wizardEnabled = false)
 	override var customMessages: CustomMessages =  CustomMessages(false, false)
 	override var homeTopView: TopView =  TopView(false, false)
 	override var accountBalanceCardFeaturesStructure: AccountBalanceCardFeatures =  AccountBalanceCardFeatures(listOf())

@@ -60,7 +60,7 @@ abstract class BaseFragment : Hilt_BaseFragment() {
     }
 
     private val navigationBar: NavigationBar by lazy {
-        RepositoryFactory.getAppStructureRepository().getNavigationBar()
+        RepositoryFactory.getAppStructureRepository().navigationBar
     }
 
     /**

@@ -204,12 +204,12 @@ class MainViewModel @Inject constructor(
     }
 
     fun shouldShowWizard() = homeProfileRepository.shouldShowWizard()
-    fun getHomeProfile() = homeProfileRepository.getHomeProfile()
+    fun getHomeProfile() = homeProfileRepository.homeProfile
     fun getRequiredProperties(homeProfile: HomeProfile.Data): List<Property> =
         HomeProfileUtility.getProperties(homeProfile, homeProfileRepository.isRequiredEnabled())
             .filter { !(!homeProfileRepository.isFeatureEnabled() && it.value != null) }
 
-    fun getHomeProfileResult() = homeProfileRepository.getResultStatus()
+    fun getHomeProfileResult() = homeProfileRepository.resultStatus
     fun showGiveConsentScreen() = showHighResConsentScreenUseCase()
     fun getTabs() = getMainTabsUseCase()
 

@@ -82,7 +82,7 @@ class CombinedChartManager(
             forecast = forecast,
             price = price,
             temperature = temperature,
-            todayIndex = todayIndex
+            nowIndex = todayIndex
         )
 
         // Price and temperature get the same shift as the bars, so their points line up with the

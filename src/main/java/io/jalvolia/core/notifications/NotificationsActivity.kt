@@ -84,7 +84,7 @@ class NotificationsActivity : BaseActivity(), RadioGroup.OnCheckedChangeListener
                 Utilities.openPDFContent(
                     context = this,
                     inputStream = invoiceResponse.byteStream(),
-                    billName = notificationsViewModel.itemBlocks.sharedPdfNamePrefix,
+                    fileName = notificationsViewModel.itemBlocks.sharedPdfNamePrefix,
                 )
             }
         }

@@ -93,7 +93,7 @@ object RepositoryFactory {
     fun getBreakdownRepository(context: Context): BreakdownRepository {
         if (!::breakdownRepository.isInitialized) {
             breakdownRepository = BreakdownRepositoryImpl(
-                dataSource = BreakdownDataSource(
+                breakdownDataSource = BreakdownDataSource(
                     api = ApiFactory.getEliqApi(context)
                 )
             )
@@ -108,9 +108,9 @@ object RepositoryFactory {
     fun getChatRepository(context: Context): ChatRepository {
         if (!::chatRepository.isInitialized) {
             val eliqDB = EliqDatabase.getInstance(context)
-            val userModel = eliqDB.userDao().getUser()
+            val userModel = eliqDB.userDao().user
 
-            val chatFactory = ChatFactory(getAppStructureRepository().getChatConfig(), userModel, getAnalyticsRepository())
+            val chatFactory = ChatFactory(getAppStructureRepository().chatConfig, userModel, getAnalyticsRepository())
             // The manager is initialised before it is handed to the repository, so callers always
             // get an initialised manager.
             val chatManager = chatFactory.createInstance()
@@ -236,7 +236,7 @@ object RepositoryFactory {
             tariffRepository = TariffRepositoryImpl(
                 TariffDataSourceImpl(ApiFactory.getEliqApi(context)),
                 GetBillingAccountUseCaseImpl(eliqDB.billingAccountsDAO()),
-                userDao = eliqDB.userDao()
+                userDAO = eliqDB.userDao()
             )
         }
         return tariffRepository
@@ -273,7 +273,7 @@ object RepositoryFactory {
                     //Mocked api, forced state
                     MockedConsentDataSourceImpl(toDomain(mockedDataSource))
             }
-            consentRepository = ConsentRepositoryImpl(consentDataSource = dataSource)
+            consentRepository = ConsentRepositoryImpl(dataSource = dataSource)
         }
         return consentRepository
     }

@@ -73,7 +73,7 @@ class CustomFirebaseMessagingService : FirebaseMessagingService() {
     private fun sendRegistrationToServer(token: String) {
         // The token is stored before registration because registerPushToken receives only the
         // package name.
-        AppData.setFcmToken(token)
+        AppData.fcmToken = token
 
         CoroutineScope(Dispatchers.Main).launch {
             notificationsRepository?.registerPushToken(packageName)

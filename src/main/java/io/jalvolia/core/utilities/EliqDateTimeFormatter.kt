@@ -19,7 +19,7 @@ object EliqDateTimeFormatter {
      * so first and last are the same element.
      */
     private val translationLocale =
-        RepositoryFactory.getAppStructureRepository().getTranslationLaguageCode().replace("-", "_").split("_")
+        RepositoryFactory.getAppStructureRepository().translationLaguageCode.replace("-", "_").split("_")
     /**
      * A single-part code gives a country equal to the language. Formatters built at initialization
      * capture this value, so reassigning it later only affects getShortMonthsList, which reads it
@@ -205,7 +205,7 @@ object EliqDateTimeFormatter {
     }
 
     fun getShortDate(dateStr: String): String {
-        val dateFormat = RepositoryFactory.getAppStructureRepository().getDateFormat()
+        val dateFormat = RepositoryFactory.getAppStructureRepository().dateFormat
         val time = getFormattedDateObject(dateStr)
         // A configured pattern wins. A null or empty one falls back to the locale's SHORT style,
         // and the input string is returned when no date results.

@@ -1,5 +1,7 @@
 package io.jalvolia.eliqmodels.translation
 
+import io.jalvolia.eliqmodels.weather.WeatherDialog
+
 /**
  * The root of translation.json: one section per screen or card, and the maps of texts looked up by
  * key. Every field has a default, so Gson can fill an instance made by the no-argument
@@ -75,13 +77,14 @@ data class Translation(
     var sign_out_prompt: SignOutPrompt = SignOutPrompt(),
     var smart_charging_notifications: SmartChargingNotifications = SmartChargingNotifications(),
     var submit_meter_read: SubmitMeterRead = SubmitMeterRead(),
-    var weather_dialog: TemperatureDialog = TemperatureDialog(),
+    var temperature_dialog: TemperatureDialog = TemperatureDialog(),
+    var weather_dialog: WeatherDialog = WeatherDialog(),
     var terms_and_condition_prompt: TermsAndConditionPrompt = TermsAndConditionPrompt(),
     var validate_ticket: ValidateTicket = ValidateTicket(),
     var transaction_type: Map<String, String> = emptyMap(),
     var notifications_categories: Map<String, String> = emptyMap(),
     var breakdown_categories: Map<String, String> = emptyMap(),
-    var weather_condition: Map<String, String> = emptyMap(),
+    var weather_condition: LinkedHashMap<String, String> = LinkedHashMap(),
     var settings_customer_info: Map<String, String> = emptyMap(),
     var settings_billing_detail: Map<String, String> = emptyMap(),
     var home_profile_options: Map<String, String> = emptyMap()

@@ -159,8 +159,8 @@ fun CustomMessage.toDomainCustomMessage(): CustomMessages {
 
 fun io.jalvolia.eliqmodels.dep.InfoCard.toDomainInfoCard(): InfoCard {
     return InfoCard(
-        title = this.title,
-        description = this.description,
+        hasTitle = this.title,
+        hasDescription = this.description,
         url = this.url,
         imageResource = this.imageResource
     )
@@ -171,7 +171,7 @@ fun io.jalvolia.eliqmodels.dep.InfoCard.toDomainInfoCard(): InfoCard {
  */
 fun AccountBalanceCard.toDomainAccountBalanceCard(): AccountBalanceCardFeatures {
     return AccountBalanceCardFeatures(
-        features = this.toggleFeatures.filter { it.value == true }.mapNotNull { item ->
+        cardFeatures = this.toggleFeatures.filter { it.value == true }.mapNotNull { item ->
             when (item.name) {
                 "view_bill" -> CardFeature.VIEW_BILL
                 "account_balance" -> CardFeature.ACCOUNT_BALANCE
@@ -191,6 +191,6 @@ fun BillsTab.toDomainBillsTab(): BillsTabFeatures {
         sharedPdfNamePrefix = this.sharedPdfNamePrefix,
         transactionFilter = this.transactionFilter,
         headerType = this.headerType,
-        header = this.header.filter { it.value == true }.map { CardFeature.valueOf(it.name.uppercase()) },
-        transactions = this.transactions.filter { it.value == true }.map { CardFeature.valueOf(it.name.uppercase()) })
+        headerFeatures = this.header.filter { it.value == true }.map { CardFeature.valueOf(it.name.uppercase()) },
+        transactionFeatures = this.transactions.filter { it.value == true }.map { CardFeature.valueOf(it.name.uppercase()) })
 }

@@ -50,13 +50,13 @@ interface AppStructureRepository {
      * The list setters return a List, unlike the unit and offset setters further down, which
      * return nothing.
      */
-    fun setInsightsFeatures(period: InsightsPeriod, insightsFeatures: List<InsightsFeature>): List<InsightsFeature>
+    fun setInsightsFeatures(period: InsightsPeriod, insightsFeatures: List<InsightsFeature>): List<InsightsFeature>?
 
     fun getInsightsCards(period: InsightsPeriod): List<InsightsCard>
-    fun setInsightsCards(period: InsightsPeriod, insightsCards: List<InsightsCard>):  List<InsightsCard>
+    fun setInsightsCards(period: InsightsPeriod, insightsCards: List<InsightsCard>):  List<InsightsCard>?
 
     fun getInsightsSelectableGraphs(period: InsightsPeriod): List<SelectableGraph>
-    fun setInsightsSelectableGraphs(period: InsightsPeriod, selectableGraphs: List<SelectableGraph>): List<SelectableGraph>
+    fun setInsightsSelectableGraphs(period: InsightsPeriod, selectableGraphs: List<SelectableGraph>): List<SelectableGraph>?
 
     fun getInsightsDefaultUnit(period: InsightsPeriod): ConsumptionUnit
     fun setInsightsDefaultUnit(period: InsightsPeriod, defaultUnit: ConsumptionUnit)
@@ -71,7 +71,7 @@ interface AppStructureRepository {
     var welcomeScreens: List<WelcomeScreen>
     var loginEmailScreen: LoginEmailScreen
     var loginScreenType: List<LoginScreenType>
-    var dateFormat: String
+    var dateFormat: String?
     var homeTopView: TopView
     var chatConfig: ChatConfig
     var showMultipleLocationIcon: Boolean
@@ -92,7 +92,8 @@ interface AppStructureRepository {
     var translationLaguageCode: String
     var homeProfileWizard: HomeProfileWizard
     var co2Card: CO2Card
-    var pVCards: List<PVCard>
+    fun getPVCards(): List<PVCard>
+    fun setPVCards(pvCards: List<PVCard>)
     var homePvCard: HomePVCard
     var billingDetailItem: BillingDetailItem
     var homeDetailItems: List<HomeDetail>

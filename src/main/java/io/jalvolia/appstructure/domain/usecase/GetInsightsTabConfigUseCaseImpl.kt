@@ -17,7 +17,7 @@ class GetInsightsTabConfigUseCaseImpl(
             offset = repo.getInsightsOffset(period),
             features = repo.getInsightsFeatures(period),
             cards = repo.getInsightsCards(period),
-            selectableGraphs = repo.getInsightsSelectableGraphs(period),
+            filters = repo.getInsightsSelectableGraphs(period),
             hasFuelSelector = repo.hasFuelSelector
         )
     }

@@ -9,5 +9,5 @@ class GetInsightsTabsUseCaseImpl(
     /**
      * Reads the tab list stored from the insights page config.
      */
-    override operator fun invoke(): List<InsightsPeriod> = repo.getInsightsTabs()
+    override operator fun invoke(): List<InsightsPeriod> = repo.insightsTabs
 }

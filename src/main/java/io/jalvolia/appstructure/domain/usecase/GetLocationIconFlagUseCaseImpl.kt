@@ -8,5 +8,5 @@ class GetLocationIconFlagUseCaseImpl(
     /**
      * Value comes from the blocks showMultipleLocationIcon flag stored at config time.
      */
-    override operator fun invoke(): Boolean = repo.getShowMultipleLocationIcon()
+    override operator fun invoke(): Boolean = repo.showMultipleLocationIcon
 }

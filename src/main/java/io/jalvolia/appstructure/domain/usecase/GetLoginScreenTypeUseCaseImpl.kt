@@ -9,5 +9,5 @@ class GetLoginScreenTypeUseCaseImpl(
     /**
      * Returns the menu loginScreenType value stored by SetBrandConfigUseCaseImpl.
      */
-    override operator fun invoke(): List<LoginScreenType> = repo.getLoginScreenType()
+    override operator fun invoke(): List<LoginScreenType> = repo.loginScreenType
 }

@@ -9,5 +9,5 @@ class GetMainTabsUseCaseImpl(
     /**
      * Reads tabs stored from the menu tab bar page config.
      */
-    override operator fun invoke(): List<MainTab> = repo.getMainTabs()
+    override operator fun invoke(): List<MainTab> = repo.mainTabs
 }

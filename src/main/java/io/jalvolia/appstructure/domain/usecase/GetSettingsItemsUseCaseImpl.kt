@@ -27,7 +27,7 @@ class GetSettingsItemsUseCaseImpl(
                         // This list replaces the repository list rather than being appended to it.
                         getMultipleLocationItems()
                     } else {
-                        repo.getSettingsItems()
+                        repo.settingsItems
                     }
                 )
         ).let {
@@ -43,14 +43,14 @@ class GetSettingsItemsUseCaseImpl(
     /**
      * Only the first item of a matching type is returned.
      */
-    override fun getSettingItem(type: SettingsType): SettingsItem? = repo.getSettingsItems().find { it.type == type }
+    override fun getSettingItem(type: SettingsType): SettingsItem? = repo.settingsItems.find { it.type == type }
 
     /**
      * Drops ADDRESS and HOME_PROFILE, then adds HOME_DETAILS right after MY_HOME. Example:
      * [MY_HOME, ADDRESS, X] becomes [MY_HOME, HOME_DETAILS, X].
      */
     override fun getMultipleLocationItems(): List<SettingsItem> {
-        val settingsItems = repo.getSettingsItems().filter {
+        val settingsItems = repo.settingsItems.filter {
             it.type != SettingsType.ADDRESS && it.type != SettingsType.HOME_PROFILE
         }.toMutableList() // Exclude the address and home profile items if we have multiple locations
 
@@ -61,8 +61,8 @@ class GetSettingsItemsUseCaseImpl(
                 index + 1,
                 SettingsItem(
                     type = SettingsType.HOME_DETAILS,
-                    isLastItemInGroup = false,
-                    icon = "account_home_profile",
+                    isHeader = false,
+                    resourceName = "account_home_profile",
                     emptyList(),
                 ),
             )
@@ -73,7 +73,7 @@ class GetSettingsItemsUseCaseImpl(
     /**
      * The items that getMultipleLocationItems filters out, kept in repository order.
      */
-    override fun getMyHomeItems(): List<SettingsItem> = repo.getSettingsItems().filter {
+    override fun getMyHomeItems(): List<SettingsItem> = repo.settingsItems.filter {
         it.type == SettingsType.ADDRESS || it.type == SettingsType.HOME_PROFILE
     }
 
@@ -83,18 +83,18 @@ class GetSettingsItemsUseCaseImpl(
      */
     private fun createMeterHistoryItem(addMeterHistoryItem: Boolean): List<SettingsItem> {
         if (addMeterHistoryItem) {
-            return if (repo.getHomeCards().contains(HomeCard.METER_READ_CARD)) {
+            return if (repo.homeCards.contains(HomeCard.METER_READ_CARD)) {
                 listOf(
                     SettingsItem(
                         type = SettingsType.METER_READS,
-                        isLastItemInGroup = true,
-                        icon = "",
+                        isHeader = true,
+                        resourceName = "",
                         emptyList(),
                     ),
                     SettingsItem(
                         type = SettingsType.METER_READS_HISTORY,
-                        isLastItemInGroup = false,
-                        icon = "account_meter_reads_history",
+                        isHeader = false,
+                        resourceName = "account_meter_reads_history",
                         emptyList(),
                     ),
                 )

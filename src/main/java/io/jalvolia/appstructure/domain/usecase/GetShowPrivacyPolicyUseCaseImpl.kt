@@ -8,5 +8,5 @@ class GetShowPrivacyPolicyUseCaseImpl(
     /**
      * Reads the showPrivacyPolicy flag from the stored terms-condition prompt.
      */
-    override operator fun invoke(): Boolean = repo.getTermsConditionPrompt().showPrivacyPolicy
+    override operator fun invoke(): Boolean = repo.termsConditionPrompt.showPrivacyPolicy
 }

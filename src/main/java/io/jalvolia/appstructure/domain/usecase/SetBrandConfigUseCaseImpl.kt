@@ -32,18 +32,10 @@ class SetBrandConfigUseCaseImpl(
      */
     override fun invoke(config: BrandConfig) {
         config.menu.let {
-            repo.setHomeCards(
-                it.homeCards.toDomainHomeCards(),
-            )
-            repo.setMainTabs(
-                it.tabBarPage.toDomainMainTabs(),
-            )
-            repo.setSettingsItems(
-                it.settingsPage.toDomainSettingsItems(),
-            )
-            repo.setInsightsTabs(
-                it.insightsPage.toDomainInsightTabs(),
-            )
+            repo.homeCards = it.homeCards.toDomainHomeCards()
+            repo.mainTabs = it.tabBarPage.toDomainMainTabs()
+            repo.settingsItems = it.settingsPage.toDomainSettingsItems()
+            repo.insightsTabs = it.insightsPage.toDomainInsightTabs()
             // Each period's toggles feed three separate stores: cards, features and selectable
             // graphs.
             repo.setInsightsCards(InsightsPeriod.DAY, it.dayToggles.toDomainInsightsCards())
@@ -65,59 +57,49 @@ class SetBrandConfigUseCaseImpl(
             repo.setInsightsOffset(InsightsPeriod.MONTH, it.monthPlusOffset ?: 0)
             repo.setPVCards(it.pvCards.toDomainPVCards())
             // Home detail items come from the same settingsPage source as the settings items.
-            repo.setHomeDetailItems(it.settingsPage.toDomainHomeDetailItems())
-            repo.setCustomMessages(it.customMessages.toDomainCustomMessage())
-            repo.setLoginScreenType(it.loginScreenType)
-            repo.setNavigationBar(it.navigationBar)
-            repo.setWelcomeScreens(it.welcomeScreens)
+            repo.homeDetailItems = it.settingsPage.toDomainHomeDetailItems()
+            repo.customMessages = it.customMessages.toDomainCustomMessage()
+            repo.loginScreenType = it.loginScreenType
+            repo.navigationBar = it.navigationBar
+            repo.welcomeScreens = it.welcomeScreens
         }
         config.blocks.let {
-            repo.setHomeTopView(it.topView)
-            repo.setAccountBalanceCardFeaturesStructure(
-                it.accountBalanceCard.toDomainAccountBalanceCard(),
-            )
-            repo.setBillsTabFeaturesStructure(
-                it.billsCard.toDomainBillsTab(),
-            )
+            repo.homeTopView = it.topView
+            repo.accountBalanceCardFeaturesStructure = it.accountBalanceCard.toDomainAccountBalanceCard()
+            repo.billsTabFeaturesStructure = it.billsCard.toDomainBillsTab()
             // The list holds at most one card, dropped when it has no title, no description and an
             // empty url.
-            repo.setInfoCards(
+            repo.infoCards =
                 listOf(it.infoCard.toDomainInfoCard()).filter { card ->
                     card.hasTitle || card.hasDescription || card.url.isNotEmpty()
-                },
-            )
-            repo.setCo2Card(it.co2Card)
-            repo.setHomePvCard(it.pvCard)
-            repo.setTermsConditionPrompt(it.termsConditionPrompt)
-            repo.setBillingDetailItem(it.billingDetailItem)
-            repo.setChatConfig(it.chatConfig)
-            repo.setLoginEmailScreen(it.loginEmailScreen)
-            repo.setShowPersonalisedHomeImages(it.showPersonalisedImages)
-            repo.setShowBreakdownInfo(it.showBreakdownInfo)
-            repo.setShowMultipleLocationIcon(it.showMultipleLocationIcon)
+                }
+            repo.co2Card = it.co2Card
+            repo.homePvCard = it.pvCard
+            repo.termsConditionPrompt = it.termsConditionPrompt
+            repo.billingDetailItem = it.billingDetailItem
+            repo.chatConfig = it.chatConfig
+            repo.loginEmailScreen = it.loginEmailScreen
+            repo.showPersonalisedHomeImages = it.showPersonalisedImages
+            repo.showBreakdownInfo = it.showBreakdownInfo
+            repo.showMultipleLocationIcon = it.showMultipleLocationIcon
         }
         config.appConfigs.let {
-            repo.setTranslationLaguageCode(it.environment.translationLanguageCode)
-            repo.setDateFormat(it.formats.dateFormat)
-            repo.setHomeProfileWizard(it.homeProfileWizard)
+            repo.translationLaguageCode = it.environment.translationLanguageCode
+            repo.dateFormat = it.formats.dateFormat
+            repo.homeProfileWizard = it.homeProfileWizard
             // An empty fuel value falls back to ELECTRICITY. An unknown value throws
             // IllegalArgumentException, after the menu and blocks settings have already been
             // passed to the repository.
-            repo.setDefaultFuel(
+            repo.defaultFuel =
                 when (it.multipleFuels.defaultFuel) {
                     "" -> FuelType.ELECTRICITY
                     "FUEL_GAS" -> FuelType.GAS
                     "FUEL_ELECTRICITY" -> FuelType.ELECTRICITY
                     "FUEL_DISTRICT_HEATING" -> FuelType.DISTRICT_HEATING
                     else -> throw IllegalArgumentException("Unknown fuel type: ${it.multipleFuels.defaultFuel}")
-                },
-            )
-            repo.setHasFuelSelector(
-                it.multipleFuels.hasSelectorSwitch,
-            )
-            repo.setHardCodedUser(
-                it.hadCodedUser,
-            )
+                }
+            repo.hasFuelSelector = it.multipleFuels.hasSelectorSwitch
+            repo.hardCodedUser = it.hadCodedUser
         }
     }
 }

@@ -8,5 +8,5 @@ class ShouldShowBreakdownInfoUseCaseImpl(
     /**
      * Returns the blocks showBreakdownInfo flag stored at config time.
      */
-    override operator fun invoke(): Boolean = repo.getShowBreakdownInfo()
+    override operator fun invoke(): Boolean = repo.showBreakdownInfo
 }

@@ -54,30 +54,30 @@ class LocationRepositoryImpl(
 
     private var lastFetchedForecast = 0L
 
-    override fun getLocation(): Location? = locationDAO.getCurrentLocation()
+    override fun getLocation(): Location? = locationDAO.currentLocation
 
-    override fun getAllLocations() = locationDAO.getLocations()
+    override fun getAllLocations() = locationDAO.locations
 
-    override fun getLocationsFlow() = locationDAO.getLocationsFlow()
+    override fun getLocationsFlow() = locationDAO.locationsFlow
 
-    override fun getCurrentLocationFlow() = locationDAO.getCurrentLocationFlowDistinct()
+    override fun getCurrentLocationFlow() = locationDAO.currentLocationFlowDistinct
 
     override fun setCurrentLocation(position: Int) {
         // A position outside the list is ignored.
-        locationDAO.getLocations().getOrNull(position)?.let {
+        locationDAO.locations.getOrNull(position)?.let {
             locationDAO.setCurrentLocation(it.id)
         }
     }
 
     override fun setMainLocation(position: Int) {
-        locationDAO.getLocations().getOrNull(position)?.let {
+        locationDAO.locations.getOrNull(position)?.let {
             // The saved id makes fetchLocations pick this location again after a refresh.
             preferenceManager.save("current_location_id", it.id)
             locationDAO.setCurrentLocation(it.id)
         }
     }
 
-    override fun getLocationLiveData(): LiveData<Location> = locationDAO.getCurrentLocationLiveData()
+    override fun getLocationLiveData(): LiveData<Location> = locationDAO.currentLocationLiveData
 
     override fun getLocationFromId(id: Int) = locationDAO.getLocationFromId(id)
 
@@ -103,7 +103,7 @@ class LocationRepositoryImpl(
                     // and no match, this stays null.
                     val mainLocation = locations.find { it.id == preferenceManager.getValueInt("current_location_id") }?.id
                         ?: if (locations.size > 1) null else locations.first().id
-                    locationDAO.insertLocations(locations = locations)
+                    locationDAO.insertLocations(location = locations)
                     // The first location becomes current whenever no main location was resolved.
                     // It is not saved as the main location, so the next fetch goes through the
                     // same choice again.
@@ -662,7 +662,7 @@ class LocationRepositoryImpl(
     ) {
         // Only the energy LiveData is reset here, whatever the unit.
         withContext(Dispatchers.Main) { monthlySimilarHomesEnergy.value = SimilarHomesResponse(null, null) }
-        if (features.getMockedSimilarHomesConsumption().value) {
+        if (features.mockedSimilarHomesConsumption.value) {
             Timber.d("Not fetching similar homes, using mocked values")
             // The mock posts to the energy LiveData even for COST. It posts null when no monthly
             // electricity consumption is cached for the unit.

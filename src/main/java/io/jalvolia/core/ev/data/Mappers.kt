@@ -125,6 +125,6 @@ fun AvailableVendorsResponse.toDomain() = Vendor(
 )
 
 fun VendorAuthUrlResponse.toDomain() = VendorAuthUrl(
-    redirectUrl = redirectUrl,
-    ticketId = ticket.id
+    url = redirectUrl,
+    tickedId = ticket.id
 )

@@ -18,7 +18,7 @@ class GetEvCardDataUseCaseImpl @Inject constructor(
     // collectLatest cancels an unfinished detail fetch when a new vehicle list arrives. This call
     // stays suspended while the vehicle flow keeps emitting. Non-success outcomes are skipped, so
     // the card keeps its last state.
-    evRepo.getVehiclesFlow().collectLatest { outcome ->
+    evRepo.vehiclesFlow.collectLatest { outcome ->
       if (outcome !is Outcome.Success) return@collectLatest
 
       // TODO support multiple EVs

@@ -27,7 +27,7 @@ class RemoveEvUseCaseImpl @Inject constructor(
    * null.
    */
   private fun getVendorConnectionId(vehicleId: Int): Int? =
-    evRepository.getVehiclesFlow().value.let { outcome ->
+    evRepository.vehiclesFlow.value.let { outcome ->
       (outcome as? Outcome.Success)?.data ?: emptyList()
     }.find { vehicle ->
       vehicle.id == vehicleId

@@ -28,7 +28,7 @@ class SmartChargeConfigUseCaseImpl @Inject constructor(
     }
 
     override suspend fun updateVehicleConf(vehicleId: Int, newConfig: SmartChargeCombinedConfig): Result<Boolean> {
-        val locationId = locationRepository.getLocation()?.id
+        val locationId = locationRepository.location?.id
         val userId = userRepository.getCurrentUserId()
         // Both ids are stamped on every split config, so neither may be missing.
         if (locationId == null || userId == null) return Result.failure(IllegalArgumentException("LocationId=$locationId and userId=$userId can't be null"))

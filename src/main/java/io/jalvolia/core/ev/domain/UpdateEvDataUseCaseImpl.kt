@@ -11,7 +11,7 @@ class UpdateEvDataUseCaseImpl @Inject constructor(
     override suspend fun invoke() {
         // Without a stored user the call returns early and the repository is never asked to
         // update.
-        val user = userDao.getUser() ?: return
+        val user = userDao.user ?: return
         evRepo.updateVehicles(user.id)
     }
 }

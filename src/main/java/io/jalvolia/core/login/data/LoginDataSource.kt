@@ -78,7 +78,7 @@ class LoginDataSource(private val service: EliqApi) : BaseDataSource() {
                     clientId = clientId,
                     custom = Custom(
                         email = loginEmail,
-                        username = loginAccountNumber
+                        customerNumber = loginAccountNumber
                     )
                 )
             }

@@ -304,7 +304,7 @@ class LoginRepositoryImpl @Inject constructor(
     }
 
     override fun getUser(): UserModel? {
-        return userDAO.getUser()
+        return userDAO.user
     }
 
     override fun isHardCodedUserEnabled(): Boolean {

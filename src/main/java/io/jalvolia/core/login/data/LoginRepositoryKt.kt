@@ -17,7 +17,7 @@ private fun TokenResponse.toDomain() = TokenResult.Success(
     userId = userId,
     accessToken = token.accessToken,
     refreshToken = token.refreshToken,
-    refreshTokenExpiresIn = token.refreshTokenExpiresIn?.toLongOrNull()
+    refreshTokenExpireInSeconds = token.refreshTokenExpiresIn?.toLongOrNull()
 )
 
 private fun OAuthResponse.toDomain() = OAuthResult.Success(

@@ -12,11 +12,11 @@ import io.jalvolia.analytics.events.EliqNewTicket
  */
 fun MagicLinkTicketResult.toAnalyticsEvent(): AnalyticsEvent {
     return when (this) {
-        is MagicLinkTicketResult.Success -> EliqNewTicket(ticket = ticket.id)
+        is MagicLinkTicketResult.Success -> EliqNewTicket(ticketId = ticket.id)
         is MagicLinkTicketResult.ErrorApi -> EliqFailedLogin(
             type = data.type,
             category = data.category,
-            transactionID = data.transactionId,
+            transactionId = data.transactionId,
             message = data.message,
             description = data.description
         )
@@ -24,7 +24,7 @@ fun MagicLinkTicketResult.toAnalyticsEvent(): AnalyticsEvent {
         is MagicLinkTicketResult.ErrorGeneral -> EliqFailedLogin(
             type = "java exception",
             category = "",
-            transactionID = "",
+            transactionId = "",
             message = data.message.orEmpty(),
             description = data.cause?.toString().orEmpty()
         )

@@ -11,11 +11,11 @@ import io.jalvolia.analytics.events.EliqNewTicket
  * an empty string, so the event fields are never null.
  */
 fun OAuthResult.toAnalyticsEvent(): AnalyticsEvent = when (this) {
-    is OAuthResult.Success -> EliqNewTicket(ticket = ticket.id)
+    is OAuthResult.Success -> EliqNewTicket(ticketId = ticket.id)
     is OAuthResult.ErrorApi -> EliqFailedLogin(
         type = data.type,
         category = data.category,
-        transactionID = data.transactionId,
+        transactionId = data.transactionId,
         message = data.message,
         description = data.description
     )
@@ -23,7 +23,7 @@ fun OAuthResult.toAnalyticsEvent(): AnalyticsEvent = when (this) {
     is OAuthResult.ErrorGeneral -> EliqFailedLogin(
         type = "java exception",
         category = "",
-        transactionID = "",
+        transactionId = "",
         message = exception.message.orEmpty(),
         description = exception.cause?.toString().orEmpty()
     )

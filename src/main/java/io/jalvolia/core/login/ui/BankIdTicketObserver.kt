@@ -147,7 +147,7 @@ class BankIdTicketObserver(
         tokenRepository.storeTokens(
             accessToken = tokenResult.accessToken,
             refreshToken = tokenResult.refreshToken ?: "",
-            tokenExpirationDate = tokenResult.refreshTokenExpireInSeconds ?: 0L
+            refreshTokenExpireInSeconds = tokenResult.refreshTokenExpireInSeconds ?: 0L
         )
 
         when (val userResult = loginRepository.fetchUser(tokenResult.userId)) {

@@ -68,7 +68,7 @@ class ContactSupportActivity : BaseActivity() {
 
         // The placeholder is replaced on the copy, so the object returned by getTranslation() is
         // not reassigned here.
-        val translation = (getTranslation().sign_in_magic_link_not_working).copy()
+        val translation = (translation.sign_in_magic_link_not_working).copy()
         // If the email extra is missing, the template turns it into the text "null" inside the
         // tags.
         translation.check_email_address = translation.check_email_address

@@ -82,7 +82,7 @@ class EmailVerificationActivity : BaseActivity() {
         // Absent extras are forwarded as empty strings, not null.
         val intent = ContactSupportActivity.newIntent(
             context = this,
-            loginType = intent.getStringExtra(INTENT_TYPE) ?: "",
+            type = intent.getStringExtra(INTENT_TYPE) ?: "",
             email = intent.getStringExtra(INTENT_EMAIL) ?: "",
             loginEmail = intent.getStringExtra(INTENT_LOGIN_EMAIL) ?: "",
             loginAccount = intent.getStringExtra(INTENT_LOGIN_ACCOUNT) ?: ""

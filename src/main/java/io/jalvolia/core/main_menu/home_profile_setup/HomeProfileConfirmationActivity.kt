@@ -31,7 +31,7 @@ class HomeProfileConfirmationActivity : BaseActivity(), View.OnClickListener {
 
         setContentView(binding.root)
 
-        val translations = getTranslation()
+        val translations = translation
 
         val homeProfilePrompt = translations.home_profile_prompt.run {
             HomeProfilePrompt(

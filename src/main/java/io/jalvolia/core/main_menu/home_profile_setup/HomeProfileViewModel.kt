@@ -43,7 +43,7 @@ class HomeProfileViewModel
         viewModelScope.launch(Dispatchers.IO) {
             // Falls back to the repository's current location; if both are null, the patch is
             // dropped without any result.
-            val loc = location ?: locationRepository.getLocation()
+            val loc = location ?: locationRepository.location
             loc?.let {
                 homeProfileRepository.patchHomeProfile(patchList, it)
             }
@@ -53,7 +53,7 @@ class HomeProfileViewModel
     fun fetchHomeProfile(location: Location?) {
         // Only the repository fetch runs inside onIO; resolving the location happens on the
         // caller's thread.
-        val loc = location ?: locationRepository.getLocation()
+        val loc = location ?: locationRepository.location
         loc?.let {
             onIO {
                 // True only for two or more locations; a single location or none gives false.
@@ -63,10 +63,10 @@ class HomeProfileViewModel
         }
     }
 
-    fun getHomeProfileResult(): SharedFlow<HomeProfileResult> = homeProfileRepository.getResultStatus()
+    fun getHomeProfileResult(): SharedFlow<HomeProfileResult> = homeProfileRepository.resultStatus
 
     fun getHomeProfile(): LiveData<HomeProfile> {
-        return homeProfileRepository.getHomeProfile().map {
+        return homeProfileRepository.homeProfile.map {
             // This side effect runs once per emission, and only while the returned LiveData has an
             // observer.
             requiredProperties = getRequiredProperties(it)
@@ -127,7 +127,7 @@ class HomeProfileViewModel
     fun getProperties(): List<Property> {
         // Reads the current value directly. It is null before the first emission, and then an
         // empty list is returned.
-        val homeProfile = homeProfileRepository.getHomeProfile().value
+        val homeProfile = homeProfileRepository.homeProfile.value
         if (homeProfile is HomeProfile.Data) {
             if (homeProfile.data.isNotEmpty()) {
                 return HomeProfileUtility.getProperties(
@@ -156,12 +156,12 @@ class HomeProfileViewModel
 
     fun getStreetAddress(): String {
         // Empty string when there is no location, address or street.
-        return locationRepository.getLocation()?.address?.street_address ?: ""
+        return locationRepository.location?.address?.street_address ?: ""
     }
 
-    fun getAccountImageFlow(): Flow<String> = homeProfileRepository.getAccountImageUrlFlow()
+    fun getAccountImageFlow(): Flow<String> = homeProfileRepository.accountImageUrlFlow
 
-    fun getAccountImageLocal() = homeProfileRepository.getAccountImageUrlLocal()
+    fun getAccountImageLocal() = homeProfileRepository.accountImageUrlLocal
 
     fun getLocationFromId(id: Int) = getLocationUseCase.getLocationFromId(id)
 

@@ -112,7 +112,7 @@ class NotificationsDataSourceMockImpl : BaseDataSource(), NotificationsDataSourc
     private fun createNotification(header: String, date: String, type: NotificationCategories): Notification {
         val event = Event(
             created_date = date,
-            event_type = type.remoteName,
+            type = type.remoteName,
             source = Source(
                 id = 99,
                 uuid = "",

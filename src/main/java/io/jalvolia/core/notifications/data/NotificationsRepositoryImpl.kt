@@ -160,6 +160,6 @@ class NotificationsRepositoryImpl(
     }
 
     private fun getNotificationsReadCount(list: List<Notification>) = list.count { !it.read }
-    private fun getUserId() = userDAO.getUser()?.id
+    private fun getUserId() = userDAO.user?.id
     private fun getLocationId() = locationDAO.currentLocationId
 }

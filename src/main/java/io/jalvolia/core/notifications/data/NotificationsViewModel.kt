@@ -59,7 +59,7 @@ class NotificationsViewModel @Inject constructor(
 
     fun fetchInvoiceUrl(invoiceId: String) {
         viewModelScope.launch {
-            val billingAccountId = billingRepository.getFirstBillingAccountId()
+            val billingAccountId = billingRepository.firstBillingAccountId
             when (val response = billingRepository.getInvoiceUrl(billingAccountId, invoiceId)) {
                 is ApiResult.Success -> {
                     _invoiceUrl.postValue(response.data)
@@ -139,7 +139,7 @@ class NotificationsViewModel @Inject constructor(
     fun getNotificationsList(): List<Notification> =
         notificationData.value ?: listOf()
 
-    fun getItemBlocks(): BillsTabFeatures = billingRepository.getItemBlocks()
+    fun getItemBlocks(): BillsTabFeatures = billingRepository.itemBlocks
 
     fun getLastBudget(resolution: Resolution): BudgetsItem? =
         when (val budget = getBudgetUseCase().value) {

@@ -9,7 +9,7 @@ class UserRepositoryImpl(private val dataSource: UserDataSource, private val use
     /**
      * Null when the DAO holds no stored user.
      */
-    override suspend fun getCurrentUserId() = userDAO.getUser()?.id
+    override suspend fun getCurrentUserId() = userDAO.user?.id
 
     override suspend fun getMarketingPreferences(userId: Int): MarketingPreferencesResponse =
         when (val result = dataSource.getMarketingPreferences(userId)) {

@@ -16,7 +16,7 @@ fun WeatherResponse.toDomain() = Weather(
         else -> TemperatureUnit.UNKNOWN
     },
     condition = condition?.key,
-    icon = condition?.icon,
+    iconUrl = condition?.icon,
     pressure = pressure,
     windDegree = windDegree,
     windMps = windMps

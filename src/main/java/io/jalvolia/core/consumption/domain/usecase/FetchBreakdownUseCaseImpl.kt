@@ -63,9 +63,9 @@ class FetchBreakdownUseCaseImpl @Inject constructor(
 					locationId = location.id,
 					unit = unit,
 					insightsPeriod = insightsPeriod,
-					consumptionDate = date,
-					fromDate = formattedFromDate,
-					toDate = formattedToDate
+					date = date,
+					from = formattedFromDate,
+					to = formattedToDate
 				)
 			}
 		}

@@ -30,7 +30,7 @@ class FetchCO2UseCaseImpl @Inject constructor(
 
 		locationRepo.fetchCO2Data(
 			locationId = location.id,
-			fuelType = FuelType.ELECTRICITY.toRemote(),
+			fuel = FuelType.ELECTRICITY.toRemote(),
 			fromDate = fromDate,
 			toDate = toDate
 		)

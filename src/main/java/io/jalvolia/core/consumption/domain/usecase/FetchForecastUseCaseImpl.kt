@@ -47,11 +47,11 @@ class FetchForecastUseCaseImpl @Inject constructor(
 					if (shouldFetch(resolution)) {
 						locationRepo.fetchLocationForecast(
 							locationId = location.id,
-							fuelType = fuelType.toRemote(),
+							fuel = fuelType.toRemote(),
 							unit = unit,
 							resolution = resolution,
-							fromDate = fromDate,
-							toDate = toDate,
+							fromDateTime = fromDate,
+							toDateTime = toDate,
 						)
 					}
 				}

@@ -39,35 +39,35 @@ class FetchImportPriceUseCaseImpl @Inject constructor(
         if (shouldFetch(Resolution.MONTH))
             locationRepo.fetchLocationEntityForDates(
                 fuel = fuel,
-                consumptionUnit = ConsumptionUnit.COST,
+                unit = ConsumptionUnit.COST,
                 resolution = Resolution.MONTH,
                 entityType = EntityType.IMPORT_PRICE,
-                from = from,
-                to = currentDate.plusMonths(monthOffset)
+                fromDate = from,
+                toDate = currentDate.plusMonths(monthOffset)
             )
         if (shouldFetch(Resolution.DAY))
             locationRepo.fetchLocationEntityForDates(
                 fuel = fuel,
-                consumptionUnit = ConsumptionUnit.COST,
+                unit = ConsumptionUnit.COST,
                 resolution = Resolution.DAY,
                 entityType = EntityType.IMPORT_PRICE,
-                from = from,
-                to = currentDate.plusDays(dayOffset)
+                fromDate = from,
+                toDate = currentDate.plusDays(dayOffset)
             )
         // Hourly prices cover only yesterday through the day offset, but the day price limits
         // still start at the earliest date.
         if (shouldFetch(Resolution.HOUR)) {
             locationRepo.fetchLocationEntityForDates(
                 fuel = fuel,
-                consumptionUnit = ConsumptionUnit.COST,
+                unit = ConsumptionUnit.COST,
                 resolution = Resolution.HOUR,
                 entityType = EntityType.IMPORT_PRICE,
-                from = currentDate.minusDays(1),
-                to = currentDate.plusDays(dayOffset)
+                fromDate = currentDate.minusDays(1),
+                toDate = currentDate.plusDays(dayOffset)
             )
             locationRepo.fetchDayPriceLimits(
-                from = from,
-                to = currentDate.plusDays(dayOffset)
+                fromDate = from,
+                toDate = currentDate.plusDays(dayOffset)
             )
         }
     }

@@ -24,8 +24,8 @@ class FetchSimilarHomesDataUseCaseImpl @Inject constructor(
         withContext(Dispatchers.IO + NonCancellable) {
             locationRepo.fetchMatchingSimilarHomesConsumption(
                 locationId = location.id,
-                fuelType = fuelType.toRemote(),
-                consumptionUnit = ConsumptionUnit.ENERGY
+                fuel = fuelType.toRemote(),
+                unit = ConsumptionUnit.ENERGY
             )
         }
     }

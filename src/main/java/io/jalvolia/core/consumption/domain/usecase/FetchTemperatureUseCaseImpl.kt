@@ -19,13 +19,13 @@ class FetchTemperatureUseCaseImpl @Inject constructor(
 
         locationRepo.fetchLocationEntity(
             fuel = FuelType.ELECTRICITY,
-            consumptionUnit = ConsumptionUnit.COST,
+            unit = ConsumptionUnit.COST,
             resolution = Resolution.MONTH,
             entityType = EntityType.TEMPERATURE
         )
         locationRepo.fetchLocationEntity(
             fuel = FuelType.ELECTRICITY,
-            consumptionUnit = ConsumptionUnit.COST,
+            unit = ConsumptionUnit.COST,
             resolution = Resolution.DAY,
             entityType = EntityType.TEMPERATURE
         )

@@ -14,7 +14,7 @@ class FetchUserLocationUseCaseImpl @Inject constructor(
 ) : FetchUserLocationUseCase {
     override suspend operator fun invoke(): FetchUserLocationsResult {
         // With no stored user, it returns NO_USER before any network call.
-        val userId = userDAO.getUser()?.id ?: return FetchUserLocationsResult.Error(
+        val userId = userDAO.user?.id ?: return FetchUserLocationsResult.Error(
             UserLocationError.NO_USER
         )
 
@@ -25,7 +25,7 @@ class FetchUserLocationUseCaseImpl @Inject constructor(
                 // The stored location wins over the fetched list. first() throws if Success holds
                 // an empty list.
                 FetchUserLocationsResult.Success(
-                    locationRepository.getLocation() ?: result.location.first()
+                    locationRepository.location ?: result.location.first()
                 )
             }
         }

@@ -31,7 +31,7 @@ class GetConsumptionDynamicUseCaseImpl @Inject constructor(
         replaceNull: Boolean
     ): Flow<List<ConsumptionDateMap>> =
         combine(
-            locationRepo.getCurrentLocationFlow(), fuelUc(
+            locationRepo.currentLocationFlow, fuelUc(
                 fuelType = fuelType,
                 unit = unit,
                 resolution = resolution,

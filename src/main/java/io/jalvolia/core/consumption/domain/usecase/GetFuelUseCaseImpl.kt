@@ -40,7 +40,7 @@ class GetFuelUseCaseImpl @Inject constructor(
     ): Flow<FuelData> {
         // flatMapMerge keeps collecting every earlier location's inner flow after a new location
         // arrives, so emissions from different locations can interleave.
-        return  locationRepo.getCurrentLocationFlow().flatMapMerge { location ->
+        return  locationRepo.currentLocationFlow.flatMapMerge { location ->
             when (fuelType) {
                 FuelType.ELECTRICITY,
                 -> getElectricity(location, unit, resolution, replaceNullWithZero)

@@ -20,7 +20,7 @@ class GetHighResolutionUseCaseImpl @Inject constructor(
 
     override fun invoke(): Resolution {
         // With no location yet, half-hour is returned instead of failing.
-        val locationData = locationRepo.getLocation() ?: return defaultResolution
+        val locationData = locationRepo.location ?: return defaultResolution
         val hasImportFeature = getInsightsTabConfigUseCase(InsightsPeriod.DAY)
             .features
             .contains(InsightsFeature.IMPORT)

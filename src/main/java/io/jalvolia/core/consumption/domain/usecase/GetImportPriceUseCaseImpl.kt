@@ -18,12 +18,12 @@ class GetImportPriceUseCaseImpl @Inject constructor(
 
     override fun invoke(resolution: Resolution): LiveData<LocationData?> {
         // The location is already known, so the entity is queried straight away.
-        return if (locationRepo.getLocation() != null) {
+        return if (locationRepo.location != null) {
             locationRepo.getEntity(FuelType.ELECTRICITY, ConsumptionUnit.COST, resolution, EntityType.IMPORT_PRICE)
         } else {
             // Waits for location emissions and repeats the query on each one; switchMap drops the
             // previous entity source.
-            locationRepo.getLocationLiveData().switchMap {
+            locationRepo.locationLiveData.switchMap {
                 locationRepo.getEntity(FuelType.ELECTRICITY, ConsumptionUnit.COST, resolution, EntityType.IMPORT_PRICE)
             }
         }

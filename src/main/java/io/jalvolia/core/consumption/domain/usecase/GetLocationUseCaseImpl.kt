@@ -17,19 +17,19 @@ class GetLocationUseCaseImpl @Inject constructor(
     val locationRepository: LocationRepository
 ) : GetLocationUseCase {
     override fun invoke(): LiveData<Location?> {
-        return locationRepository.getLocationLiveData()
+        return locationRepository.locationLiveData
     }
 
     override fun getCurrentLocation(): Location? {
-        return locationRepository.getLocation()
+        return locationRepository.location
     }
 
     override fun getAllLocationsFlow(): Flow<Array<Location>> {
-        return locationRepository.getLocationsFlow()
+        return locationRepository.locationsFlow
     }
 
     override fun getAllLocations(): Array<Location> {
-        return locationRepository.getAllLocations()
+        return locationRepository.allLocations
     }
 
     /**
@@ -44,7 +44,7 @@ class GetLocationUseCaseImpl @Inject constructor(
     }
 
     override fun getCurrentLocationFlow(): Flow<Location?> {
-        return locationRepository.getCurrentLocationFlow()
+        return locationRepository.currentLocationFlow
     }
 
     override fun getLocationFromId(id: Int): Location? {

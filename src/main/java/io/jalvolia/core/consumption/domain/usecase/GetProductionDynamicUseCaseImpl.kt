@@ -29,7 +29,7 @@ class GetProductionDynamicUseCaseImpl @Inject constructor(
     ): Flow<List<ConsumptionDateMap>?> {
         // combine emits only after both the location flow and the fuel flow have emitted once,
         // then re-evaluates whenever either changes.
-        return locationRepo.getCurrentLocationFlow().combine(
+        return locationRepo.currentLocationFlow.combine(
             fuelUc(fuelType, unit, resolution, replaceNull)
         ) { location, data ->
             when (unit) {

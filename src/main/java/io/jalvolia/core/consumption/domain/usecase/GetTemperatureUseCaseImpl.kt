@@ -23,7 +23,7 @@ class GetTemperatureUseCaseImpl @Inject constructor(
                 // Only resolution varies. Fuel type, unit and entity type are fixed for
                 // temperature.
                 getEntity(
-                    fuelType = FuelType.ELECTRICITY,
+                    fuel = FuelType.ELECTRICITY,
                     unit = ConsumptionUnit.COST,
                     resolution = resolution,
                     entityType = EntityType.TEMPERATURE
@@ -31,7 +31,7 @@ class GetTemperatureUseCaseImpl @Inject constructor(
             else
                 locationLiveData.switchMap {
                     getEntity(
-                        fuelType = FuelType.ELECTRICITY,
+                        fuel = FuelType.ELECTRICITY,
                         unit = ConsumptionUnit.COST,
                         resolution = resolution,
                         entityType = EntityType.TEMPERATURE

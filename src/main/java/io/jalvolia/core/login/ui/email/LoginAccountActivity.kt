@@ -38,7 +38,7 @@ class LoginAccountActivity : BaseActivity() {
         setBackArrow()
         hideNotificationIcon()
 
-        loginViewModel.getInputFormState().observe(this) { inputFormState ->
+        loginViewModel.inputFormState.observe(this) { inputFormState ->
             if (inputFormState is InputFormState.Error) {
                 // Only Error states set the field error. Other states leave any earlier error on
                 // the field.
@@ -46,7 +46,7 @@ class LoginAccountActivity : BaseActivity() {
             }
         }
 
-        loginViewModel.getLoadingVisibility().observe(this) { isLoading ->
+        loginViewModel.loadingVisibility.observe(this) { isLoading ->
             findViewById<SpinKitView>(R.id.loadingSpinner).visibleIf(isLoading)
         }
 

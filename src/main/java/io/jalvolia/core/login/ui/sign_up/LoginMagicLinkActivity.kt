@@ -25,7 +25,7 @@ class LoginMagicLinkActivity : BaseActivity() {
         return trackableScreen
     }
 
-    private val itemBlock: LoginEmailScreen by lazy { RepositoryFactory.getAppStructureRepository().getLoginEmailScreen() }
+    private val itemBlock: LoginEmailScreen by lazy { RepositoryFactory.getAppStructureRepository().loginEmailScreen }
     private val trackableScreen = Screen.LOGIN
     private lateinit var binding: ActivityLoginMagicLinkBinding
 
@@ -39,7 +39,7 @@ class LoginMagicLinkActivity : BaseActivity() {
         setBackArrow()
         // The screen's texts come from the sign_in_start translation block, not from layout
         // strings.
-        binding.setTranslation(loginViewModel.getTranslations().sign_in_start)
+        binding.translation = loginViewModel.getTranslations().sign_in_start
 
         binding.login.setOnClickListener{
             // The raw field text is sent. Validation results come back through getInputFormState
@@ -51,7 +51,7 @@ class LoginMagicLinkActivity : BaseActivity() {
             resources.getIdentifier(itemBlock.icon, "drawable", packageName))
 
         // If the input is invalid, set an error message
-        loginViewModel.getInputFormState().observe(this, Observer { state ->
+        loginViewModel.inputFormState.observe(this, Observer { state ->
             if(state is InputFormState.Error){
                 binding.userNameLayout.error = state.errorMessage
             } else {
@@ -64,7 +64,7 @@ class LoginMagicLinkActivity : BaseActivity() {
 
         setHelpText()
 
-        loginViewModel.getLoadingVisibility().observe(this) { visible ->
+        loginViewModel.loadingVisibility.observe(this) { visible ->
             val spinner = findViewById<SpinKitView>(R.id.loadingSpinner)
             spinner.visibleIf(visible)
         }

@@ -125,7 +125,7 @@ class BudgetViewModel @Inject constructor(
     fun isMonthAvailable(): Boolean =
         filteredBudgetData.any { it.resolution == Resolution.MONTH.remoteName }
 
-    fun getBudgetData(): LiveData<BudgetsUI> = budgetRepository.getBudgetData()
+    fun getBudgetData(): LiveData<BudgetsUI> = budgetRepository.budgetData
 
     fun setBudgetsItem(budgetsItem: BudgetsItem) {
         this.budgetsItem = budgetsItem

@@ -31,7 +31,7 @@ class CreateBudgetActivity : Hilt_CreateBudgetActivity(), RadioGroup.OnCheckedCh
 
     override val trackableScreen: Screen = Screen.BUDGET_CREATE
 
-    private val translations: Budget = getTranslation().budget
+    private val translations: Budget = translation.budget
     private val budgetViewModel: BudgetViewModel by viewModels()
 
     /**

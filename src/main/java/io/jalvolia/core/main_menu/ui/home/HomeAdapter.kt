@@ -87,7 +87,7 @@ class HomeAdapter(
      * Cards start in a loading state, so a card shown before its data arrives binds as loading
      * rather than empty.
      */
-    private var consumptionCardData: ConsumptionCardData = ConsumptionCardData(isLoading = true)
+    private var consumptionCardData: ConsumptionCardData = ConsumptionCardData(loading = true)
     private var cO2ViewHolder: CO2ViewHolder? = null
     private var co2Data: CO2Emission? = null
     private var meterReadData: MeterReadCardData = MeterReadCardData.Loading

@@ -166,7 +166,7 @@ class HomeViewModel @Inject constructor(
     /**
      * Without the EV card, collectors receive a single null.
      */
-    val evData: Flow<EvCardData?> = if (getHomeCardsUseCase().contains(HomeCard.EV_CARD)) getEvCardDataUseCase.getCardData() else MutableStateFlow(null)
+    val evData: Flow<EvCardData?> = if (getHomeCardsUseCase().contains(HomeCard.EV_CARD)) getEvCardDataUseCase.cardData else MutableStateFlow(null)
 
     /**
      * Unlike the properties above, the card list is checked on every call. The use case is tied to
@@ -323,9 +323,9 @@ class HomeViewModel @Inject constructor(
         }.firstOrNull()
     }
 
-    fun getHomeImageFlow() = homeProfileRepository.getHomeImageUrlFlow()
+    fun getHomeImageFlow() = homeProfileRepository.homeImageUrlFlow
 
-    fun getHomeImageLocal() = homeProfileRepository.getHomeImageUrlLocal()
+    fun getHomeImageLocal() = homeProfileRepository.homeImageUrlLocal
 
     fun getHomeTopView(): TopView = appStructureRepository.homeTopView
 }

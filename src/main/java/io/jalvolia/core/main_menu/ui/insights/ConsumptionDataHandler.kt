@@ -11,7 +11,7 @@ class ConsumptionDataHandler(
 
     suspend operator fun invoke(data: List<ConsumptionDateMap>) {
         // Unit and fuel come from construction, not from the view model's current selection.
-        viewModel._consumptionData.postValue(viewModel.toLocationDataWrapper(data = data, unit = unit, fuelType = fuelType))
+        viewModel._consumptionData.postValue(viewModel.toLocationDataWrapper(dateMaps = data, unit = unit, fuel = fuelType))
     }
 
 }

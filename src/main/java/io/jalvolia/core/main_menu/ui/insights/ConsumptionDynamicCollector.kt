@@ -13,7 +13,7 @@ class ConsumptionDynamicCollector(
     override suspend fun emit(value: List<ConsumptionDateMap>) {
         // Each emitted list replaces the dynamic data, using the unit and fuel fixed at
         // construction.
-        viewModel._consumptionDynamicData.postValue(viewModel.toLocationDataWrapper(data = value, unit = unit, fuelType = fuelType))
+        viewModel._consumptionDynamicData.postValue(viewModel.toLocationDataWrapper(dateMaps = value, unit = unit, fuel = fuelType))
     }
 
 }

@@ -13,7 +13,7 @@ class ProductionDataCollector(
     override suspend fun emit(value: List<ConsumptionDateMap>) {
         // Each emitted list replaces the production data, using the unit and fuel fixed at
         // construction.
-        viewModel._productionData.postValue(viewModel.toLocationDataWrapper(data = value, unit = unit, fuelType = fuelType))
+        viewModel._productionData.postValue(viewModel.toLocationDataWrapper(dateMaps = value, unit = unit, fuel = fuelType))
     }
 
 }

@@ -14,7 +14,7 @@ class SimilarHomesFlowBuilder(
     suspend operator fun invoke(data: List<ConsumptionDateMap>): Flow<ComparisonDataWrapper> {
         // Wraps data with this builder's unit and fuel; asFlow turns the returned LiveData into a
         // Flow.
-        return viewModel.getSimilarHomesData(viewModel.toLocationDataWrapper(data = data, unit = unit, fuelType = fuelType)).asFlow()
+        return viewModel.getSimilarHomesData(viewModel.toLocationDataWrapper(dateMaps = data, unit = unit, fuel = fuelType)).asFlow()
     }
 
 }

@@ -361,7 +361,7 @@ class UsageViewModel @AssistedInject constructor(
             combine(
                 getForecastUseCase.invoke(
                     resolution = comparisonResolution,
-                    fuelType = fuelType,
+                    fuel = fuelType,
                     unit = unit
                 ),
                 getConsumptionUseCase.invoke(resolution = comparisonResolution, fuelType = fuelType, unit = unit, forceFetch = false)
@@ -729,7 +729,7 @@ class UsageViewModel @AssistedInject constructor(
         }
     }
 
-    fun getHomeProfileFlow(): Flow<HomeProfileResult> = homeProfileRepository.getResultStatus()
+    fun getHomeProfileFlow(): Flow<HomeProfileResult> = homeProfileRepository.resultStatus
 
     class Factory(
         private val assistedFactory: UsageViewModelAssistedFactory,

@@ -41,7 +41,7 @@ constructor(
             // needed, a single Loading is emitted and nothing is fetched.
             getTemperature(true)
             val temperatureFlow = if (getPvCardUseCase.shouldFetchTemperature()) {
-                getCurrentWeatherUseCase.getWeatherResult()
+                getCurrentWeatherUseCase.weatherResult
             } else {
                 flowOf(Outcome.Loading)
             }
@@ -70,7 +70,7 @@ constructor(
                 onIO {
                     getCurrentWeatherUseCase.fetchWeather(
                         locationId = location.id,
-                        isRefresh = forceFetch
+                        forceFetch = forceFetch
                     )
                 }
             }

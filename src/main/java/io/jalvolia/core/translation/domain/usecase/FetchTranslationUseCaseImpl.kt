@@ -14,5 +14,5 @@ class FetchTranslationUseCaseImpl @Inject constructor(
      * success flag.
      */
     override suspend operator fun invoke(): Boolean =
-        translationRepository.fetchTranslations(appStructureRepository.getTranslationLaguageCode())
+        translationRepository.fetchTranslations(appStructureRepository.translationLaguageCode)
 }

@@ -49,11 +49,11 @@ class BillingRepositoryImpl @Inject constructor(
 
     override suspend fun fetchFirstBillingAccountId(): BillingAccountIdResult {
         // The cached accounts win, and the server is asked only when the cache is empty.
-        val userId = userDAO.getUser()?.id ?: return BillingAccountIdResult.NoUserId
+        val userId = userDAO.user?.id ?: return BillingAccountIdResult.NoUserId
         val billingAccounts = billingAccountsDAO.get()
         if (billingAccounts.isNotEmpty()) {
             return BillingAccountIdResult.Success(
-                billingAccountId = billingAccounts.first().id,
+                accountId = billingAccounts.first().id,
                 userId = userId
             )
         }
@@ -64,7 +64,7 @@ class BillingRepositoryImpl @Inject constructor(
                     // Only a non-empty list is cached, and the insert runs on the IO dispatcher.
                     withContext(Dispatchers.IO) { billingAccountsDAO.insert(result.data) }
                     return BillingAccountIdResult.Success(
-                        billingAccountId = result.data.first().id,
+                        accountId = result.data.first().id,
                         userId = userId
                     )
                 } else {
@@ -86,7 +86,7 @@ class BillingRepositoryImpl @Inject constructor(
      * Follows the same cache-first rule as fetchFirstBillingAccountId but returns every account.
      */
     override suspend fun fetchUserBillingAccounts(): BillingAccountIdResult {
-        val userId = userDAO.getUser()?.id ?: return BillingAccountIdResult.NoUserId
+        val userId = userDAO.user?.id ?: return BillingAccountIdResult.NoUserId
         val billingAccounts = billingAccountsDAO.get()
         if (billingAccounts.isNotEmpty()) {
             return BillingAccountIdResult.SuccessAll(billingAccounts.toList())
@@ -180,8 +180,8 @@ class BillingRepositoryImpl @Inject constructor(
         invoice_id: String
     ): ApiResult<ResponseBody> {
         return homeDataSource.getInvoiceUrl(
-            billingAccountId = billingAccountId,
-            invoiceId = invoice_id
+            billing_account_id = billingAccountId,
+            invoice_id = invoice_id
         )
     }
 

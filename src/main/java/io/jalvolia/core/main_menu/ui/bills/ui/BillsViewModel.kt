@@ -64,7 +64,7 @@ class BillsViewModel @Inject constructor(
         }
     }
 
-    val billingType: LiveData<BillDeliveryType> get() = billingRepository.getBillingType()
+    val billingType: LiveData<BillDeliveryType> get() = billingRepository.billingType
 
     fun fetchBillDeliveryStatusRemote() {
         viewModelScope.launch {
@@ -78,13 +78,13 @@ class BillsViewModel @Inject constructor(
         viewModelScope.launch { fetchBillsUseCase(billingAccountId) }
     }
 
-    val itemBlocks: BillsTabFeatures get() = billingRepository.getItemBlocks()
+    val itemBlocks: BillsTabFeatures get() = billingRepository.itemBlocks
 
     fun fetchInvoiceUrl(billingAccountId: String, invoiceId: String) {
         viewModelScope.launch {
             val invoiceResponseBody = billingRepository.getInvoiceUrl(
                 billingAccountId = billingAccountId,
-                invoiceId = invoiceId,
+                invoice_id = invoiceId,
             )
             // A failure still emits, as an empty body, so each request gives collectors exactly
             // one value.

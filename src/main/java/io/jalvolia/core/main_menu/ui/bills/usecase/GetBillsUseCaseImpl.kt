@@ -13,7 +13,7 @@ class GetBillsUseCaseImpl @Inject constructor(
     private val billingRepository: BillingRepository
 ) : GetBillsUseCase {
 
-    override fun getInvoices(): Flow<TransactionsData> = billingRepository.getTransactionsData()
+    override fun getInvoices(): Flow<TransactionsData> = billingRepository.transactionsData
 
-    override fun getAccountBalance(): Flow<AccountBalanceData> = billingRepository.getAccountBalanceData()
+    override fun getAccountBalance(): Flow<AccountBalanceData> = billingRepository.accountBalanceData
 }

@@ -24,5 +24,5 @@ class LocationBillingAccountsUseCaseImpl @Inject constructor(
         }
     }
 
-    override fun getLocationBillingAccount(): Flow<BillingAccount> = homeBillingRepository.getLocationBillingAccount()
+    override fun getLocationBillingAccount(): Flow<BillingAccount> = homeBillingRepository.locationBillingAccount
 }

@@ -53,7 +53,7 @@ class PVUsageViewHolder(
                 binding.tvCurrentValue.setBold(
                     Utilities.getEnergyFormattedValue(
                         it.consumption,
-                        resources = binding.root.context.resources
+                        res = binding.root.context.resources
                     )
                 )
             else
@@ -68,7 +68,7 @@ class PVUsageViewHolder(
                 binding.tvPreviousValue.setBold(
                     Utilities.getEnergyFormattedValue(
                         it.consumption,
-                        resources = binding.root.context.resources
+                        res = binding.root.context.resources
                     )
                 )
             else
@@ -83,7 +83,7 @@ class PVUsageViewHolder(
             binding.tvCurrentValue.setBold(
                 Utilities.getEnergyFormattedValue(
                     it.consumption,
-                    resources = binding.root.context.resources
+                    res = binding.root.context.resources
                 )
             )
             binding.llPreviousDay.hide()
@@ -137,7 +137,7 @@ class PVUsageViewHolder(
                     "{{value}}",
                     Utilities.getEnergyFormattedValue(
                         consumptionDateList.last().consumption,
-                        resources = binding.root.context.resources
+                        res = binding.root.context.resources
                     )
                 )
                 .replace("{{time}}", EliqDateTimeFormatter.getHourMinute(consumptionDateList.last().date))

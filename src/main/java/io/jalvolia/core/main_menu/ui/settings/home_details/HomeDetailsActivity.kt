@@ -62,7 +62,7 @@ class HomeDetailsActivity : BaseActivity() {
             // No location given: follow the current location and redraw on every change
             lifecycleScope.launch {
                 RepositoryFactory.getLocationRepository(this@HomeDetailsActivity)
-                    .getCurrentLocationFlow().collectLatest {
+                    .currentLocationFlow.collectLatest {
                         initAddress(it.address, homeDetails)
                     }
             }

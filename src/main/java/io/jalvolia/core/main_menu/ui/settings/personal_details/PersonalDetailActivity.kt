@@ -79,6 +79,6 @@ class PersonalDetailActivity : BaseActivity() {
     }
 
     private fun getUserModel() : UserModel? {
-        return EliqDatabase.getInstance(this).userDao().getUser()
+        return EliqDatabase.getInstance(this).userDao().user
     }
 }

@@ -17,7 +17,7 @@ class PVSystemViewModel(
      * Only the first PV system of the location is shown. The result is null when there is no
      * location or the list is empty.
      */
-    private fun getPVSystem() : PVSystem? = locationRepository.getLocation()?.pv_systems?.firstOrNull()
+    private fun getPVSystem() : PVSystem? = locationRepository.location?.pv_systems?.firstOrNull()
 
     fun getDataModel() : List<PVSystemDataModel> {
         val list = ArrayList<PVSystemDataModel>()

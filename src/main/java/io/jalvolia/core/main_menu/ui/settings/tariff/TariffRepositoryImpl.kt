@@ -51,7 +51,7 @@ class TariffRepositoryImpl(
      * thread.
      */
     override fun getUserId() : Int? {
-        return userDAO.getUser()?.id
+        return userDAO.user?.id
     }
 
 }

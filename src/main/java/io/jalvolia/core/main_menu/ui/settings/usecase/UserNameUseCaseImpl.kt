@@ -13,6 +13,6 @@ class UserNameUseCaseImpl @Inject constructor(
      * Yields an empty string rather than null when no user is stored.
      */
     override fun invoke(): String =
-        userDao.getUser()?.composeFullName() ?: ""
+        userDao.user?.composeFullName() ?: ""
 
 }

@@ -54,7 +54,7 @@ class GetConsumptionCardDataUseCaseImpl @Inject constructor(
     // Stays loading until the first cost or energy value arrives. Every later copy keeps this
     // non-null value.
     result.value = ConsumptionCardData(
-      isLoading = true,
+      loading = true,
     )
     result.addSource(costData) { homeData ->
       val lastConsumption = homeData.current
@@ -280,7 +280,7 @@ class GetConsumptionCardDataUseCaseImpl @Inject constructor(
         consumption = consumptionSum,
         startDate = startDate,
         endDate = endDate,
-        datePeriod = getDatePeriod(resolution, startDate, endDate)
+        period = getDatePeriod(resolution, startDate, endDate)
       )
 
       // The previous window covers the same part of the month as the current one. For example, an
@@ -297,7 +297,7 @@ class GetConsumptionCardDataUseCaseImpl @Inject constructor(
             consumption = previousConsumption.sumOf { it.consumption },
             startDate = previousStartDate,
             endDate = previousDate,
-            datePeriod = getDatePeriod(resolution, startDate, endDate)
+            period = getDatePeriod(resolution, startDate, endDate)
           )
         } else {
           null

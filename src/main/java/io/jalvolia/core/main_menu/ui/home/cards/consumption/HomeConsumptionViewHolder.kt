@@ -24,7 +24,7 @@ class HomeConsumptionViewHolder(
     /**
      * Read once when the holder is created, not on each bind.
      */
-    private val translationCard = getTranslation().home_consumption_summary_month
+    private val translationCard = translation.home_consumption_summary_month
 
     fun bindData(cardData: ConsumptionCardData) {
         val costData = cardData.costData
@@ -134,7 +134,7 @@ class HomeConsumptionViewHolder(
         else " | "
 
         binding.tvForecast.text =
-            "${getTranslation().common.forecast} $primaryFormatted$separator$secondaryFormatted"
+            "${translation.common.forecast} $primaryFormatted$separator$secondaryFormatted"
         // The forecast line is hidden when neither forecast is positive, even though its text is
         // still set.
         binding.tvForecast.visibleIf(primaryFormatted.isNotEmpty() || secondaryFormatted.isNotEmpty())

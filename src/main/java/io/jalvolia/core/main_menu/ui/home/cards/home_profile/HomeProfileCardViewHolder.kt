@@ -34,7 +34,7 @@ class HomeProfileCardViewHolder(
       btnAddProfile.setOnClickListener(this@HomeProfileCardViewHolder)
 
       // Tied to the fragment's lifecycle, so updates stop once its view is destroyed.
-      homeProfileRepository.getHomeProfile().observe(context) { result ->
+      homeProfileRepository.homeProfile.observe(context) { result ->
         when (result) {
           is HomeProfile.Data -> {
             progressBar.root.visibility = View.GONE

@@ -36,11 +36,11 @@ class ReportOutageActivity : BaseActivity() {
         HomeDataSource(ApiFactory.getEliqApi(context = this@ReportOutageActivity))
 
     private val claimRequestTranslation: CgeSubmitOutageClaimRequest by lazy {
-        getTranslation().cge_submit_outage_claim_request
+        translation.cge_submit_outage_claim_request
     }
 
     private val promptRequestTranslation: CgePromptOutageClaimRequest by lazy {
-        getTranslation().cge_prompt_outage_claim_request
+        translation.cge_prompt_outage_claim_request
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -62,7 +62,7 @@ class ReportOutageActivity : BaseActivity() {
 
         setScrollShadow(binding.scrollView)
 
-        setTitle(getTranslation().cge_home_outages.report_outages)
+        setTitle(translation.cge_home_outages.report_outages)
 
         binding.btnReport.setOnClickListener { postStatus() }
 

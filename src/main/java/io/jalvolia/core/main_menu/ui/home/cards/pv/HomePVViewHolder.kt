@@ -20,7 +20,7 @@ class HomePVViewHolder(
     private val onMoveTabListener: OnMoveTabListener?,
 ) : BaseViewHolder(binding.root) {
 
-    private val itemTranslation = getTranslation().home_pv_card
+    private val itemTranslation = translation.home_pv_card
 
     fun bindData(homePvCardData: HomePVCardData) {
         val valueTextColor = ContextCompat.getColor(binding.root.context, R.color.homePVValueText)
@@ -49,8 +49,8 @@ class HomePVViewHolder(
                     setTitleDay(it.date)
                     tvDayConsumption.setBold(
                         Utilities.getEnergyFormattedValue(
-                            valueInW = it.consumption,
-                            resources = root.resources
+                            value = it.consumption,
+                            res = root.resources
                         )
                     )
                 } ?: tvDayConsumption.setNormal(itemTranslation.not_available)
@@ -59,8 +59,8 @@ class HomePVViewHolder(
                     setTitleDay(it.date)
                     tvDayProduction.setBold(
                         Utilities.getEnergyFormattedValue(
-                            valueInW = it.consumption,
-                            resources = tvDayProduction.resources
+                            value = it.consumption,
+                            res = tvDayProduction.resources
                         )
                     )
                     // Both branches set the text colour, so a rebind never keeps the colour from
@@ -89,8 +89,8 @@ class HomePVViewHolder(
                     setTitleMonth(it.date)
                     tvMonthConsumption.setBold(
                         Utilities.getEnergyFormattedValue(
-                            valueInW = it.consumption,
-                            resources = root.resources
+                            value = it.consumption,
+                            res = root.resources
                         )
                     )
                 } ?: tvMonthConsumption.setNormal(itemTranslation.not_available)
@@ -99,8 +99,8 @@ class HomePVViewHolder(
                     setTitleMonth(it.date)
                     tvMonthProduction.setBold(
                         Utilities.getEnergyFormattedValue(
-                            valueInW = it.consumption,
-                            resources = tvMonthProduction.resources
+                            value = it.consumption,
+                            res = tvMonthProduction.resources
                         )
                     )
                     tvMonthProduction.setTextColorRes(valueTextColor)

@@ -91,7 +91,7 @@ abstract class InsightsConsumptionFragment : Hilt_InsightsConsumptionFragment() 
         }
         //Comparison card
         if (viewModel.supports(InsightsCard.COMPARISON)) {
-            viewModel.getComparisonData().observe(viewLifecycleOwner) { comparisonData ->
+            viewModel.comparisonData.observe(viewLifecycleOwner) { comparisonData ->
                 adapter.updateData(
                     consumptionComparisonCardData = comparisonData
                 )
@@ -99,7 +99,7 @@ abstract class InsightsConsumptionFragment : Hilt_InsightsConsumptionFragment() 
         }
         //Similar Homes
         if (viewModel.supports(InsightsCard.SIMILAR_HOMES)) {
-            viewModel.getComparisonSimilarHomesData()
+            viewModel.comparisonSimilarHomesData
                 .observe(viewLifecycleOwner) { similarHomesData ->
                     if (similarHomesData.hideCard) {
                         adapter.itemRemoved(3)
@@ -147,7 +147,7 @@ abstract class InsightsConsumptionFragment : Hilt_InsightsConsumptionFragment() 
                 }
         }
         // Forecast card
-        viewModel.getForecastData().observe(viewLifecycleOwner) { forecastVisualizationData ->
+        viewModel.forecastData.observe(viewLifecycleOwner) { forecastVisualizationData ->
             adapter.updateData(forecastCardData = forecastVisualizationData)
         }
 

@@ -30,7 +30,7 @@ class SimilarHomesViewHolder(
      * Lazy, so the translation is looked up once per holder, on first bind, and reused across
      * rebinds.
      */
-    private val insightTranslation by lazy { getTranslation().insights_comparison_similar_homes }
+    private val insightTranslation by lazy { translation.insights_comparison_similar_homes }
 
     fun bindData(data: ComparisonDataWrapper) {
         when (data) {

@@ -130,8 +130,8 @@ abstract class UsageViewHolder(
 
     private fun buildChip(context: Context, filter: SelectableGraph, checked: Boolean, filterListener: ((selectableGraph: SelectableGraph, isChecked: Boolean) -> Unit)?): Chip {
         val chipText = when (filter) {
-            SelectableGraph.ELECTRICITY_PRICE -> getTranslation().insight_chart_filter_view.electricity_price
-            SelectableGraph.TEMPERATURE -> getTranslation().insight_chart_filter_view.temperature
+            SelectableGraph.ELECTRICITY_PRICE -> translation.insight_chart_filter_view.electricity_price
+            SelectableGraph.TEMPERATURE -> translation.insight_chart_filter_view.temperature
         }
 
         return Chip(context).apply {

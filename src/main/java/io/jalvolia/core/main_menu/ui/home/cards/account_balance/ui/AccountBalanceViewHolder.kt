@@ -30,8 +30,8 @@ class AccountBalanceViewHolder(
      */
     fun drawView(invoiceData: BillingInvoice?) {
         with(binding) {
-            bills = getTranslation().my_bills
-            cgeBills = getTranslation().cge_bills
+            bills = translation.my_bills
+            cgeBills = translation.cge_bills
 
             Utilities.showProgress(root)
             dataView.visibility = View.INVISIBLE
@@ -63,8 +63,8 @@ class AccountBalanceViewHolder(
             setOnClickListener {
                 DialogFactory.buildInfoSimpleDialog(
                     binding.root.context,
-                    getTranslation().my_bills.info_dialog_description,
-                    getTranslation().my_bills.info_dialog_text
+                    translation.my_bills.info_dialog_description,
+                    translation.my_bills.info_dialog_text
                 ).show()
             }
         }
@@ -108,7 +108,7 @@ class AccountBalanceViewHolder(
                 Utilities.getCurrencyFormattedValue(account_balance.amount, 2)
 
             account_balance.updated_date?.let { date ->
-                binding.tvBalanceDate.text = getTranslation().my_bills.as_of_date.replace(
+                binding.tvBalanceDate.text = translation.my_bills.as_of_date.replace(
                     "{{date}}",
                     EliqDateTimeFormatter.getShortDate(date),
                     false
@@ -144,18 +144,18 @@ class AccountBalanceViewHolder(
                     binding.root.context,
                     tvStatus,
                     it,
-                    getTranslation().my_bills
+                    translation.my_bills
                 )
             }
 
-            tvDate.text = invoice.getExpireText(getTranslation().my_bills)
+            tvDate.text = invoice.getExpireText(translation.my_bills)
             // Label lookup order is: translation for data.key (or type when key is null), then
             // translation for type, then raw key, then raw type. Example: key "fee" with no
             // translation and type "invoice" with one gives the "invoice" translation.
             tvInvoice.text =
-                (getTranslation().transaction_type[invoice.data.key
+                (translation.transaction_type[invoice.data.key
                     ?: invoice.type]
-                    ?: getTranslation().transaction_type[invoice.type]
+                    ?: translation.transaction_type[invoice.type]
                     ?: invoice.data.key ?: invoice.type)
             binding.ivDownload visibleIf invoice.is_downloadable()
 

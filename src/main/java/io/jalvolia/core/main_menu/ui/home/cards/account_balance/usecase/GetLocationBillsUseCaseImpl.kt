@@ -16,8 +16,8 @@ class GetLocationBillsUseCaseImpl @Inject constructor(
     private val homeBillingRepository: HomeBillingRepository
 ) : GetLocationBillsUseCase {
     override fun getInvoicesStatement(): Flow<TransactionsData> =
-        homeBillingRepository.getInvoiceStatement()
+        homeBillingRepository.invoiceStatement
 
     override fun getAccountBalance(): Flow<AccountBalanceData> =
-        homeBillingRepository.getAccountBalanceData()
+        homeBillingRepository.accountBalanceData
 }

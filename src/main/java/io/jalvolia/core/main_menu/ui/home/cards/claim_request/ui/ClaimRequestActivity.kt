@@ -31,7 +31,7 @@ class ClaimRequestActivity: BaseActivity(), RadioGroup.OnCheckedChangeListener, 
     private lateinit var binding: ActivityClaimRequestBinding
     private lateinit var claimRequestViewModel: ClaimRequestViewModel
     private val claimRequestTranslation: CgeSubmitOutageClaimRequest by lazy {
-        getTranslation().cge_submit_outage_claim_request
+        translation.cge_submit_outage_claim_request
     }
     private val translationSelect: String by lazy {
         claimRequestTranslation.select
@@ -53,7 +53,7 @@ class ClaimRequestActivity: BaseActivity(), RadioGroup.OnCheckedChangeListener, 
             binding.phoneNumber = it.first
             binding.phoneNumberHelperText = it.second
         }
-        claimRequestViewModel = ViewModelProvider(this, ClaimRequestViewModelFactory(this, getTranslation())).get(ClaimRequestViewModel::class.java)
+        claimRequestViewModel = ViewModelProvider(this, ClaimRequestViewModelFactory(this, translation)).get(ClaimRequestViewModel::class.java)
 
         hideNotificationIcon()
         setBackArrow()
@@ -65,7 +65,7 @@ class ClaimRequestActivity: BaseActivity(), RadioGroup.OnCheckedChangeListener, 
 
         // Null states are ignored. Any other state closes the loading dialog shown before
         // fetchData.
-        claimRequestViewModel.getClaimRequestFetchFormState().observe(this, Observer {
+        claimRequestViewModel.claimRequestFetchFormState.observe(this, Observer {
             if(it == null)
                 return@Observer
             loading.dismiss()
@@ -82,13 +82,13 @@ class ClaimRequestActivity: BaseActivity(), RadioGroup.OnCheckedChangeListener, 
             }
         })
 
-        claimRequestViewModel.getClaimRequestPostFormState().observe(this, Observer {
+        claimRequestViewModel.claimRequestPostFormState.observe(this, Observer {
             if(it == null)
                 return@Observer
             loading.dismiss()
             if(it.error != null) showErrorDialog()
             else if(it.isSuccess) {
-                val requestSuccess = getTranslation().cge_prompt_outage_claim_request
+                val requestSuccess = translation.cge_prompt_outage_claim_request
                 DialogFactory.buildInfoDialog(this, DialogFactory.Type.SUCCESS,
                     title = requestSuccess.title_success_request,
                     message = requestSuccess.description_success
@@ -155,7 +155,7 @@ class ClaimRequestActivity: BaseActivity(), RadioGroup.OnCheckedChangeListener, 
                     DialogFactory.buildConfirmDialog(this,
                         title = translation.is_charge_title,
                         message = translation.is_charge_description,
-                        leftActionLabel = getTranslation().common.button_accept,
+                        leftActionLabel = translation.common.button_accept,
                         leftActionListener = {sendReport(requestData)}
                     ).show()
                 } else {

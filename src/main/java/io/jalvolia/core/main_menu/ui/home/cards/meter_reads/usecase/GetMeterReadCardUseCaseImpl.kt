@@ -24,7 +24,7 @@ class GetMeterReadCardUseCaseImpl @Inject constructor(
                 } else {
                     MeterReadCardData.Data(
                         meters = devices.map { it.toUi() },
-                        isEnabled = appStructureRepo.getMainTabs().contains(MainTab.METER_READS)
+                        isEnabled = appStructureRepo.mainTabs.contains(MainTab.METER_READS)
                     )
                 }
             }

@@ -40,7 +40,7 @@ fun SubmittableMeters.toUI() = SubmitReadUI(
     registers = registers.map { it.toUI() },
     supply_end_date = supply_end_date,
     supply_start_date = supply_start_date,
-    type = when (type) {
+    fuelType = when (type) {
         "gas" -> FuelType.GAS
         "elec" -> FuelType.ELECTRICITY
         "district_heating" -> FuelType.DISTRICT_HEATING
@@ -57,7 +57,7 @@ fun Register.toUI() = RegisterUI(
     id = id,
     previous_read = previous_read?.toDouble()?.roundToInt()?.toString(),
     previous_read_date = previous_read_date,
-    type = type
+    registerType = type
 )
 
 /**
@@ -75,9 +75,9 @@ fun LinkedHashMap<String, String>.getTypeTranslation(type: String): String {
 fun List<ValidationError>.toUI(): List<PostMeterReadErrorUI> {
     return map {
         PostMeterReadErrorUI(
-            register_id = it.register_id,
+            registerId = it.register_id,
             description = it.detail.description,
-            error_code = it.detail.code,
+            code = it.detail.code,
             severity = MeterErrorSeverity.fromRemote(it.detail.severity)
         )
     }

@@ -45,7 +45,7 @@ class MonthlyConsumptionAdapter(
                 MonthlyUsageViewHolder(
                     binding = UsageCardBinding.inflate(layoutInflator, parent, false),
                     filters = filters,
-                    translation = translations,
+                    translations = translations,
                 )
             }
             2 -> {
@@ -102,13 +102,13 @@ class MonthlyConsumptionAdapter(
         when (holder) {
             is MonthlyUsageViewHolder -> holder.bindData(
                 data = getUsageData(),
-                forecast = getForecast(),
+                forecast = forecast,
                 filterListener = filterListener
             )
-            is MonthComparisonViewHolder -> holder.bindData(getComparisonData())
-            is SimilarHomesViewHolder -> holder.bindData(getComparisonSimilarHomesData())
+            is MonthComparisonViewHolder -> holder.bindData(comparisonData)
+            is SimilarHomesViewHolder -> holder.bindData(comparisonSimilarHomesData)
             is GridUsageViewHolder -> holder.bindData(getGridData(), openInfoListener)
-            is BreakdownViewHolder -> holder.bindData(breakdown = getBreakdown())
+            is BreakdownViewHolder -> holder.bindData(breakdownResponse = breakdown)
         }
     }
 }

@@ -45,8 +45,8 @@ class MonthlyUsageViewHolder(
         // Marker labels pair each day number with the short month name of the same date.
         ChartFactory(binding.root.context)
                 .createMonthConsumptionBarChart(
-                        chart = binding.barChart,
-                        xAxisLabels = xAxis,
+                        combinedChart = binding.barChart,
+                        labels = xAxis,
                         markerLabels = getMarkerLabels(xAxis, latestDate),
                         todayIndex = getTodayIndex(temperature),
                         unit = unit

@@ -18,7 +18,7 @@ class SubmitMeterReadViewHolder(
     /**
      * Resolved once per holder on first use. Later binds reuse the same translation object.
      */
-    private val itemTranslation by lazy { getTranslation().home_smr_card }
+    private val itemTranslation by lazy { translation.home_smr_card }
 
     fun bindData(data: MeterReadCardData) {
         // Loading and Data are toggled separately. Any other state hides both views.

@@ -17,7 +17,7 @@ class MeterHistoryViewHolder(private val binding: MeterHistoryItemBinding) : Bas
             // Positions are 1-based, so the first value without an icon shows "1".
             for ((index, values) in data.meterValues.withIndex()) {
                 MeterHistoryItemView(itemView.context).apply {
-                    initData(getTranslation().meter_reads_history, values, index + 1)
+                    initData(translation.meter_reads_history, values, index + 1)
                 }.also { llData.addView(it) }
             }
         }
@@ -28,7 +28,7 @@ class MeterHistoryViewHolder(private val binding: MeterHistoryItemBinding) : Bas
      * empty text.
      */
     private fun getSourceTranslation(source: MeterSource?, invalidSourceKey: String?): String? {
-        val meterReadsHistoryTranslation = getTranslation().meter_reads_history
+        val meterReadsHistoryTranslation = translation.meter_reads_history
         // Every MeterSource constant plus null is matched without an else. A new constant must be
         // added here to compile.
         return when (source) {

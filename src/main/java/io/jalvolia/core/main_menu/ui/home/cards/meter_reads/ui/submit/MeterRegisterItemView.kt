@@ -69,7 +69,7 @@ constructor(
                 fieldColor = ContextCompat.getColor(ctx, R.color.inputFieldColor)
                 highlightPaintColor = ContextCompat.getColor(ctx, R.color.textFieldActiveBorder)
 
-                distanceInBetweenBox = resources.getDimension(R.dimen.margin_extra_short)
+                setDistanceInBetweenBox(resources.getDimension(R.dimen.margin_extra_short))
                 inputType = InputType.TYPE_CLASS_NUMBER
                 isCursorEnabled = true
                 numberOfFields = inputLength

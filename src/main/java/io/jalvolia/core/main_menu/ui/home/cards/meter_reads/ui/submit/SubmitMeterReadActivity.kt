@@ -315,7 +315,7 @@ class SubmitMeterReadActivity : BaseActivity(),
             selectedMeterId?.let {
                 setSelection(
                     submitMeterViewModel.getMeterPosition(
-                        selectedMeterId = it
+                        meterId = it
                     ), true
                 )
             }
@@ -479,7 +479,7 @@ class SubmitMeterReadActivity : BaseActivity(),
     private fun changeMeter(position: Int, textView: TextView?) {
         // The position is stored before getCurrentMeter is read, so the lookup sees the newly
         // selected meter.
-        submitMeterViewModel.setCurrentMeterPosition(position)
+        submitMeterViewModel.currentMeterPosition = position
         submitMeterViewModel.getCurrentMeter()?.let {
             // The loading dialog is closed by the next submittableMeters or errorResponse
             // emission.
@@ -491,7 +491,7 @@ class SubmitMeterReadActivity : BaseActivity(),
                 binding.tvMeterId.text =
                     translation.submit_meter_read.getOrKey("id") + " " + mpId
             }
-            submitMeterViewModel.fetchSubmittableMeters(meterPosition = position)
+            submitMeterViewModel.fetchSubmittableMeters(position = position)
         }
     }
 
@@ -503,7 +503,7 @@ class SubmitMeterReadActivity : BaseActivity(),
     ) {
         val isMeterSpinner = parent?.id == binding.meterSpinner.root.id
         if (isMeterSpinner) {
-            val currentMeterPosition = submitMeterViewModel.getCurrentMeterPosition()
+            val currentMeterPosition = submitMeterViewModel.currentMeterPosition
             // A negative position means no meter is active yet, so the first selection loads
             // without asking. Reselecting the active meter also skips the dialog.
             if (currentMeterPosition >= 0 && currentMeterPosition != position) {

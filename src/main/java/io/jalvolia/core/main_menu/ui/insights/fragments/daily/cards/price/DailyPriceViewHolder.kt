@@ -19,7 +19,7 @@ class DailyPriceViewHolder(
     private val binding: LayoutDailyPriceBinding
 ) : BaseViewHolder(binding.root) {
 
-    private val cardTranslation = getTranslation().insight_price_per_hour_card
+    private val cardTranslation = translation.insight_price_per_hour_card
 
     /**
      * The average row is removed when there is no average or no band title; the high and low rows

@@ -30,7 +30,7 @@ class GetDailyPriceCardDataUseCaseImpl @Inject constructor(
         val outputDate = sdf.format(date)
         // switchMap rebuilds the price mapping whenever the day limits emit, and map recomputes on
         // each hourly price emission.
-        return Transformations.switchMap(locationRepo.getDayPriceLimits()) { limits ->
+        return Transformations.switchMap(locationRepo.dayPriceLimits) { limits ->
             Transformations.map(getImportPrice.invoke(Resolution.HOUR)) { locationData ->
                 val outputConsumptions = locationData.toConsumptionDateMapList(isAccumulated = false).filter {
                     sdf.format(it.date) == outputDate

@@ -1,0 +1,5 @@
+package io.jalvolia.core;
+
+public interface EliqApplication_GeneratedInjector {
+  void injectEliqApplication(EliqApplication eliqApplication);
+}

@@ -1,0 +1,5 @@
+package io.jalvolia.core.main_menu.home_profile_setup
+
+import io.jalvolia.core.base.BaseActivity
+
+typealias BaseVMActivity = BaseActivity
