@@ -22,15 +22,16 @@ final class Account {
     }
     static JsonObject locJson(JsonObject l, boolean current) {
         String to = Energy.now(l).truncatedTo(ChronoUnit.HOURS) + ":00"; boolean pv = l.get("pv") instanceof JsonObject;
-        JsonObject fuels = new JsonObject();
+        JsonObject fuels = new JsonObject(); String pvRes = pv ? Optional.ofNullable(s(l.getAsJsonObject("pv"), "resolution")).orElse("hour") : "hour";
         for (JsonElement f : l.getAsJsonArray("fuels")) {
             boolean elecPv = pv && f.getAsString().equals("elec");
             JsonObject meta = o("data_from", s(l, "data_from"), "data_to", to, "resolution", "hour", "units", List.of("energy", "cost", "co2"),
                     "prices", o("tariff_type", List.of("variable"), "price_until", LocalDate.now().plusDays(2) + "T00:00:00", "resolution", "hour"), "source", Optional.ofNullable(s(l, "source")).orElse("smart_meter"));
-            fuels.add(f.getAsString(), o("consumption", meta, "export", elecPv ? meta : null, "import", elecPv ? meta : null, "production", elecPv ? meta : null));
+            JsonObject production = meta.deepCopy(); production.addProperty("resolution", pvRes);
+            fuels.add(f.getAsString(), o("consumption", meta, "export", elecPv ? meta : null, "import", elecPv ? meta : null, "production", elecPv ? production : null));
         }
         JsonArray pvs = new JsonArray();
-        if (pv) { JsonObject p = l.getAsJsonObject("pv").deepCopy(); p.addProperty("data_from", s(l, "data_from")); p.addProperty("data_to", to); p.addProperty("resolution", "hour"); pvs.add(p); }
+        if (pv) { JsonObject p = l.getAsJsonObject("pv").deepCopy(); p.addProperty("data_from", s(l, "data_from")); p.addProperty("data_to", to); p.addProperty("resolution", pvRes); pvs.add(p); }
         return o("current", current, "address", o("city", s(l, "city"), "country_code", s(l, "country_code"), "lat", d(l, "lat", 0), "lon", d(l, "lon", 0), "postal_code", s(l, "postal_code"), "street_address", s(l, "street_address")),
                 "id", i(l, "id"), "name", s(l, "name"), "timezone", s(l, "timezone"), "currency_code", s(st().set, "currency"), "fuels", fuels, "pv_systems", pvs);
     }
@@ -46,6 +47,27 @@ final class Account {
                     "is_updated", g != null && !current, "language_code", s(st().user(uid), "language_code"), "data", o("url", s(c, "url"))));
         }
         return out;
+    }
+    /** Notifies each event the store holds once, keyed by its source id: the newest bill, a budget forecast over its limit, a meter read due (none in 30 days). */
+    static void events(int uid) {
+        Set<String> seen = new HashSet<>(); for (JsonObject n : st().all("notifications")) if (i(n, "user_id") == uid && n.get("source") instanceof JsonObject x) seen.add(s(x, "id"));
+        for (JsonObject b : st().all("billing_accounts")) if (i(b, "user_id") == uid) {
+            List<JsonObject> inv = invoices(b);
+            if (!inv.isEmpty() && !seen.contains(s(inv.get(0), "id"))) { JsonObject v = inv.get(0), dt = v.getAsJsonObject("data");
+                notify(uid, "bill_created", "New bill", "Your bill for " + s(dt, "key") + " is ready.", o("id", s(v, "id"), "amount", d(dt, "amount", 0), "due_date", s(dt, "due_date"), "invoice_number", s(v, "transaction_number"), "created_date", s(v, "created_date"))); }
+            for (JsonObject m : st().all("meters")) if (s(b, "id").equals(s(m, "billing_account"))) {
+                JsonObject last = lastRead(m); String key = "READ-" + s(m, "id") + "-" + YearMonth.now();
+                if (seen.contains(key) || last != null && LocalDateTime.parse(s(last, "date")).isAfter(LocalDateTime.now().minusDays(30))) continue;
+                JsonArray ms = new JsonArray(); ms.add(s(m, "id"));
+                notify(uid, "meterreading_required", "Time to read your meter", "Please submit a read for " + s(m, "display_name") + ".", o("id", key, "location_id", i(m, "location_id"), "meters", ms, "created_date", Store.now()));
+            }
+        }
+        for (JsonObject l : st().locationsOf(uid)) for (JsonObject bs : st().all("budgets")) if (i(bs, "location_id") == i(l, "id") && b(bs, "enabled")) {
+            JsonObject bj = Energy.budget(l, s(bs, "fuel"), s(bs, "unit"), s(bs, "resolution")), stt = bj.getAsJsonObject("status");
+            if (stt == null || !"over".equals(s(stt, "result"))) continue;
+            String key = "BUDGET-" + i(l, "id") + "-" + s(bs, "resolution") + "-" + s(stt, "period_start");
+            if (seen.add(key)) notify(uid, "week".equals(s(bs, "resolution")) ? "weekly_budget" : "monthly_budget", "Budget passed", "Your use is heading over your budget.", o("id", key, "location_id", i(l, "id"), "fuel", s(bs, "fuel"), "created_date", Store.now()));
+        }
     }
     static void notify(int uid, String type, String header, String content, JsonObject src) {
         int id = st().nextId("notifications");
@@ -176,7 +198,7 @@ final class Account {
             return consents(r.uid);
         });
         r("GET", "users/*/notifications", true, r -> {
-            S.me(r, r.pi(0)); int lim = r.q.containsKey("limit") ? r.qi("limit") : 50; JsonArray a = new JsonArray();
+            S.me(r, r.pi(0)); events(r.uid); int lim = r.q.containsKey("limit") ? r.qi("limit") : 50; JsonArray a = new JsonArray();
             List<JsonObject> all = S.all("notifications"); Collections.reverse(all);
             for (JsonObject n : all) if (i(n, "user_id") == r.uid && a.size() < lim)
                 a.add(o("content", s(n, "content"), "created_date", s(n, "created_date"), "event", o("created_date", s(n, "created_date"), "type", s(n, "type"), "source", n.get("source")), "header", s(n, "header"), "id", i(n, "id"), "read", b(n, "read")));
@@ -283,7 +305,8 @@ final class Account {
                 m.getAsJsonArray("reads").add(o("date", date + "T00:00:00", "source", "customer", "values", vals));
                 notify(r.uid, "custom", "Meter read received", "Your read for meter " + s(m, "display_name") + " on " + date + " was received.", null);
             }
-            return errs;
+            // no validation errors: an empty answer, as the app takes only that as accepted
+            return errs.size() == 0 ? null : errs;
         });
         r("GET", "billingaccounts/*/smr/meters/*/reads", true, r -> {
             JsonObject m = meter(S.ba(r, r.p(0)), r.p(1)); List<JsonObject> reads = new ArrayList<>(); for (JsonElement e : m.getAsJsonArray("reads")) reads.add(e.getAsJsonObject());
@@ -348,7 +371,9 @@ final class Account {
         r("PUT", "thirdparty/marketing-preferences", true, r -> {
             if (r.qi("user_id") != r.uid) throw err(403, "forbidden", "not_your_user"); JsonObject m = map("marketing_state", "" + r.uid);
             for (JsonElement e : r.arr()) { JsonObject p = e.getAsJsonObject(); JsonObject k = S.find("marketing_keys", "consent_key", s(p, "consent_key"));
-                if (k == null || !b(k, "is_updatable")) throw err(400, "invalid_preference", "preference_not_updatable_" + s(p, "consent_key"));
+                boolean now = m.get(s(p, "consent_key")) instanceof JsonObject x ? b(x, "opted") : k != null && b(k, "default");
+                if (k == null || !b(k, "is_updatable") && b(p, "is_optedin") != now) throw err(400, "invalid_preference", "preference_not_updatable_" + s(p, "consent_key"));
+                if (!b(k, "is_updatable")) continue;
                 m.add(s(p, "consent_key"), o("opted", b(p, "is_optedin"), "date", Store.now())); }
             return null;
         });
@@ -361,10 +386,12 @@ final class Account {
         });
         r("GET", "clients/cge/initpoweroutage", true, r -> applicant(S, r, S.ba(r, r.q("account_id"))));
         r("POST", "clients/cge/submitpoweroutage", true, r -> {
-            JsonObject b = r.obj(); JsonObject ba = S.ba(r, Optional.ofNullable(s(b, "account_id")).orElse(""));
+            // account_id carries the client number of initpoweroutage (the user's account number) or a billing account id
+            JsonObject b = r.obj(); String aid = Optional.ofNullable(s(b, "account_id")).orElse("");
+            JsonObject ba = aid.equals(s(S.user(r.uid), "account_number")) ? S.find("billing_accounts", "user_id", "" + r.uid) : S.ba(r, aid);
             if (!Optional.ofNullable(s(b, "phone_number")).orElse("").replaceAll("[ +()-]", "").matches("\\d{6,15}")) throw err(400, "invalid_phone_number", "invalid_phone_number");
             S.a("outages").add(o("account_id", s(ba, "id"), "phone_number", s(b, "phone_number"), "reported", Store.now(), "eta", LocalDateTime.now().plusHours(3).truncatedTo(ChronoUnit.SECONDS).toString()));
-            notify(r.uid, "custom", "Outage reported", "Thank you, we are working on it.", null);
+            notify(r.uid, "power_outage", "Outage reported", "Thank you, we are working on it.", null);
             return null;
         });
         r("GET", "clients/cge/initsupportticket", true, r -> {

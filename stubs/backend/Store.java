@@ -41,7 +41,7 @@ final class Store {
         tickets.clear(); access.clear(); refresh.clear(); bankid.clear(); outbox.clear();
     }
 
-    static String now() { return LocalDateTime.now().truncatedTo(ChronoUnit.SECONDS).toString(); }
+    static String now() { return LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")); }
     static String token() { byte[] b = new byte[24]; RND.nextBytes(b); return Base64.getUrlEncoder().withoutPadding().encodeToString(b); }
     JsonArray a(String k) { return db.getAsJsonArray(k); }
     List<JsonObject> all(String k) { List<JsonObject> l = new ArrayList<>(); for (JsonElement e : a(k)) l.add(e.getAsJsonObject()); return l; }

@@ -6,5 +6,5 @@ interface TrackEventUseCase {
     /**
      * Records one analytics event without exposing the repository to callers.
      */
-    fun invoke(event: AnalyticsEvent)
+    operator fun invoke(event: AnalyticsEvent)
 }

@@ -95,13 +95,13 @@ abstract class BaseActivity : Hilt_BaseActivity() {
         analyticsRepository.setCurrentScreen(this, screen.remoteName, javaClass.simpleName)
     }
 
-    protected abstract fun getTrackableScreen(): Screen?
+    protected abstract val trackableScreen: Screen?
 
     override fun onResume() {
         super.onResume()
         // Runs on every resume, so returning to this screen from another one tracks it again; a
         // null screen is not tracked.
-        getTrackableScreen()?.let {
+        trackableScreen?.let {
             trackScreen(it)
         }
     }
@@ -201,8 +201,8 @@ abstract class BaseActivity : Hilt_BaseActivity() {
                 lifecycleScope,
                 spinner,
                 if (dropDown == null) findViewById<AppCompatTextView>(io.jalvolia.energyinsights.R.id.tvTitle) else null,
-                visibility = 4,
-                onItemSelectedListener = listener
+                visibleTextAlignment = 4,
+                itemSelectedListener = listener
             )
         }
     }

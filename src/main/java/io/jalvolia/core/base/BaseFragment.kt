@@ -55,7 +55,9 @@ abstract class BaseFragment : Hilt_BaseFragment() {
      * Needs a context, so it must first be read after the fragment is attached, or requireContext
      * throws.
      */
-    private val translation: Translation by lazy {
+    // Its JVM getter takes another name, as getTranslation() below already has this one.
+    @get:JvmName("translationValue")
+    protected val translation: Translation by lazy {
         GetTranslationUseCaseImpl(RepositoryFactory.getTranslationRepository(requireContext())).invoke()
     }
 
@@ -72,12 +74,12 @@ abstract class BaseFragment : Hilt_BaseFragment() {
     override fun onResume() {
         super.onResume()
         // Nothing is reported when the subclass returns null.
-        getTrackableScreen()?.run {
+        trackableScreen?.run {
             analyticsRepository.setCurrentScreen(requireActivity(), remoteName, this@BaseFragment::class.java.simpleName)
         }
     }
 
-    abstract fun getTrackableScreen(): Screen?
+    abstract val trackableScreen: Screen?
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -166,7 +168,7 @@ abstract class BaseFragment : Hilt_BaseFragment() {
 
         spinner?.let { s ->
             if (s.adapter == null) {
-                billingAccountSpinnerManager.initData(lifecycleScope, s, title, textAlignment = 4, itemSelectedListener = listener)
+                billingAccountSpinnerManager.initData(lifecycleScope, s, title, visibleTextAlignment = 4, itemSelectedListener = listener)
             }
         }
     }

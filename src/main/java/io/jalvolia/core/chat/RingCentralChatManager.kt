@@ -98,7 +98,7 @@ class RingCentralChatManager(
      * Like show and setJwtToken, this throws if initialize has not run, because mitanix is
      * lateinit.
      */
-    override fun getInstallId(): String = mitanix.installationIdentifier
+    override val installId: String get() = mitanix.installationIdentifier
 
     override fun setJwtToken(token: String) {
         mitanix.setJwt(token)
@@ -120,6 +120,6 @@ class RingCentralChatManager(
         )
     }
 
-    override fun getType(): ChatType = ChatType.RING_CENTRAL
+    override val type: ChatType get() = ChatType.RING_CENTRAL
 
 }

@@ -53,7 +53,7 @@ public abstract class ActivityContactFormBinding extends ViewDataBinding {
   /**
    * The only view here that may be null, so check it before use.
    */
-  @Nullable
+  @NonNull
   public final AppCompatSpinner spRequest;
 
   @NonNull

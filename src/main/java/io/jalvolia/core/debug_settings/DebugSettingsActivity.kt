@@ -39,7 +39,7 @@ class DebugSettingsActivity : BaseActivity() {
 
         // Selectable so the token can be copied off the device.
         binding.deviceTokenText.text = AppData.fcmToken
-        binding.deviceTokenText.setSelectable(true)
+        binding.deviceTokenText.setTextIsSelectable(true)
 
         // Only Boolean and Enum features get a row; any other value type is skipped.
         viewModel.features

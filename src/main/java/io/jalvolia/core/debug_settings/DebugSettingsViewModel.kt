@@ -20,7 +20,7 @@ class DebugSettingsViewModel @Inject constructor(
     private val changedFeatures = HashMap<String, Any>()
 
     val features: List<Feature<Any>>
-        get() = mutableFeatures.featureRegistry
+        get() = mutableFeatures.getFeatureRegistry()
 
     fun saveFeatures() {
         // Only MutableFeature entries are written. Keys of other features are discarded on save.
@@ -45,16 +45,16 @@ class DebugSettingsViewModel @Inject constructor(
         // 90.
         tokenRepository.storeTokens(
             "",
-            tokenRepository.refreshToken,
-            (tokenRepository.refreshTokenExpireTimeStamp - System.currentTimeMillis()) / 1000
+            tokenRepository.getRefreshToken(),
+            (tokenRepository.getRefreshTokenExpireTimeStamp() - System.currentTimeMillis()) / 1000
         )
     }
 
     fun clearRefreshToken() {
         // Keeps both tokens but stores a remaining lifetime of 0.
         tokenRepository.storeTokens(
-            tokenRepository.accessToken,
-            tokenRepository.refreshToken,
+            tokenRepository.getAccessToken(),
+            tokenRepository.getRefreshToken(),
             0
         )
     }

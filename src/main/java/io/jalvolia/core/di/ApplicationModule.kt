@@ -250,8 +250,8 @@ class ApplicationModule {
     fun provideGetHomeCardsUseCase(
         @ApplicationContext appContext: Context,
     ): GetHomeCardsUseCase = GetHomeCardsUseCaseImpl(
-        appStructureRepository = provideAppStructureRepository(),
-        selectedTestCard = provideMutableFeatures(appContext).homeCardOnTop.value.let { if (it == HomeCardOnTop.NONE) null else it.name },
+        repo = provideAppStructureRepository(),
+        forceCardOnTop = provideMutableFeatures(appContext).homeCardOnTop.value.let { if (it == HomeCardOnTop.NONE) null else it.name },
     )
 
     /**

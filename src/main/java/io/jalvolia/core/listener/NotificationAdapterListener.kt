@@ -10,13 +10,10 @@ interface NotificationAdapterListener {
     fun onDownloadBillClicked(item: Notification)
     fun onReportClicked(monthYearName: String, header: String, eventType: String)
     fun onAnomalyClicked(date: String, header: String, eventType: String)
-    fun onSubmitReadClicked(meterId: String, header: String, eventType: String)
+    fun onSubmitReadClicked(meterId: String?, header: String, eventType: String)
     fun onBudgetClicked(isMonth: Boolean, header: String, eventType: String)
-    /**
-     * actionPayload may be null, so implementations must handle a notification without one.
-     */
     fun onCustomNotificationClicked(
-        actionPayload: ActionPayload?,
+        actionPayload: ActionPayload,
         header: String,
         eventType: String
     )

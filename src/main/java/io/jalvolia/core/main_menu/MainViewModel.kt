@@ -52,6 +52,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.filterNotNull
 import timber.log.Timber
 
 class MainViewModel @Inject constructor(
@@ -86,7 +87,7 @@ class MainViewModel @Inject constructor(
     // fetches.
     private var lastRefreshed: LocalDateTime? = null
     private val refreshAfterMinutes = 30
-    val userLoggedInStatus = loginRepository.getUserUpdate()
+    val userLoggedInStatus = loginRepository.userUpdate
     // There is no replay, so an error emitted while nothing is collecting is dropped.
     private val _unrecoverableError = MutableSharedFlow<UnRecoverableError>()
     val unrecoverableError: Flow<UnRecoverableError> = _unrecoverableError
@@ -141,7 +142,7 @@ class MainViewModel @Inject constructor(
         // collectLatest cancels the previous block when the location changes, but the fetches are
         // launched in viewModelScope, so ones already started for the previous location keep
         // running.
-        getLocationUseCase.getCurrentLocationFlow().collectLatest { locId ->
+        getLocationUseCase.getCurrentLocationFlow().filterNotNull().collectLatest { locId ->
             viewModelScope.launch(Dispatchers.IO) {
                 launch {
                     // The three fuel types are fetched one after another, and similar-homes data
@@ -154,13 +155,13 @@ class MainViewModel @Inject constructor(
                     launch { fetchSimilarHomesDataUseCase(locId) }
                 }
                 launch { notificationsRepository.fetchNotificationSettings(locId.id) }
-                launch { homeProfileRepository.fetchHomeProfile(locId, fetchHomeProfileRemote = true) }
+                launch { homeProfileRepository.fetchHomeProfile(locId, forceFetch = true) }
                 launch { fetchImportPriceUseCase(locId) }
                 launch { fetchTemperatureUseCase(locId) }
                 launch { fetchCO2DataUseCase(locId) }
                 // The budget is fetched only when its card is shown.
                 if (getHomeCardsUseCase().contains(HomeCard.BUDGET)) {
-                    launch { fetchBudgetUseCase(locId) }
+                    launch { fetchBudgetUseCase(locId.id) }
                 }
                 launch { fetchForecastUseCase(locId) }
                 launch { fetchPVSavingUseCase(locId) }

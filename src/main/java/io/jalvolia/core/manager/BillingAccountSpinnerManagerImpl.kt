@@ -57,7 +57,7 @@ class BillingAccountSpinnerManagerImpl @Inject constructor(
         scope.launch(Dispatchers.Main) {
             // The adapter-null check means the spinner is filled only once, by the first non-empty
             // emission. Later emissions only realign the dropdown width.
-            getBillingAccountUseCase.billingAccounts.collectLatest { billingAccounts ->
+            getBillingAccountUseCase.getBillingAccounts().collectLatest { billingAccounts ->
                 if (billAccountSpinner.adapter == null && billingAccounts.isNotEmpty()) {
                     billAccountSpinner.setSpinnerFocusable()
 
@@ -67,10 +67,10 @@ class BillingAccountSpinnerManagerImpl @Inject constructor(
                     }
                     val hintItem =  if (hint != null) EliqSpinnerItem(hint) else null
                     billAccountSpinner.adapter = EliqSpinnerAdapter(
-                        context = context,
-                        layoutId = R.layout.simple_spinner_item,
-                        spinnerData = spinnerData,
-                        hintItem = hintItem,
+                        ctx = context,
+                        layout = R.layout.simple_spinner_item,
+                        list = spinnerData,
+                        hintText = hintItem,
                     )
                     billAccountSpinner.textAlignment = visibleTextAlignment
                     billAccountSpinner.onItemSelectedListener = this@BillingAccountSpinnerManagerImpl

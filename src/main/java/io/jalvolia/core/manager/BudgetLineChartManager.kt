@@ -39,10 +39,9 @@ class BudgetLineChartManager(
 ) : ChartManager<LineChart>(
     chart = lineChart,
     primaryColor = primaryColor,
-    xyLabelColor = xyLabelColor,
-    typeface = typeface,
-    drawBarShadow = false,
-    unitOfMeasurement = unit
+    xyAxisColor = xyLabelColor,
+    tf = typeface,
+    unit = unit
 ) {
 
     /**

@@ -125,19 +125,18 @@ class ChartFactory(private val context: Context) {
         val pvManager =
             LineChartManager(
                 lineChart = lineChart,
-                chartIndicatorColor = transparentColor,
+                primaryColor = transparentColor,
                 productionLineColor = productionLineColor,
-                productionLineFillColor = productionLineFillColor,
+                productionColor = productionLineFillColor,
                 consumptionLineColor = estimateColor,
-                consumptionFillColor = productionLineFillColor,
-                forecastLineColor = null,
-                forecastFillColor = forecastLineFillColor,
+                consumptionColor = productionLineFillColor,
+                forecastCircleColor = null,
+                forecastColor = forecastLineFillColor,
                 pricesLineColor = pricesLineColor,
                 temperatureLineColor = temperatureLineColor,
                 xyLabelColor = xyLabelColor,
-                gridLineColor = yAxisLabelColor,
                 typeface = typeface,
-                chartUnit = ConsumptionUnit.ENERGY
+                unit = ConsumptionUnit.ENERGY
             )
         // With touch off no marker view is attached; pvChartBackground fills the grid area.
         lineChart.apply {
@@ -175,7 +174,7 @@ class ChartFactory(private val context: Context) {
      * @return A configured LineChartManager instance
      */
     fun createDayConsumptionLineChart(
-        lineChart: LineChart, labels: List<String>, markerLabels: MutableList<String>, unit: ConsumptionUnit
+        lineChart: LineChart, labels: List<String>, markerLabels: List<String>, unit: ConsumptionUnit
     ): LineChartManager {
 
         // Appends "24" unless it is already last, e.g. "00".."23" (24 labels) becomes 25 labels.
@@ -200,18 +199,18 @@ class ChartFactory(private val context: Context) {
 
         val lineChartManager = LineChartManager(
             lineChart = lineChart,
-            chartIndicatorColor = chartIndicatorColor,
+            primaryColor = chartIndicatorColor,
             productionLineColor = productionLineColor,
-            productionLineFillColor = productionLineFillColor,
+            productionColor = productionLineFillColor,
             consumptionLineColor = consumptionLineColor,
-            consumptionFillColor = consumptionFillColor,
-            forecastLineColor = null,
-            forecastFillColor = forecastFillColor,
+            consumptionColor = consumptionFillColor,
+            forecastCircleColor = null,
+            forecastColor = forecastFillColor,
             pricesLineColor = pricesLineColor,
             temperatureLineColor = temperatureLineColor,
             xyLabelColor = xyLabelColor,
             typeface = typeface,
-            chartUnit = unit
+            unit = unit
         )
 
         val xAxis: XAxis = lineChart.xAxis
@@ -284,7 +283,7 @@ class ChartFactory(private val context: Context) {
      * @param unit ConsumptionUnit enum indicating if data represents energy or cost
      * @return A configured CombinedChartManager instance
      */
-    fun createMonthConsumptionBarChart(combinedChart: CombinedChart, labels: List<String>, markerLabels: MutableList<String>, todayIndex: Int, unit: ConsumptionUnit): CombinedChartManager {
+    fun createMonthConsumptionBarChart(combinedChart: CombinedChart, labels: List<String>, markerLabels: List<String>, todayIndex: Int, unit: ConsumptionUnit): CombinedChartManager {
         // Zero-based indices: the first day, then every fifth day from index 4 to 29.
         val visibleLabels = listOf(0, 4, 9, 14, 19, 24, 29)
         return createConsumptionBarChart(combinedChart, labels, markerLabels, unit, todayIndex, visibleLabels)
@@ -300,7 +299,7 @@ class ChartFactory(private val context: Context) {
      * @param unit ConsumptionUnit enum indicating if data represents energy or cost
      * @return A configured CombinedChartManager instance
      */
-    fun createYearConsumptionBarChart(combinedChart: CombinedChart, labels: List<String>, markerLabels: MutableList<String>, todayIndex: Int, unit: ConsumptionUnit): CombinedChartManager {
+    fun createYearConsumptionBarChart(combinedChart: CombinedChart, labels: List<String>, markerLabels: List<String>, todayIndex: Int, unit: ConsumptionUnit): CombinedChartManager {
         // 13 indices (0 to 12) cover every label of a 12-month list, plus one past the end.
         val visibleLabels = (0..12).toList()
         return createConsumptionBarChart(combinedChart, labels, markerLabels, unit, todayIndex, visibleLabels)
@@ -309,7 +308,7 @@ class ChartFactory(private val context: Context) {
     /**
      * Shared by the month and year bar charts. Only the visible label indices differ between them.
      */
-    private fun createConsumptionBarChart(combinedChart: CombinedChart, labels: List<String>, markerList: MutableList<String>, unit: ConsumptionUnit, todayIndex: Int, visibleIndex: List<Int>): CombinedChartManager {
+    private fun createConsumptionBarChart(combinedChart: CombinedChart, labels: List<String>, markerList: List<String>, unit: ConsumptionUnit, todayIndex: Int, visibleIndex: List<Int>): CombinedChartManager {
         // Pixel value from the dimension resource, used to round the bar corners in the custom
         // renderer.
         val cornerRadius = context.resources.getDimension(R.dimen.barCornerRadius)

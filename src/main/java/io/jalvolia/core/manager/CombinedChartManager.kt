@@ -123,18 +123,18 @@ class CombinedChartManager(
         // With no bar values the left axis falls back to 0..1.
         calculateAxisMax(consumption, production, forecast).also {
             enableLeftAxis(
-                enabled = true,
-                axisMinimum = 0f,
-                axisMax = it ?: 1f
+                enable = true,
+                minVal = 0f,
+                maxVal = it ?: 1f
             )
         }
 
         // Price and temperature share the right axis; it is disabled when both are null or empty.
         listOf(price ?: emptyList(), temperature ?: emptyList()).flatten().run {
             enableRightAxis(
-                enabled = isNotEmpty(),
-                axisMinimum = calculateAxisMin(this),
-                axisMax = calculateAxisMax(this)
+                enable = isNotEmpty(),
+                minVal = calculateAxisMin(this),
+                maxVal = calculateAxisMax(this)
             )
         }
 
@@ -195,10 +195,10 @@ class CombinedChartManager(
         data: List<BarEntry>,
         color: ChartFillColor
     ) = createBarDataSet(
-        data = data,
-        valueTextColor = ChartFillColor.NoFill,
-        fillColor = color,
-        highlightColor = ChartFillColor.Solid(color = highLightColor, alpha = highlightAlpha)
+        dataSet = data,
+        outLine = ChartFillColor.NoFill,
+        chartFillColor = color,
+        highlightCol = ChartFillColor.Solid(color = highLightColor, alpha = highlightAlpha)
     )
 
     private fun adjustBarXValues(

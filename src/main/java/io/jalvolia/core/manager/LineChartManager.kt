@@ -76,11 +76,11 @@ class LineChartManager(
 
         // Each series is split into subsets, and every subset becomes its own data set in
         // createLineData.
-        val consumptionLineDataSubsets = consumption.lineDataSubsets()
-        val productionLineDataSubsets = production.lineDataSubsets()
-        val forecastLineDataSubsets = forecast.lineDataSubsets()
-        val pricesLineDataSubsets = prices.lineDataSubsets()
-        val temperatureLineDataSubsets = temperature.lineDataSubsets()
+        val consumptionLineDataSubsets = lineDataSubsets(consumption)
+        val productionLineDataSubsets = lineDataSubsets(production)
+        val forecastLineDataSubsets = lineDataSubsets(forecast)
+        val pricesLineDataSubsets = lineDataSubsets(prices)
+        val temperatureLineDataSubsets = lineDataSubsets(temperature)
 
         // The left axis always starts at 0 and covers only consumption, production and forecast,
         // so prices and temperature cannot stretch it.

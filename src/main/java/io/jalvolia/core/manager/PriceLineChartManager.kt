@@ -19,9 +19,9 @@ class PriceLineChartManager(
 ): ChartManager<LineChart>(
         chart = lineChart,
         primaryColor = primaryColor,
-        xyLabelColor = xyLabelColor,
+        xyAxisColor = xyLabelColor,
         unit = unit,
-        typeface = typeface
+        tf = typeface
 ) {
 
     init {
@@ -66,30 +66,30 @@ class PriceLineChartManager(
         prices?.run {
             addDataSet(
                     createLineDataSet(
-                            entries = this,
+                            dataSet = this,
                             pathEffect = PathEffect.LINE,
                             lineColor = pricesLineColor,
                             circleColor = null,
-                            fillColor = ChartFillColor.NoFill,
-                            isCubic = false,
-                            drawCircles = false,
-                            lineWidth = pricesLineWidth,
-                            highLightColor = pricesLineColor
+                            chartFillColor = ChartFillColor.NoFill,
+                            drawIcons = false,
+                            drawValues = false,
+                            lineW = pricesLineWidth,
+                            highlightColor = pricesLineColor
                     )
             )
         }
 
         current?.run {
             val currentDataSet = createLineDataSet(
-                    entries = listOf(this),
+                    dataSet = listOf(this),
                     pathEffect = PathEffect.LINE,
                     lineColor = pricesLineColor,
                     circleColor = pricesCircleColor,
-                    fillColor = ChartFillColor.NoFill,
-                    isCubic = false,
-                    drawCircles = false,
-                    lineWidth = pricesLineWidth,
-                    highLightColor = pricesLineColor
+                    chartFillColor = ChartFillColor.NoFill,
+                    drawIcons = false,
+                    drawValues = false,
+                    lineW = pricesLineWidth,
+                    highlightColor = pricesLineColor
             )
             // Runs after the shared factory, so these settings override its drawCircles = false.
             // An outer radius of 7 with a hole of 4 draws a 3-wide ring around a hole in the line

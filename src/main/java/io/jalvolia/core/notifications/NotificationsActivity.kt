@@ -31,7 +31,7 @@ import io.jalvolia.eliqmodels.insights.Resolution
 import io.jalvolia.eliqmodels.notifications.ActionPayload
 import io.jalvolia.eliqmodels.notifications.Notification
 import io.jalvolia.eliqmodels.notifications.Target
-import okhttp3.internal.Util
+import okhttp3.internal.EMPTY_RESPONSE
 
 class NotificationsActivity : BaseActivity(), RadioGroup.OnCheckedChangeListener, NotificationAdapterListener {
 
@@ -78,13 +78,13 @@ class NotificationsActivity : BaseActivity(), RadioGroup.OnCheckedChangeListener
             dismissLoadingDialog()
             // An EMPTY_RESPONSE result is treated as a failed invoice fetch and shown as an error
             // dialog instead of opening a PDF.
-            if (invoiceResponse == Util.EMPTY_RESPONSE) {
+            if (invoiceResponse == EMPTY_RESPONSE) {
                 DialogFactory.buildErrorDialog(this).show()
             } else {
                 Utilities.openPDFContent(
                     context = this,
                     inputStream = invoiceResponse.byteStream(),
-                    fileName = notificationsViewModel.itemBlocks.sharedPdfNamePrefix,
+                    fileName = notificationsViewModel.getItemBlocks().sharedPdfNamePrefix,
                 )
             }
         }
@@ -92,7 +92,7 @@ class NotificationsActivity : BaseActivity(), RadioGroup.OnCheckedChangeListener
 
     private fun initCategoryRadioGroup() {
         categoryList = mutableListOf()
-        categoryList.addAll(notificationsViewModel.categories)
+        categoryList.addAll(notificationsViewModel.getCategories())
         // One button per category. With no categories, no buttons are added and firstOrNull leaves
         // nothing checked.
         val radioButtons = arrayOfNulls<RadioButton>(categoryList.size)
@@ -147,7 +147,7 @@ class NotificationsActivity : BaseActivity(), RadioGroup.OnCheckedChangeListener
         val notificationsList = notificationsViewModel.getNotificationsList()
         notificationsAdapter = NotificationsAdapter(
             listener = this,
-            locationRepository = GetLocationUseCaseImpl(RepositoryFactory.getLocationRepository(this)),
+            getLocationUseCase = GetLocationUseCaseImpl(RepositoryFactory.getLocationRepository(this)),
             translation = translation,
         ).apply { addItems(notificationsList) }
         notificationsAdapter.addViews(notificationsViewModel.getViewList())
@@ -270,9 +270,9 @@ class NotificationsActivity : BaseActivity(), RadioGroup.OnCheckedChangeListener
     private fun trackNotificationClick(header: String, eventType: String) {
         trackEvent(
             ViewNotification(
-                screen = trackableScreen,
-                notificationHeader = header,
-                notificationType = eventType,
+                from = trackableScreen,
+                header = header,
+                eventType = eventType,
             ),
         )
     }

@@ -94,7 +94,7 @@ object RepositoryFactory {
         if (!::breakdownRepository.isInitialized) {
             breakdownRepository = BreakdownRepositoryImpl(
                 breakdownDataSource = BreakdownDataSource(
-                    api = ApiFactory.getEliqApi(context)
+                    service = ApiFactory.getEliqApi(context)
                 )
             )
         }
@@ -157,7 +157,7 @@ object RepositoryFactory {
                 NotificationsDataSourceMockImpl()
             else
                 NotificationsDataSourceImpl(
-                    api = ApiFactory.getEliqApi(context)
+                    service = ApiFactory.getEliqApi(context)
                 )
 
             // All DAOs here come from the same database instance, and the token repository is the
@@ -165,10 +165,10 @@ object RepositoryFactory {
             EliqDatabase.getInstance(context).apply {
                 notificationsRepository = NotificationsRepositoryImpl(
                     notificationsDataSource = dataSource,
-                    userDao = userDao(),
+                    userDAO = userDao(),
                     locationDAO = locationDAO(),
-                    expiringTime = 20,
-                    tokenRepository = getTokenRepository(context)
+                    defaultNotificationsLimit = 20,
+                    tokenRepo = getTokenRepository(context)
                 )
             }
         }
@@ -189,7 +189,7 @@ object RepositoryFactory {
 
             analyticsRepository = AnalyticsRepositoryImpl(
                 crashlyticsTracker = CrashlyticsTrackerImpl(),
-                analyticsTrackerList = listOfNotNull(
+                trackers = listOfNotNull(
                     FirebaseAnalyticsTrackerImpl(),
                     consoleTrackerImpl,
                     apptentiveTrackerImpl
@@ -206,11 +206,11 @@ object RepositoryFactory {
     fun getLoginRepository(context: Context): LoginRepository {
         if (!::loginRepository.isInitialized) {
             loginRepository = LoginRepositoryImpl(
-                dataSource = LoginDataSource(
-                    api = ApiFactory.getEliqApi(context)
+                loginDataSource = LoginDataSource(
+                    service = ApiFactory.getEliqApi(context)
                 ),
-                preferenceManager = getPreferenceManager(context),
-                userDao = EliqDatabase.getInstance(context).userDao(),
+                sharedPreferences = getPreferenceManager(context),
+                userDAO = EliqDatabase.getInstance(context).userDao(),
                 tokenRepository = getTokenRepository(context),
                 getHardCodedUserUseCase = GetHardCodedUserUseCaseImpl(getAppStructureRepository())
             )
@@ -224,7 +224,7 @@ object RepositoryFactory {
      */
     fun getTokenRepository(context: Context): TokenRepository {
         if (!::tokenRepository.isInitialized) {
-            tokenRepository = TokenRepositoryImpl(preferenceManager = getPreferenceManager(context))
+            tokenRepository = TokenRepositoryImpl(sharedPreferences = getPreferenceManager(context))
         }
         return tokenRepository
     }
@@ -250,7 +250,7 @@ object RepositoryFactory {
         if (!::budgetRepository.isInitialized) {
             budgetRepository = BudgetRepositoryImpl(
                 BudgetDataSource(
-                    api = ApiFactory.getEliqApi(context)
+                    service = ApiFactory.getEliqApi(context)
                 ),
                 getLocationRepository(context)
             )
@@ -267,7 +267,7 @@ object RepositoryFactory {
                 ConsentApiType.REMOTE ->
                     //Not mocked api
                     ConsentDataSourceImpl(
-                        api = ApiFactory.getEliqApi(context)
+                        service = ApiFactory.getEliqApi(context)
                     )
                 else ->
                     //Mocked api, forced state
@@ -287,31 +287,30 @@ object RepositoryFactory {
             return when(apiType) {
                 //Remote Api is not mocked
                 ConsentApiType.REMOTE -> throw IllegalArgumentException("Not valid mock")
-                // userId carries the enum name, for example "MOCK_ACCEPTED", so the forced state
+                // name carries the enum name, for example "MOCK_ACCEPTED", so the forced state
                 // can be told apart in the returned consent.
                 ConsentApiType.MOCK_ACCEPTED ->
                     Consent(
-                        id = "",
-                        userId = apiType.name,
-                        promptId = "",
-                        granted = true,
-                        necessary = true,
-                        statistics = true,
-                        lang = "en-GB",
-                        optionalPartners = null
+                        versionId = "",
+                        name = apiType.name,
+                        type = "",
+                        givenConsent = true,
+                        isMandatory = true,
+                        isUpdated = false,
+                        langCode = "en-GB",
+                        data = null
                     )
-                // Same as the accepted case except granted is false; necessary and statistics stay
-                // true.
+                // Same as the accepted case except givenConsent is false; it stays mandatory.
                 ConsentApiType.MOCK_DECLINED ->
                     Consent(
-                        id = "",
-                        userId = apiType.name,
-                        promptId = "",
-                        granted = false,
-                        necessary = true,
-                        statistics = true,
-                        lang = "en-GB",
-                        optionalPartners = null
+                        versionId = "",
+                        name = apiType.name,
+                        type = "",
+                        givenConsent = false,
+                        isMandatory = true,
+                        isUpdated = false,
+                        langCode = "en-GB",
+                        data = null
                     )
                 // Null stands for a user who has not answered the consent prompt yet.
                 ConsentApiType.MOCK_NOT_ANSWERED -> null
@@ -335,7 +334,7 @@ object RepositoryFactory {
 
             locationRepository = LocationRepositoryImpl(
                 LocationsDataSourceImpl(
-                    api = ApiFactory.getEliqApi(context)
+                    service = ApiFactory.getEliqApi(context)
                 ),
                 eliqDB.locationDAO(),
                 eliqDB.locationDeviceDAO(),
@@ -352,7 +351,7 @@ object RepositoryFactory {
         if (!::pvSavingRepository.isInitialized) {
             pvSavingRepository = PVSavingRepositoryImpl(
                 PVSavingDataSource(
-                    api = ApiFactory.getEliqApi(context)
+                    service = ApiFactory.getEliqApi(context)
                 )
             )
         }
@@ -367,7 +366,7 @@ object RepositoryFactory {
         if (!::translationRepository.isInitialized) {
             translationRepository = TranslationRepositoryImpl(
                 TranslationsDataSource(
-                    api = ApiFactory.getEliqApi(context)
+                    service = ApiFactory.getEliqApi(context)
                 ),
                 Parser(), context.assets,
                 getPreferenceManager(context)

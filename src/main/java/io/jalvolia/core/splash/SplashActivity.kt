@@ -52,9 +52,9 @@ class SplashActivity : EliqBaseActivity() {
             ?.let {
                 trackEvent(
                     EliqNotificationOpened(
-                        notificationType = it.type,
-                        notificationTitle = it.title,
-                        notificationCreated = it.created
+                        eliq_message_type = it.type,
+                        eliq_message_header = it.title,
+                        eliq_message_created = it.created
                     )
                 )
             }

@@ -1,6 +1,8 @@
 package io.jalvolia.core.ui_components
 
 import android.content.Context
+import android.view.View
+import android.widget.TextView
 
 import com.github.mikephil.charting.components.MarkerView
 import com.github.mikephil.charting.data.Entry
@@ -13,8 +15,6 @@ import io.jalvolia.core.utilities.Utilities
 import io.jalvolia.core.utilities.extensions.visibleIf
 import io.jalvolia.eliqmodels.consumption.ConsumptionUnit
 
-import kotlinx.android.synthetic.main.graph_marker_view_all_values.view.*
-
 class CustomMarkerViewAllValues(
     context: Context,
     private val forecastTranslation: String,
@@ -22,6 +22,21 @@ class CustomMarkerViewAllValues(
     private val unit: ConsumptionUnit,
     private val fractions: Int? = null
 ) : MarkerView(context, R.layout.graph_marker_view_all_values) {
+
+    private val valueConsumption: TextView = findViewById(R.id.valueConsumption)
+    private val valueProduction: TextView = findViewById(R.id.valueProduction)
+    private val valueForecast: TextView = findViewById(R.id.valueForecast)
+    private val valuePrice: TextView = findViewById(R.id.valuePrice)
+    private val valueTemperature: TextView = findViewById(R.id.valueTemperature)
+    private val tvForecast: TextView = findViewById(R.id.tvForecast)
+    private val tvTemperatureForecast: TextView = findViewById(R.id.tvTemperatureForecast)
+    private val tvTitle: TextView = findViewById(R.id.tvTitle)
+    private val rowConsumption: View = findViewById(R.id.rowConsumption)
+    private val rowProduction: View = findViewById(R.id.rowProduction)
+    private val rowForecast: View = findViewById(R.id.rowForecast)
+    private val rowPrice: View = findViewById(R.id.rowPrice)
+    private val rowTemperature: View = findViewById(R.id.rowTemperature)
+    private val cardView: View = findViewById(R.id.cardView)
 
     // Shows one row per MarkerData value above zero; entries whose data isn't MarkerData get blank
     // texts and a hidden card.
@@ -53,7 +68,7 @@ class CustomMarkerViewAllValues(
         val visibleTemperature = (data?.temperature ?: 0F) > 0
         rowTemperature.visibleIf(visibleTemperature)
 
-        tvTemperatureForecast.visibleIf(data?.isFuture)
+        tvTemperatureForecast.visibleIf(data?.isFuture == true)
 
         // x is truncated to an index, so 4.7 picks labels[4]; indices outside the list give an
         // empty title.
@@ -70,11 +85,11 @@ class CustomMarkerViewAllValues(
 
     private fun formatPrice(value: Float?, unit: Int): String =
         value?.let { "${
-                Utilities.getFormattedValue(it, fractions ?: getFractions(it))} ${resources.getString(unit)}"
+                Utilities.getFormattedValue(it.toDouble(), fractions ?: getFractions(it))} ${resources.getString(unit)}"
         } ?: ""
 
     private fun formatTemperature(value: Float?, unit: Int): String =
-        value?.let { "${Utilities.getFormattedValue(it, 0)} ${resources.getString(unit)}" } ?: ""
+        value?.let { "${Utilities.getFormattedValue(it.toDouble(), 0)} ${resources.getString(unit)}" } ?: ""
 
     // Centres the marker horizontally on the point and places its bottom edge at it.
     override fun getOffset(): MPPointF = MPPointF((-(width / 2)).toFloat(), -height.toFloat())

@@ -6,7 +6,7 @@ import kotlin.math.roundToInt
 
 class CustomVisibleIndexAxisValueFormatter(
     private val mValues: List<String>,
-    private val mVisibleIndex: MutableList<Int>
+    private val mVisibleIndex: List<Int>
 ) : ValueFormatter() {
 
     override fun getFormattedValue(value: Float): String {

@@ -10,6 +10,6 @@ import io.jalvolia.eliqmodels.consumption.ConsumptionUnit
  * is passed through to Utilities as is.
  */
 class MyValueFormatter(private val fractions: Int? = null, private val unit: ConsumptionUnit) : ValueFormatter() {
-    override fun getFormattedValue(value: Float) = Utilities.getFormattedValue(value, fractions, unit)
-    override fun getAxisLabel(value: Float, axis: AxisBase) = Utilities.getFormattedValue(value, fractions, unit)
+    override fun getFormattedValue(value: Float) = Utilities.getFormattedValue(value.toDouble(), fractions, unit)
+    override fun getAxisLabel(value: Float, axis: AxisBase) = Utilities.getFormattedValue(value.toDouble(), fractions, unit)
 }

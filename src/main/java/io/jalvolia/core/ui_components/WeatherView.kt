@@ -111,7 +111,7 @@ class WeatherView @JvmOverloads constructor(context: Context, attrs: AttributeSe
                 "{{weather_condition}}",
                 conditionTranslation.getOrKey(condition)
             ),
-            translationProvider = translation.provider
+            providerText = translation.provider
         ).show()
     }
 }

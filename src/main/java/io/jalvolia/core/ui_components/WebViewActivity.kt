@@ -94,7 +94,7 @@ class WebViewActivity : BaseActivity() {
             useWideViewPort = true
             builtInZoomControls = true
             displayZoomControls = false
-            supportMultipleWindows = false
+            setSupportMultipleWindows(false)
             userAgentString = USER_AGENT
         }
 

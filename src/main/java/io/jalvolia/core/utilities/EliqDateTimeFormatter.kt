@@ -209,7 +209,7 @@ object EliqDateTimeFormatter {
         val time = getFormattedDateObject(dateStr)
         // A configured pattern wins. A null or empty one falls back to the locale's SHORT style,
         // and the input string is returned when no date results.
-        return (if (isNotNullOrEmpty(dateFormat)) {
+        return (if (dateFormat.isNotNullOrEmpty()) {
             if (time != null) SimpleDateFormat(dateFormat, locale).format(time) else null
         } else (if (time != null) dateShortLocaleDependent.format(time) else null)) ?: dateStr
     }

@@ -28,6 +28,9 @@ enum class Resolution(val remoteName: String, val order: Int) {
 
     MONTH_PLUS("13months", 8);
 
+    /** True when this resolution is coarser than [other]. */
+    fun isLessResolutionThan(other: Resolution) = order > other.order
+
     /**
      * A null or unrecognised name throws rather than falling back, because no entry has a null
      * remote name.

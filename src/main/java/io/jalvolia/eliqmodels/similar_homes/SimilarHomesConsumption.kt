@@ -4,7 +4,7 @@ package io.jalvolia.eliqmodels.similar_homes
  * Only consumption, from and to are mutable; fuel, resolution and unit stay fixed.
  */
 data class SimilarHomesConsumption(
-    var consumption: List<Double>,
+    var consumption: MutableList<Double?>,
     var from: String,
     val fuel: String,
     val resolution: String,

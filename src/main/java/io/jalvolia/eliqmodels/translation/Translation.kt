@@ -59,7 +59,7 @@ data class Translation(
     var settings_account_details: SettingsAccountDetails = SettingsAccountDetails(),
     var settings_consents: SettingsConsents = SettingsConsents(),
     var settings_contact: SettingsContact = SettingsContact(),
-    var contact_form: SettingsContactForm = SettingsContactForm(),
+    var contact_form: LinkedHashMap<String, String> = LinkedHashMap(),
     var settings_customer_service: SettingsCustomerService = SettingsCustomerService(),
     var settings_location_properties: SettingsLocationProperties = SettingsLocationProperties(),
     var settings_location_properties_questions: SettingsLocationPropertiesQuestions = SettingsLocationPropertiesQuestions(),
@@ -69,7 +69,7 @@ data class Translation(
     var settings_pv_system: SettingsPVSystem = SettingsPVSystem(),
     var settings_personal_details: SettingsPersonalDetails = SettingsPersonalDetails(),
     var settings_selfservice_common: SettingsSelfserviceCommon = SettingsSelfserviceCommon(),
-    var settings_tariff: SettingsTariff = SettingsTariff(),
+    var settings_tariff: Map<String, String> = emptyMap(),
     var sign_in_magic_link_not_working: SignInMagicLinkNotWorking = SignInMagicLinkNotWorking(),
     var sign_in_start: SignInStart = SignInStart(),
     var sign_in_verify_magic_link: SignInVerifyMagicLink = SignInVerifyMagicLink(),
@@ -87,5 +87,6 @@ data class Translation(
     var weather_condition: LinkedHashMap<String, String> = LinkedHashMap(),
     var settings_customer_info: Map<String, String> = emptyMap(),
     var settings_billing_detail: Map<String, String> = emptyMap(),
-    var home_profile_options: Map<String, String> = emptyMap()
+    var home_profile_options: Map<String, String> = emptyMap(),
+    var user_consents: Map<String, String> = emptyMap()
 )

@@ -386,7 +386,7 @@ interface EliqApi {
 
     //Billing accounts- invoices
     @GET("billingaccounts/{billing_account_id}/transactions")
-    suspend fun getInvoices(@Path("billing_account_id") billingAccountId: String, @Query("limit") limit : Int?, @Query("cursor") cursor: String) : Response<List<BillingInvoice>>
+    suspend fun getInvoices(@Path("billing_account_id") billingAccountId: String, @Query("limit") limit : Int?, @Query("cursor") cursor: String?) : Response<List<BillingInvoice>>
 
     //Billing accounts- invoice PDF
     @GET("billingaccounts/{billing_account_id}/transactions/{invoice_id}/pdf")
@@ -467,8 +467,8 @@ interface EliqApi {
     @GET("pv_systems/{pv_id}/savings")
     suspend fun getPVSavings(
         @Path("pv_id") pvId: Int,
-        @Query("from") from: String,
-        @Query("to") to: String
+        @Query("from") from: String?,
+        @Query("to") to: String?
     ): Response<PVSavingsData>
 
     @GET("locations/{location_id}/forecast")

@@ -15,6 +15,6 @@ interface ConsentRepository {
 
     val consents: Flow<ConsentState>
 
-    val privacyPolicyUrl: String
-    val termsAndConditionUrl: String
+    val privacyPolicyUrl: String?
+    val termsAndConditionUrl: String?
 }

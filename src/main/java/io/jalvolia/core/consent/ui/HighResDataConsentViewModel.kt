@@ -36,7 +36,7 @@ class HighResDataConsentViewModel @Inject constructor(
 
     private fun observeHighResConsent() {
         onDefault {
-            userApprovedHigResDataUseCase.highResConsent.collectLatest { consents ->
+            userApprovedHigResDataUseCase.getHighResConsent().collectLatest { consents ->
                 if (highResConsent.isNotEmpty() && highResConsent == consents) return@collectLatest
                 highResConsent = consents
                 onDefault {

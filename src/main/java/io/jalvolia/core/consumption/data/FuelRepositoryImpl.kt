@@ -327,7 +327,7 @@ class FuelRepositoryImpl @Inject constructor(
         val calendar = Calendar.getInstance()
         // A separate Calendar is used so the caller's fromDate is not advanced.
         calendar.time = fromDate.time
-        return this.data.map {
+        return this.data.map<Double?, Electricity> {
             Electricity(it, calendar.time, locationId, entityType, unit, resolution).apply {
                 calendar.add(
                     calendarType,
@@ -347,7 +347,7 @@ class FuelRepositoryImpl @Inject constructor(
         val (calendarType, calendarStepSize) = calculateCalendarStepSize(resolution)
         val calendar = Calendar.getInstance()
         calendar.time = fromDate.time
-        return this.data.map {
+        return this.data.map<Double?, Gas> {
             Gas(it, calendar.time, locationId, entityType, unit, resolution).apply {
                 calendar.add(
                     calendarType,
@@ -367,7 +367,7 @@ class FuelRepositoryImpl @Inject constructor(
         val (calendarType, calendarStepSize) = calculateCalendarStepSize(resolution)
         val calendar = Calendar.getInstance()
         calendar.time = fromDate.time
-        return this.data.map {
+        return this.data.map<Double?, DistrictHeating> {
             DistrictHeating(it, calendar.time, locationId, entityType, unit, resolution).apply {
                 calendar.add(
                     calendarType,

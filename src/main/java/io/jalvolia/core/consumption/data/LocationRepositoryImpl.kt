@@ -39,6 +39,7 @@ import java.time.temporal.ChronoUnit
 import java.util.Calendar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.withContext
 import timber.log.Timber
 
@@ -54,30 +55,31 @@ class LocationRepositoryImpl(
 
     private var lastFetchedForecast = 0L
 
-    override fun getLocation(): Location? = locationDAO.currentLocation
+    override val location: Location? get() = locationDAO.currentLocation
 
-    override fun getAllLocations() = locationDAO.locations
+    override val allLocations get() = locationDAO.locations
 
-    override fun getLocationsFlow() = locationDAO.locationsFlow
+    override val locationsFlow get() = locationDAO.locationsFlow.filterNotNull()
 
-    override fun getCurrentLocationFlow() = locationDAO.currentLocationFlowDistinct
+    override val currentLocationFlow get() = locationDAO.currentLocationFlowDistinct
 
     override fun setCurrentLocation(position: Int) {
         // A position outside the list is ignored.
-        locationDAO.locations.getOrNull(position)?.let {
+        locationDAO.locations?.getOrNull(position)?.let {
             locationDAO.setCurrentLocation(it.id)
         }
     }
 
     override fun setMainLocation(position: Int) {
-        locationDAO.locations.getOrNull(position)?.let {
+        locationDAO.locations?.getOrNull(position)?.let {
             // The saved id makes fetchLocations pick this location again after a refresh.
             preferenceManager.save("current_location_id", it.id)
             locationDAO.setCurrentLocation(it.id)
         }
     }
 
-    override fun getLocationLiveData(): LiveData<Location> = locationDAO.currentLocationLiveData
+    @Suppress("UNCHECKED_CAST")
+    override val locationLiveData get() = locationDAO.currentLocationLiveData as LiveData<Location?>
 
     override fun getLocationFromId(id: Int) = locationDAO.getLocationFromId(id)
 
@@ -103,7 +105,7 @@ class LocationRepositoryImpl(
                     // and no match, this stays null.
                     val mainLocation = locations.find { it.id == preferenceManager.getValueInt("current_location_id") }?.id
                         ?: if (locations.size > 1) null else locations.first().id
-                    locationDAO.insertLocations(location = locations)
+                    locationDAO.insertLocations(location = arrayOf<Location?>(*locations))
                     // The first location becomes current whenever no main location was resolved.
                     // It is not saved as the main location, so the next fetch goes through the
                     // same choice again.
@@ -129,7 +131,7 @@ class LocationRepositoryImpl(
         return when (val result = locationsDataSource.getLocationDevices(locationId)) {
             is ApiResult.Success -> {
                 locationDeviceDAO.insertLocationDevices(
-                    *result.data
+                    result.data
                         .map {
                             // location_id is assigned in place on the received item. A null
                             // ext_ref is then replaced by an empty string via copy.
@@ -142,7 +144,7 @@ class LocationRepositoryImpl(
                                 it
                             }
                         }
-                        .toTypedArray(),
+                        .toTypedArray<LocationDevice?>(),
                 )
                 LocationDevicesResultStatus.SUCCESS
             }
@@ -234,7 +236,7 @@ class LocationRepositoryImpl(
     ): Boolean {
         throwErrorIfUnsupportedType(entityType)
 
-        getLocation()?.let { location ->
+        location?.let { location ->
             val fromDate = from.atStartOfDay()
             // to include the 'to' date we have to increase by one day
             val toDate = to.plusDays(1).atTime(0, 0, 0)
@@ -274,7 +276,7 @@ class LocationRepositoryImpl(
     ): Boolean {
         throwErrorIfUnsupportedType(entityType)
 
-        getLocation()?.let { location ->
+        location?.let { location ->
             lastInitiatedFetch[entityType] = System.currentTimeMillis()
             val dates = getEntityFromToDate(location, entityType)
 
@@ -475,7 +477,7 @@ class LocationRepositoryImpl(
             EntityType.IMPORT -> locationsDataSource::getLocationImport
             EntityType.IMPORT_PRICE -> locationsDataSource::getLocationImportPrice
             EntityType.EXPORT -> locationsDataSource::getLocationExport
-            EntityType.TEMPERATURE -> locationsDataSource::getLocationOutdoorTemperature
+            EntityType.TEMPERATURE -> locationsDataSource::getTemperature
         }
         // fetch the data for current fromToDates
         val dataIsOkResult = handleEntityResponse(
@@ -531,7 +533,7 @@ class LocationRepositoryImpl(
         return if (response is ApiResult.Success) {
             // LiveData.setValue must run on the main thread.
             withContext(Dispatchers.Main) {
-                getEntityInternal(fuel, unit, resolution, entityType).value = response.data.toLocationData()
+                getEntityInternal(fuel, unit, resolution, entityType).value = response.data.toDomain()
             }
             true
         } else {
@@ -794,9 +796,8 @@ class LocationRepositoryImpl(
         }
     }
 
-    internal val dayPriceLimits = MutableLiveData<Map<LocalDate, List<Limit>>>(emptyMap())
+    override val dayPriceLimits = MutableLiveData<Map<LocalDate, List<Limit>>>(emptyMap())
 
-    override fun getDayPriceLimits(): LiveData<Map<LocalDate, List<Limit>>> = dayPriceLimits
 
     /**
      * Map daily price limit from the PriceLimit.
@@ -817,9 +818,8 @@ class LocationRepositoryImpl(
         return daysList.zip(limits).toMap()
     }
 
-    internal val co2Emission = MutableLiveData(CO2Emission(-1.0, -1.0))
+    override val co2Emission = MutableLiveData<CO2Emission?>(CO2Emission(-1.0, -1.0))
 
-    override fun getCO2Emission(): LiveData<CO2Emission> = co2Emission
 
     override suspend fun fetchCO2Data(locationId: Int, fuel: FuelType, fromDate: Calendar, toDate: Calendar) {
         val fuelStr = fuel.remoteName
@@ -834,7 +834,7 @@ class LocationRepositoryImpl(
             // The value is replaced only on success, so a failed fetch keeps the previous
             // emission.
             if (result is ApiResult.Success) {
-                co2Emission.value = result.data.toCO2Emission()
+                co2Emission.value = result.data.co2emission
             }
         }
     }

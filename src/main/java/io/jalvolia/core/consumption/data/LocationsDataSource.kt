@@ -16,9 +16,6 @@ import io.jalvolia.network.service.ApiResult
  * handle the error branch.
  */
 interface LocationsDataSource {
-    /**
-     * Unlike the series calls, a successful result here may carry a null body.
-     */
     suspend fun getSimilarHomesConsumption(
         location_id: Int,
         fuel: String,
@@ -26,7 +23,7 @@ interface LocationsDataSource {
         resolution: Resolution,
         fromDate: String,
         toDate: String
-    ): ApiResult<SimilarHomesResponse?>
+    ): ApiResult<SimilarHomesResponse>
 
     /**
      * Keyed by pv_id rather than a location id, so callers need the PV identifier, not the
@@ -96,10 +93,10 @@ interface LocationsDataSource {
     ): ApiResult<LocationDataRemote>
 
     /**
-     * Both the result and the array inside a success can be null, so callers check each.
+     * The array inside a success can be null or empty.
      */
     suspend fun getLocation(userId: Int): ApiResult<Array<Location>?>
-    suspend fun getLocationDevices(locationId: Int): ApiResult<Array<LocationDevice>?>
+    suspend fun getLocationDevices(locationId: Int): ApiResult<Array<LocationDevice>>
     suspend fun getLocationForecast(
         location_id: Int,
         fuel: String,
@@ -107,7 +104,7 @@ interface LocationsDataSource {
         resolution: Resolution,
         fromDate: String,
         toDate: String
-    ): ApiResult<LocationForecast?>
+    ): ApiResult<LocationForecast>
 
     /**
      * Takes no location or fuel, only a resolution and a date window.
@@ -116,5 +113,5 @@ interface LocationsDataSource {
         resolution: Resolution,
         fromDate: String,
         toDate: String,
-    ): ApiResult<PriceLimit?>
+    ): ApiResult<PriceLimit>
 }

@@ -14,20 +14,20 @@ fun List<FuelType>.toEliqSpinnerItem(
     // The when is exhaustive, so a new FuelType fails compilation until mapped.
     when(it) {
         FuelType.ELECTRICITY -> EliqSpinnerItem(
-            title = translation.elec,
-            iconRes = R.drawable.fuel_elec
+            text = translation.elec,
+            iconId = R.drawable.fuel_elec
         )
         FuelType.GAS -> EliqSpinnerItem(
-            title = translation.gas,
-            iconRes = R.drawable.fuel_gas
+            text = translation.gas,
+            iconId = R.drawable.fuel_gas
         )
         FuelType.DISTRICT_HEATING -> EliqSpinnerItem(
-            title = translation.district_heating,
-            iconRes = R.drawable.fuel_district_heating
+            text = translation.district_heating,
+            iconId = R.drawable.fuel_district_heating
         )
         // OTHER has no translation or icon; its title is the raw constant name.
         FuelType.OTHER ->  EliqSpinnerItem(
-            title = it.name,
+            text = it.name,
         )
     }
 }

@@ -27,7 +27,7 @@ fun VehicleResponse.toDomain() = Vehicle(
 
 fun VehicleDetailResponse.toDomain() = VehicleDetail(
     id = id,
-    refId = extRef,
+    extRef = extRef,
     model = model,
     vendor = vendor,
     isEnabled = isEnabled,

@@ -56,12 +56,12 @@ class GetEvCardDataUseCaseImpl @Inject constructor(
     details: Outcome<VehicleDetail>,
   ): EvCardData =
     if (primaryCar != null) {
-      // isLoading is true only for Outcome.Loading. lastUpdate is null unless the details
+      // loadingInfo is true only for Outcome.Loading. vehicleInfo is null unless the details
       // succeeded.
       EvCardData.Connected(
         primaryCar,
-        isLoading = details is Outcome.Loading,
-        lastUpdate = details.toInfo()
+        loadingInfo = details is Outcome.Loading,
+        vehicleInfo = details.toInfo()
       )
     } else EvCardData.NoCarConnected
 }

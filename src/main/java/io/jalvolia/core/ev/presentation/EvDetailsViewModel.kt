@@ -97,7 +97,7 @@ internal class EvDetailsViewModel @Inject constructor(
             // showed before, e.g. NOT_CHARGING.
             val previousStatus = _chargingButtonStatus.value
             _chargingButtonStatus.emit(DISABLED)
-            val result = changeEvChargingUseCase(isActive = startCharge, vehicleId = vehicleId)
+            val result = changeEvChargingUseCase(startCharge = startCharge, vehicleId = vehicleId)
 
 
             if (result.isSuccess) {
@@ -130,15 +130,15 @@ internal class EvDetailsViewModel @Inject constructor(
     }
 
     fun enableSmartCharge(enable: Boolean) {
-        patchSmartCharge { conf -> conf.copy(enabled = enable) }
+        patchSmartCharge { conf -> conf.copy(smartChargeEnabled = enable) }
     }
 
     fun setWeekdayTime(hourOfDay: Int, minute: Int) {
-        patchSmartCharge { conf -> conf.copy(weekdayHour = hourOfDay, weekdayMinute = minute) }
+        patchSmartCharge { conf -> conf.copy(weekDayHour = hourOfDay, weekDayMinute = minute) }
     }
 
     fun setWeekendTime(hourOfDay: Int, minute: Int) {
-        patchSmartCharge { conf -> conf.copy(weekendHour = hourOfDay, weekendMinute = minute) }
+        patchSmartCharge { conf -> conf.copy(weekEndHour = hourOfDay, weekEndMinute = minute) }
     }
 
     fun setBatteryLevels(safetyLevel: Int, maxLevel: Int) {

@@ -32,7 +32,7 @@ class EvVendorsModel @Inject constructor(
      * Emits only when the stored "resolved_ticket_id" value changes, so rewriting the same id does
      * not notify collectors again.
      */
-    val ticketState: Flow<String> = prefs.observeString("resolved_ticket_id")
+    val ticketState: Flow<String?> = prefs.observeString("resolved_ticket_id")
         .distinctUntilChanged()
 
     fun refreshVendors() {

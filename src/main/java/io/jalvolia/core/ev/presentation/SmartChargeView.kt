@@ -68,7 +68,7 @@ class SmartChargeView @JvmOverloads constructor(
         val calendar = Calendar.getInstance()
         calendar[Calendar.HOUR_OF_DAY] = hour
         calendar[Calendar.MINUTE] = minute
-        return EliqDateTimeFormatter.getHourMinute(time = calendar.time)
+        return EliqDateTimeFormatter.getHourMinute(dateValue = calendar.time)
     }
 
     private fun init() {
@@ -109,12 +109,12 @@ class SmartChargeView @JvmOverloads constructor(
      * Decides if the cards should be visible or not.
      */
     private fun animateCards(isSmartCharge: Boolean) {
-        binding.txtScheduleHeader.visibleIf(shouldBeVisible = isSmartCharge)
-        binding.txtChargingHeader.visibleIf(shouldBeVisible = isSmartCharge)
-        binding.cardWeekday.visibleIf(shouldBeVisible = isSmartCharge)
-        binding.cardWeekend.visibleIf(shouldBeVisible = isSmartCharge)
-        binding.cardSafetyLevel.visibleIf(shouldBeVisible = isSmartCharge)
-        binding.cardMaxLevel.visibleIf(shouldBeVisible = isSmartCharge)
+        binding.txtScheduleHeader.visibleIf(condition = isSmartCharge)
+        binding.txtChargingHeader.visibleIf(condition = isSmartCharge)
+        binding.cardWeekday.visibleIf(condition = isSmartCharge)
+        binding.cardWeekend.visibleIf(condition = isSmartCharge)
+        binding.cardSafetyLevel.visibleIf(condition = isSmartCharge)
+        binding.cardMaxLevel.visibleIf(condition = isSmartCharge)
     }
 
     private fun updateUi() {

@@ -59,7 +59,7 @@ interface LoginRepository {
 
     fun storeUser(user: UserModel)
 
-    fun getUserUpdate(): LiveData<UserLoggedInStatus>
+    val userUpdate: LiveData<UserLoggedInStatus>
 
     fun storeFcmToken(token: String)
     fun storeFcmId(instanceId: String)

@@ -116,7 +116,7 @@ class LoginRepositoryImpl @Inject constructor(
      * The instance id comes from memory and is only set by storeFcmId. An empty string is sent
      * until that has run.
      */
-    override suspend fun getTokenWithTicket(ticketId: String?): TokenResult {
+    override suspend fun getTokenWithTicket(ticketId: String): TokenResult {
         val response = loginDataSource.getToken(
             GrantType.TICKET,
             ticketId,
@@ -148,9 +148,9 @@ class LoginRepositoryImpl @Inject constructor(
     }
 
     override suspend fun getMagicLinkTicket(
-        loginEmail: String?,
-        loginAccountNumber: String?,
-        type: LoginType?
+        loginEmail: String,
+        loginAccountNumber: String,
+        type: LoginType
     ): MagicLinkTicketResult {
         val response = loginDataSource.getMagicLink(
             loginEmail,
@@ -188,7 +188,7 @@ class LoginRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun getBankIdTicket(orderRef: String?): BankIdTicketResult {
+    override suspend fun getBankIdTicket(orderRef: String): BankIdTicketResult {
         val response = loginDataSource.getBankIdTicket(orderRef)
         return when (response) {
             is ApiResult.Success -> {

@@ -13,19 +13,19 @@ import io.jalvolia.network.service.remote.error.ApiError
 /**
  * A missing or non-numeric refreshTokenExpiresIn becomes null rather than throwing.
  */
-private fun TokenResponse.toDomain() = TokenResult.Success(
+internal fun TokenResponse.toDomain() = TokenResult.Success(
     userId = userId,
     accessToken = token.accessToken,
     refreshToken = token.refreshToken,
     refreshTokenExpireInSeconds = token.refreshTokenExpiresIn?.toLongOrNull()
 )
 
-private fun OAuthResponse.toDomain() = OAuthResult.Success(
+internal fun OAuthResponse.toDomain() = OAuthResult.Success(
     redirectUrl = redirectUrl,
     ticket = ticket
 )
 
-private fun io.jalvolia.network.service.remote.auth.Ticket.toDomain() = Ticket(
+internal fun io.jalvolia.network.service.remote.auth.Ticket.toDomain() = Ticket(
     id = id,
     status = status,
     payload = payload
@@ -35,7 +35,7 @@ private fun io.jalvolia.network.service.remote.auth.Ticket.toDomain() = Ticket(
  * The else branch is required because toError returns Any; it yields ErrorGeneral with a generic
  * message.
  */
-private fun ApiError.toDomain(): MagicLinkTicketResult {
+internal fun ApiError.toDomain(): MagicLinkTicketResult {
     return when (val e = toError()) {
         is NoInternetException -> MagicLinkTicketResult.ErrorGeneral(e)
         is ApiError -> MagicLinkTicketResult.ErrorApi(e)

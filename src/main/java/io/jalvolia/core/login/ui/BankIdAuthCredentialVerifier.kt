@@ -105,7 +105,7 @@ class BankIdAuthCredentialVerifier(
         if (!activity.isFinishing) {
             DialogFactory.buildTermsAndConditionsDialog(
                 activity,
-                consentList.any { it.isUpdated() },
+                consentList.any { it.isUpdated },
                 mapList,
                 { updateConsent(activity, consentList) },
                 { cancelLogin(activity) }

@@ -184,23 +184,23 @@ class BankIdTicketObserver(
         if (errorMessage == "no_location_error") {
             DialogFactory.buildLoginErrorDialog(
                 context = context,
-                title = translations.error.no_location_error_title,
+                dialogTitle = translations.error.no_location_error_title,
                 description = translations.error.no_location_error_description,
-                descriptionEnd = null,
-                linkEnd = null,
+                email = null,
+                phoneNumber = null,
                 link = Pair(translations.error.no_location_error_url, context.getString(R.string.no_location_error_url)),
-                linkEndBold = null,
+                additionalInfo = null,
                 buttonText = translations.common.ok
             ).show()
         } else if (errorMessage == "third_party_error") {
             DialogFactory.buildLoginErrorDialog(
                 context = context,
-                title = translations.error.third_party_error_title,
+                dialogTitle = translations.error.third_party_error_title,
                 description = translations.error.third_party_error_description,
-                descriptionEnd = null,
-                linkEnd = null,
+                email = null,
+                phoneNumber = null,
                 link = Pair(translations.error.third_party_error_url, context.getString(R.string.faq_link)),
-                linkEndBold = null,
+                additionalInfo = null,
                 buttonText = translations.common.ok
             ).show()
         } else {

@@ -51,7 +51,7 @@ class EmailVerificationActivity : BaseActivity() {
         )
         // Replace '-' with '‑' to prevent line break in the email
         val emailNoLineBreak = email.replace("-", "‑")
-        binding.magicLink = loginViewModel.translations.sign_in_verify_magic_link.copy().apply {
+        binding.magicLink = loginViewModel.getTranslations().sign_in_verify_magic_link.copy().apply {
             please_open_email_inbox =
                 please_open_email_inbox.replace("{{email}}", "<br><b>$emailNoLineBreak</b>")
         }

@@ -83,9 +83,9 @@ class LoginActivity : BaseActivity() {
                             context = this@LoginActivity,
                             type = DialogFactory.Type.NONE,
                             title = message.title,
-                            text = message.description,
-                            url = message.url,
-                            confirmationText = message.ok,
+                            message = message.description,
+                            link = message.url,
+                            positiveButtonText = message.ok,
                         ).show()
                     }
                 }

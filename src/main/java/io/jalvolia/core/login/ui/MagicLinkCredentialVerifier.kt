@@ -122,8 +122,7 @@ class MagicLinkCredentialVerifier(
         loginAccount: String
     ) {
         activity.startActivity(
-            emailVerificationIntent(
-                activity,
+            activity.emailVerificationIntent(
                 type.remoteName,
                 email,
                 loginEmail,
@@ -140,13 +139,13 @@ class MagicLinkCredentialVerifier(
 
         return DialogFactory.buildLoginErrorDialog(
             context = activity,
-            title = translation.error.user_not_found_title,
-            message = translation.error.user_not_found,
-            emailLink = emailLink,
-            phoneLink = phoneLink,
-            registerLink = null,
-            registerText = null,
-            leftButtonText = translation.common.ok
+            dialogTitle = translation.error.user_not_found_title,
+            description = translation.error.user_not_found,
+            email = emailLink,
+            phoneNumber = phoneLink,
+            link = null,
+            additionalInfo = null,
+            buttonText = translation.common.ok
         ) {
             navigateToLogin(activity)
         }
@@ -178,12 +177,12 @@ class MagicLinkCredentialVerifier(
         if (!activity.isFinishing) {
             DialogFactory.buildTermsAndConditionsDialog(
                 context = activity,
-                isUpdate = consentList.any { it.isUpdated },
-                links = links,
-                onPositiveButtonClick = {
+                isUpdated = consentList.any { it.isUpdated },
+                termsUrl = links,
+                acceptListener = {
                     updateConsent(activity, consentList)
                 },
-                onNegativeButtonClick = {
+                cancelListener = {
                     navigateToLogin(activity)
                 }
             ).show()
@@ -209,6 +208,6 @@ class MagicLinkCredentialVerifier(
     /**
      * Read on every access, so dialogs always use the repository's current translation.
      */
-    private val translations: Translation get() = translationRepository.translation
+    private val translations: Translation get() = translationRepository.getTranslation()
 
 }

@@ -62,7 +62,7 @@ class OAuthCredentialVerifier(
     override fun observeUserLoggedInStatus(activity: AppCompatActivity) {
         // Only LoggedIn and LoggedOut have effects. LoggedOut unregisters the push token, and
         // other statuses are ignored.
-        loginRepository.getUserUpdate().observe(activity) {
+        loginRepository.userUpdate.observe(activity) {
             when (it) {
                 is UserLoggedInStatus.LoggedIn -> checkConsents(activity)
                 is UserLoggedInStatus.LoggedOut -> notificationsRepository.logOutPushToken()
@@ -114,7 +114,7 @@ class OAuthCredentialVerifier(
     }
 
     private fun navigateToVerification(activity: Activity, redirectUrl: String) {
-        val intent = keycloakVerificationIntent(activity, redirectUrl)
+        val intent = activity.keycloakVerificationIntent(redirectUrl)
         activity.startActivity(intent)
     }
 

@@ -29,7 +29,7 @@ class WelcomeViewModel @Inject constructor(
     /**
      * Return a list of [LoginScreenType] that defines which login types should be visible
      */
-    fun getLoginScreenType(): List<LoginScreenType> = getLoginScreenTypeUseCase()
+    val loginScreenType: List<LoginScreenType> get() = getLoginScreenTypeUseCase()
 
     /**
      * If a valid login token exists and a stored user with a non-zero id is found this will return
@@ -51,7 +51,7 @@ class WelcomeViewModel @Inject constructor(
     /**
      * @return the pre-login feedback message if it should be shown, otherwise [CustomMessageUi.NoMessage]
      */
-    fun getCustomMessage(): CustomMessageUi {
+    val customMessage: CustomMessageUi get() {
         if (shouldShowCustomMessageUseCase(SupportedCustomMessage.PRE_LOGIN)) {
             // These texts are fixed English strings, not read from the translation repository.
             return CustomMessageUi.Message(

@@ -35,10 +35,10 @@ class HomeProfileConfirmationActivity : BaseActivity(), View.OnClickListener {
 
         val homeProfilePrompt = translations.home_profile_prompt.run {
             HomeProfilePrompt(
-                descriptionProfileSetup =  getOrKey("set_up_home_profile"),
-                descriptionQuestions = getOrKey("tell_us_about_your_home"),
-                getStartedButton = getOrKey("lets_get_started"),
-                skipButton = getOrKey("skip_for_now")
+                set_up_home_profile =  getOrKey("set_up_home_profile"),
+                tell_us_about_your_home = getOrKey("tell_us_about_your_home"),
+                lets_get_started = getOrKey("lets_get_started"),
+                skip_for_now = getOrKey("skip_for_now")
             )
         }
 

@@ -34,7 +34,7 @@ class HomeProfileLocationActivity: BindingActivity(), AdapterView.OnItemSelected
         val home_profile_prompt = translation.home_profile_prompt
 
         binding.setTranslation(HomeProfilePrompt(
-            continueBtn = home_profile_prompt.getOrKey("btn_continue"),
+            btn_continue = home_profile_prompt.getOrKey("btn_continue"),
             choose_home_title = home_profile_prompt.getOrKey("choose_home_title"),
             choose_home_description = home_profile_prompt.getOrKey("choose_home_description")
         ))

@@ -23,7 +23,7 @@ interface HomeProfileRepository {
     fun clearFreshLogin()
     fun isRequiredEnabled(): Boolean
     fun isFeatureEnabled(): Boolean
-    suspend fun fetchHomeProfile(location: Location, forceFetch: Boolean = false)
+    suspend fun fetchHomeProfile(location: Location?, forceFetch: Boolean = false)
     suspend fun patchHomeProfile(patchList: List<PatchHomeProfile>, location: Location)
     suspend fun setHomeProfile(newHomeProfile: HomeProfile)
     suspend fun setProgressStatus(value: Boolean)

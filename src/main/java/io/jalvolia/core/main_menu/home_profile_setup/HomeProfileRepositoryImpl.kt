@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 
 class HomeProfileRepositoryImpl @Inject constructor(
     private val homeProfileDataSource: HomeProfileDataSource,
@@ -34,13 +35,13 @@ class HomeProfileRepositoryImpl @Inject constructor(
      * No replay or buffer, so emit suspends until current collectors take the value, and results
      * emitted while nothing collects are dropped.
      */
-    private val resultStatus = MutableSharedFlow<HomeProfileResult>()
+    override val resultStatus = MutableSharedFlow<HomeProfileResult>()
 
     /**
      * Starts as NotInitialized; fetchHomeProfile skips the network while this holds Data unless
      * forceFetch is set.
      */
-    private val homeProfile =
+    override val homeProfile =
         MutableLiveData<HomeProfile>(HomeProfile.NotInitialized)
 
     override suspend fun patchHomeProfile(
@@ -67,6 +68,7 @@ class HomeProfileRepositoryImpl @Inject constructor(
             is ApiResult.Error -> {
                 resultStatus.emit(HomeProfileResult.Error(apiResult.error))
             }
+            is ApiResult.SuccessEmpty -> {}
         }
     }
 
@@ -98,6 +100,7 @@ class HomeProfileRepositoryImpl @Inject constructor(
             is ApiResult.Error -> {
                 homeProfile.postValue(HomeProfile.Error(apiResult.message))
             }
+            is ApiResult.SuccessEmpty -> {}
         }
     }
 
@@ -124,8 +127,6 @@ class HomeProfileRepositoryImpl @Inject constructor(
         }
     }
 
-    override fun getResultStatus(): SharedFlow<HomeProfileResult> = resultStatus
-
     override suspend fun setProgressStatus(value: Boolean) {
         resultStatus.emit(HomeProfileResult.ProgressCompleted(value))
     }
@@ -151,10 +152,6 @@ class HomeProfileRepositoryImpl @Inject constructor(
         prefs.save(spFreshLogin, true)
     }
 
-    override fun getHomeProfile(): LiveData<HomeProfile> {
-        return homeProfile
-    }
-
     override suspend fun clearData() {
         // LiveData.setValue must run on the main thread; this applies the reset directly instead
         // of posting it.
@@ -167,22 +164,22 @@ class HomeProfileRepositoryImpl @Inject constructor(
         homeProfile.postValue(newHomeProfile)
     }
 
-    override fun getHomeImageUrlLocal(): String =
+    override val homeImageUrlLocal: String get() =
         if (shouldShowPersonalisedImagesUseCase()) prefs.getValueString("homeImageUrl", "").orEmpty() else ""
 
-    override fun getAccountImageUrlLocal(): String =
+    override val accountImageUrlLocal: String get() =
         if (shouldShowPersonalisedImagesUseCase()) prefs.getValueString("accountImageUrl", "")
             .orEmpty() else ""
 
-    override fun getHomeImageUrlFlow(): Flow<String> {
+    override val homeImageUrlFlow: Flow<String> get() {
         // When personalised images are off, this flow never emits, so collectors wait without a
         // value.
         return if (shouldShowPersonalisedImagesUseCase()) prefs.observeString("homeImageUrl")
-            .distinctUntilChanged() else MutableSharedFlow()
+            .map { it.orEmpty() }.distinctUntilChanged() else MutableSharedFlow()
     }
 
-    override fun getAccountImageUrlFlow(): Flow<String> {
+    override val accountImageUrlFlow: Flow<String> get() {
         return if (shouldShowPersonalisedImagesUseCase()) prefs.observeString("accountImageUrl")
-            .distinctUntilChanged() else MutableSharedFlow()
+            .map { it.orEmpty() }.distinctUntilChanged() else MutableSharedFlow()
     }
 }

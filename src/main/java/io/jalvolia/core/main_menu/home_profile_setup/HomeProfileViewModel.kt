@@ -35,7 +35,7 @@ class HomeProfileViewModel
     private val shouldShowHomeWizardUseCase: ShouldShowHomeWizardUseCase
 ) : ViewModel() {
 
-    // Only refreshed by the mapping in getHomeProfile(), so it stays empty until that LiveData is
+    // Only refreshed by the mapping in homeProfile, so it stays empty until that LiveData is
     // observed and emits, and hasRequiredProperties() returns false until then.
     private var requiredProperties: List<Property> = listOf()
 
@@ -63,16 +63,15 @@ class HomeProfileViewModel
         }
     }
 
-    fun getHomeProfileResult(): SharedFlow<HomeProfileResult> = homeProfileRepository.resultStatus
+    val homeProfileResult: SharedFlow<HomeProfileResult> get() = homeProfileRepository.resultStatus
 
-    fun getHomeProfile(): LiveData<HomeProfile> {
-        return homeProfileRepository.homeProfile.map {
+    val homeProfile: LiveData<HomeProfile>
+        get() = homeProfileRepository.homeProfile.map {
             // This side effect runs once per emission, and only while the returned LiveData has an
             // observer.
             requiredProperties = getRequiredProperties(it)
             it
         }
-    }
 
     private fun getRequiredProperties(homeProfile: HomeProfile): List<Property> {
         val hp = if (homeProfile is HomeProfile.Data)
@@ -132,7 +131,7 @@ class HomeProfileViewModel
             if (homeProfile.data.isNotEmpty()) {
                 return HomeProfileUtility.getProperties(
                     homeProfile = homeProfile,
-                    isRequiredEnabled = homeProfileRepository.isRequiredEnabled()
+                    requiredFilter = homeProfileRepository.isRequiredEnabled()
                 )
             }
         }
@@ -154,14 +153,13 @@ class HomeProfileViewModel
         getLocationUseCase.setMainLocation(position)
     }
 
-    fun getStreetAddress(): String {
+    val streetAddress: String
         // Empty string when there is no location, address or street.
-        return locationRepository.location?.address?.street_address ?: ""
-    }
+        get() = locationRepository.location?.address?.street_address ?: ""
 
-    fun getAccountImageFlow(): Flow<String> = homeProfileRepository.accountImageUrlFlow
+    val accountImageFlow: Flow<String> get() = homeProfileRepository.accountImageUrlFlow
 
-    fun getAccountImageLocal() = homeProfileRepository.accountImageUrlLocal
+    val accountImageLocal get() = homeProfileRepository.accountImageUrlLocal
 
     fun getLocationFromId(id: Int) = getLocationUseCase.getLocationFromId(id)
 

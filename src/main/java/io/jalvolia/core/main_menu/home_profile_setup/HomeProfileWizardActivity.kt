@@ -50,7 +50,7 @@ class HomeProfileWizardActivity : BaseVMActivity(), HomeProfileSaveListener {
         setBackArrow()
         setPreviousArrow()
         // Must be set before initView, which builds one page per property.
-        homeProfile = homeProfileViewModel.properties
+        homeProfile = homeProfileViewModel.getProperties()
         initView()
     }
 

@@ -107,31 +107,35 @@ class NotificationsDataSourceMockImpl : BaseDataSource(), NotificationsDataSourc
     }
 
     /**
-     * Every notification has id 1 and is_read false, so an id cannot tell two entries apart.
+     * Every notification has id 1 and read false, so an id cannot tell two entries apart.
      */
     private fun createNotification(header: String, date: String, type: NotificationCategories): Notification {
         val event = Event(
             created_date = date,
             type = type.remoteName,
             source = Source(
-                id = 99,
-                uuid = "",
-                bill = 4321.toDouble(),
-                code = "",
-                city_code = "",
-                anon = 0,
-                earliest_data = "",
-                floor_area = 13.toDouble(),
+                cost = 0,
+                date = date,
+                energy = 13.toDouble(),
+                fuel = "",
+                id = "99",
+                location_id = 0,
+                type = type.remoteName,
+                amount = 4321.toDouble(),
                 created_date = date,
-                modified_date = date,
-                recipe_id = "",
-                source_status = SourceStatus("", false, "")))
+                due_date = date,
+                invoice_number = "",
+                status = SourceStatus("", false, ""),
+                meters = null,
+                action = null,
+                action_button_label = null,
+                action_payload = null))
 
-        return Notification(description = "Some content text.",
+        return Notification(content = "Some content text.",
                 created_date = date,
                 event = event,
-                title = header,
+                header = header,
                 id = 1,
-                is_read = false)
+                read = false)
     }
 }

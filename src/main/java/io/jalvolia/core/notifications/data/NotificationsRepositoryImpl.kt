@@ -31,8 +31,7 @@ class NotificationsRepositoryImpl(
 
     private val _notificationCount = MutableLiveData<Int>()
 
-    override val unreadNotificationCount: LiveData<Int>
-        get() = _notificationCount
+    override fun getUnreadNotificationCount(): LiveData<Int> = _notificationCount
 
     override fun increaseUnreadNotificationCount(inc: Int) {
         // A count that has never been set is treated as 0.
@@ -72,7 +71,7 @@ class NotificationsRepositoryImpl(
             val notifyType = notificationSetting.type_id
             when (val result = notificationsDataSource.postUserNotificationSettings(locationId, notifyType, notificationSetting)) {
                 is ApiResult.Success -> {
-                    val setting = toNotificationSetting(data = result.data)
+                    val setting = result.data.toNotificationSetting()
                     val newSettings: MutableList<NotificationSetting> = notificationSettings.toMutableList()
                     // Keeps at most one setting per type. The server's copy replaces the cached
                     // one, and re-sorting keeps the same order as a fetch. For example, cached [a,
@@ -92,7 +91,7 @@ class NotificationsRepositoryImpl(
         val userId = getUserId()
         val pushData = PushTokenData(
                 deviceToken = AppData.fcmToken.orEmpty(),
-                deviceType = "fcm",
+                devicePushService = "fcm",
                 deviceUUID = AppData.instanceId.orEmpty(),
                 bundleId = bundleId
         )
@@ -116,7 +115,7 @@ class NotificationsRepositoryImpl(
         val userId = getUserId()
         val pushData = LogoutData(
                 deviceUUID = AppData.instanceId.orEmpty(),
-                time = 5435964696L,
+                clientID = 5435964696L,
                 refreshToken = tokenRepo.getRefreshToken()
         )
         // Without a stored user, nothing is sent.
@@ -131,11 +130,10 @@ class NotificationsRepositoryImpl(
 
     private val notificationSettingResult = MutableLiveData<List<NotificationSetting>>()
 
-    override val notificationSettingsLiveData: LiveData<List<NotificationSetting>>
-        get() = notificationSettingResult
+    override fun getNotificationSettingsLiveData(): LiveData<List<NotificationSetting>> =
+        notificationSettingResult
 
-    override val notificationTypes: List<String>
-        get() = notificationSettings.map { it.type }
+    override fun getNotificationTypes(): List<String> = notificationSettings.map { it.type }
 
     override suspend fun fetchNotifications(): List<Notification> {
         // Without a user, this returns an empty list and leaves the unread count unchanged.
@@ -161,5 +159,5 @@ class NotificationsRepositoryImpl(
 
     private fun getNotificationsReadCount(list: List<Notification>) = list.count { !it.read }
     private fun getUserId() = userDAO.user?.id
-    private fun getLocationId() = locationDAO.currentLocationId
+    private fun getLocationId() = locationDAO.getCurrentLocationId()
 }

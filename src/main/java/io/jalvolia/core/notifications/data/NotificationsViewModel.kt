@@ -59,7 +59,7 @@ class NotificationsViewModel @Inject constructor(
 
     fun fetchInvoiceUrl(invoiceId: String) {
         viewModelScope.launch {
-            val billingAccountId = billingRepository.firstBillingAccountId
+            val billingAccountId = billingRepository.firstBillingAccountId.orEmpty()
             when (val response = billingRepository.getInvoiceUrl(billingAccountId, invoiceId)) {
                 is ApiResult.Success -> {
                     _invoiceUrl.postValue(response.data)

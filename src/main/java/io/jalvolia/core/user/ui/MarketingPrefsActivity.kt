@@ -26,7 +26,7 @@ class MarketingPrefsActivity : BaseActivity() {
         val factory = MarketingPrefsViewModelFactory(
             GetUserMarketingPrefsUseCaseImpl(userRepository),
             PatchMarketingPrefsUseCaseImpl(userRepository),
-            TrackEventUseCaseImpl(getAnalyticsRepository())
+            TrackEventUseCaseImpl(analyticsRepository)
         )
         ViewModelProvider(this, factory)[MarketingPrefsViewModel::class.java]
     }
@@ -42,9 +42,9 @@ class MarketingPrefsActivity : BaseActivity() {
 
         setBackArrow()
         hideNotificationIcon()
-        setTitle(translation.marketing_preferences.header)
+        setTitle(translation.marketing_preferences.getHeader())
 
-        binding.tvDescription.text = translation.marketing_preferences.description
+        binding.tvDescription.text = translation.marketing_preferences.getDescription()
         viewModel.fetchMarketingPrefs()
         // Observing after the fetch still gets the result, because LiveData replays its latest
         // value to a new observer.
@@ -64,7 +64,7 @@ class MarketingPrefsActivity : BaseActivity() {
     private fun showData(prefs: List<UserMarketingPref>) {
         dismissLoadingDialog()
         // Put back the description, since showError replaces it with the error text.
-        binding.tvDescription.text = translation.marketing_preferences.description
+        binding.tvDescription.text = translation.marketing_preferences.getDescription()
         binding.llData.apply {
             // Clear old switches so Data delivered again, for example after recreation, doesn't
             // add duplicates.
@@ -79,7 +79,7 @@ class MarketingPrefsActivity : BaseActivity() {
 
     private fun showError() {
         hideProgress()
-        binding.tvDescription.text = translation.marketing_preferences.error
+        binding.tvDescription.text = translation.marketing_preferences.getError()
         binding.llData.visibility = View.INVISIBLE
     }
 

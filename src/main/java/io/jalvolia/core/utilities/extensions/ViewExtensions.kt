@@ -1,7 +1,6 @@
 package io.jalvolia.core.utilities.extensions
 
 import android.graphics.Typeface
-import android.graphics.drawable.Drawable
 import android.text.InputFilter
 import android.text.Spanned
 import android.view.View
@@ -9,11 +8,11 @@ import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
-import androidx.core.content.res.ResourcesCompat
+import androidx.core.widget.TextViewCompat
 import androidx.core.text.HtmlCompat
 
 /** Shown when [condition] holds, otherwise gone. */
-fun View.visibleIf(condition: Boolean) {
+infix fun View.visibleIf(condition: Boolean) {
     visibility = if (condition) View.VISIBLE else View.GONE
 }
 
@@ -35,12 +34,12 @@ fun View.hideIf(condition: Boolean) {
     visibility = if (condition) View.INVISIBLE else View.VISIBLE
 }
 
-fun TextView.style(fontResId: Int) {
-    typeface = ResourcesCompat.getFont(context, fontResId)
+fun TextView.style(styleResId: Int) {
+    TextViewCompat.setTextAppearance(this, styleResId)
 }
 
-fun TextView.setDrawableStart(drawable: Drawable?) {
-    setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null)
+fun TextView.setDrawableStart(drawableRes: Int) {
+    setCompoundDrawablesRelativeWithIntrinsicBounds(drawableRes, 0, 0, 0)
 }
 
 fun EditText.setMaxLength(maxLength: Int) {

@@ -7,10 +7,7 @@ enum class ConsentName {
     OTHER;
 
     companion object {
-        /**
-         * Declared inside the companion, so callers must import ConsentName.Companion.toRemote.
-         */
-        fun ConsentName.toRemote(): String = when (this) {
+        fun toRemote(name: ConsentName): String = when (name) {
             TERMS_AND_CONDITIONS -> "terms_and_conditions"
             PRIVACY_AND_POLICY -> "privacy_policy"
             HIGH_RES_DATA -> "consent_high_res_data"

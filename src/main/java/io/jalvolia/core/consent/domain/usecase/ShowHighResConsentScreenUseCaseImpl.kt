@@ -29,7 +29,7 @@ class ShowHighResConsentScreenUseCaseImpl @Inject constructor(
             val hasConsentConsentRow: Boolean =
                 getSettingsItemsUseCase().any { it.type == SettingsType.HALF_HOUR_CONSENT }
             if (!hasConsentConsentRow) MutableStateFlow(false)
-            else getLocationUseCase.currentLocationFlow.combine(
+            else getLocationUseCase.getCurrentLocationFlow().combine(
                 repo.consents
             ) { location, consent ->
                 val hasNoRemoteConsent: Boolean = consent.let { state ->

@@ -38,10 +38,7 @@ interface LocationRepository {
         unit: ConsumptionUnit
     )
 
-    /**
-     * The return itself is nullable, separate from an empty LiveData.
-     */
-    fun getSimilarHomesData(unit: ConsumptionUnit): LiveData<SimilarHomesResponse>?
+    fun getSimilarHomesData(unit: ConsumptionUnit): LiveData<SimilarHomesResponse>
     fun clearData()
     val locationsFlow: Flow<Array<Location>>
     /**
@@ -54,7 +51,7 @@ interface LocationRepository {
         toDate: Calendar
     )
 
-    val co2Emission: LiveData<CO2Emission>
+    val co2Emission: LiveData<CO2Emission?>
     // endregion
 
     val currentLocationFlow: Flow<Location>

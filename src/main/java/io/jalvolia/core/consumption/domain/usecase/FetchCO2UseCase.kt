@@ -6,5 +6,5 @@ interface FetchCO2UseCase {
 	/**
 	 * Fetches electricity CO2 data for the location, from today up to one month later.
 	 */
-	suspend fun invoke(location: Location)
+	suspend operator fun invoke(location: Location)
 }

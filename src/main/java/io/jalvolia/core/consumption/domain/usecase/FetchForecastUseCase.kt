@@ -6,5 +6,5 @@ interface FetchForecastUseCase {
 	/**
 	 * Fetches forecasts for each supported fuel type of the location, where enabled.
 	 */
-	suspend fun invoke(location: Location)
+	suspend operator fun invoke(location: Location)
 }

@@ -98,14 +98,14 @@ class FetchFuelByDateUseCaseImpl @Inject constructor(
 
             fuelRepo.fetchFuel(
                 locationId = locationId,
-                systemId = pvSystemId,
+                pvId = pvSystemId,
                 fuelType = fuelType,
                 entityType = type,
                 unit = unit,
                 resolution = resolution,
-                startTime = startTime,
-                endTime = endTime,
-                changeByDays = daysInterval
+                fromDateTime = startTime,
+                toDateTime = endTime,
+                daysLimit = daysInterval
             )
 
         }

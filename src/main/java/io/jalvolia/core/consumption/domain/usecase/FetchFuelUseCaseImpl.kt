@@ -83,7 +83,7 @@ class FetchFuelUseCaseImpl @Inject constructor(
                     fuelRepo.fetchFuel(
                         location.id, pvId,
                         fuelType, entityType, unit, resolution,
-                        from, to, to = to
+                        from, to, cutoffDateTime = to
                     )
                 }
             }
@@ -106,7 +106,7 @@ class FetchFuelUseCaseImpl @Inject constructor(
         val res = location.fuels?.electricity?.production?.resolution
             ?.let { Resolution.fromRemote(it) } ?: return null // return when null
 
-        val hasUsage = appStructureRepo.pVCards.contains(PVCard.USAGE)
+        val hasUsage = appStructureRepo.getPVCards().contains(PVCard.USAGE)
         // Needs the PVCard.USAGE card. TENTH_HOUR wins over FOURTH_HOUR when the remote resolution
         // is fine enough.
         return when {

@@ -30,8 +30,8 @@ class FetchImportPriceUseCaseImpl @Inject constructor(
         val fuel = FuelType.ELECTRICITY
         // Offsets extend each range past today; for example, a month offset of 1 on 2024-05-10
         // ends the month range at 2024-06-10.
-        val monthOffset = appStructureRepo.getInsightsOffset(InsightsPeriod.MONTH)
-        val dayOffset = appStructureRepo.getInsightsOffset(InsightsPeriod.DAY)
+        val monthOffset = appStructureRepo.getInsightsOffset(InsightsPeriod.MONTH).toLong()
+        val dayOffset = appStructureRepo.getInsightsOffset(InsightsPeriod.DAY).toLong()
         val currentDate = LocalDate.now()
 
         // Month data is fetched only when the YEAR tab shows a price card; day data follows the

@@ -10,5 +10,5 @@ class GetCO2UseCaseImpl @Inject constructor(private val locationRepo: LocationRe
     /**
      * Passes straight through to the location repository with no mapping or caching.
      */
-    override operator fun invoke(): LiveData<CO2Emission?> = locationRepo.getCO2Emission()
+    override operator fun invoke(): LiveData<CO2Emission?> = locationRepo.co2Emission
 }

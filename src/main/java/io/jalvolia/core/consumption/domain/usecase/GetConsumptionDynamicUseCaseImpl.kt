@@ -35,7 +35,7 @@ class GetConsumptionDynamicUseCaseImpl @Inject constructor(
                 fuelType = fuelType,
                 unit = unit,
                 resolution = resolution,
-                replaceNull = replaceNull
+                replaceNullWithZero = replaceNull
             )
         ) { location, data ->
             when (unit) {

@@ -23,6 +23,6 @@ class GetConsumptionUseCaseImpl @Inject constructor(private val fuelUc: GetFuelU
         fuelType = fuelType,
         unit = unit,
         resolution = resolution,
-        replaceNull = replaceNull
+        replaceNullWithZero = replaceNull
     ).map { it.consumption }
 }

@@ -20,7 +20,7 @@ class GetExportedUseCaseImpl @Inject constructor(
     unit: ConsumptionUnit,
     resolution: Resolution,
     replaceNull: Boolean
-  ): Flow<List<ConsumptionDateMap>?> {
+  ): Flow<List<ConsumptionDateMap>> {
     return fuelUc(fuelType, unit, resolution, replaceNull).map { return@map it.export }
   }
 }

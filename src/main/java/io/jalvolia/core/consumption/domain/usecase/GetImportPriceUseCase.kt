@@ -10,6 +10,6 @@ interface GetImportPriceUseCase {
     /**
      * Electricity import prices at the given resolution, as LiveData that may hold null.
      */
-    operator fun invoke(resolution: Resolution): LiveData<LocationData?>
+    operator fun invoke(resolution: Resolution): LiveData<LocationData>
 
 }

@@ -16,7 +16,7 @@ class GetImportPriceUseCaseImpl @Inject constructor(
     val locationRepo: LocationRepository
 ) : GetImportPriceUseCase {
 
-    override fun invoke(resolution: Resolution): LiveData<LocationData?> {
+    override fun invoke(resolution: Resolution): LiveData<LocationData> {
         // The location is already known, so the entity is queried straight away.
         return if (locationRepo.location != null) {
             locationRepo.getEntity(FuelType.ELECTRICITY, ConsumptionUnit.COST, resolution, EntityType.IMPORT_PRICE)

@@ -17,6 +17,6 @@ interface GetLocationUseCase {
      */
     fun setCurrentLocation(position: Int)
     fun setMainLocation(position: Int)
-    fun getCurrentLocationFlow(): Flow<Location?>
+    fun getCurrentLocationFlow(): Flow<Location>
     fun getLocationFromId(id: Int): Location?
 }

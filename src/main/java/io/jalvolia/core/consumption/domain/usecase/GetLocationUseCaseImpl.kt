@@ -29,7 +29,7 @@ class GetLocationUseCaseImpl @Inject constructor(
     }
 
     override fun getAllLocations(): Array<Location> {
-        return locationRepository.allLocations
+        return locationRepository.allLocations ?: emptyArray()
     }
 
     /**
@@ -43,7 +43,7 @@ class GetLocationUseCaseImpl @Inject constructor(
         locationRepository.setMainLocation(position)
     }
 
-    override fun getCurrentLocationFlow(): Flow<Location?> {
+    override fun getCurrentLocationFlow(): Flow<Location> {
         return locationRepository.currentLocationFlow
     }
 

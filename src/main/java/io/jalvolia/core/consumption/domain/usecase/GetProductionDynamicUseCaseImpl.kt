@@ -26,7 +26,7 @@ class GetProductionDynamicUseCaseImpl @Inject constructor(
         unit: ConsumptionUnit,
         resolution: Resolution,
         replaceNull: Boolean
-    ): Flow<List<ConsumptionDateMap>?> {
+    ): Flow<List<ConsumptionDateMap>> {
         // combine emits only after both the location flow and the fuel flow have emitted once,
         // then re-evaluates whenever either changes.
         return locationRepo.currentLocationFlow.combine(

@@ -9,5 +9,5 @@ interface GetTemperatureUseCase {
     /**
      * The emitted LocationData may be null, so observers must handle that.
      */
-    operator fun invoke(resolution: Resolution): LiveData<LocationData?>
+    operator fun invoke(resolution: Resolution): LiveData<LocationData>
 }

@@ -15,7 +15,7 @@ import javax.inject.Inject
 class GetTemperatureUseCaseImpl @Inject constructor(
     private val locationRepo: LocationRepository
 ) : GetTemperatureUseCase {
-    override fun invoke(resolution: Resolution): LiveData<LocationData?> {
+    override fun invoke(resolution: Resolution): LiveData<LocationData> {
         return locationRepo.run {
             // With a location already set, the entity is requested at once. Otherwise each
             // locationLiveData emission re-requests it, and switchMap drops the previous source.

@@ -34,6 +34,7 @@ class LoginAccountActivity : BaseActivity() {
 
     private fun initView() {
         binding = ActivityLoginAccountBinding.inflate(layoutInflater)
+        setContentView(binding.root)
         binding.signIn = loginViewModel.getTranslations().sign_in_start
         setBackArrow()
         hideNotificationIcon()

@@ -82,7 +82,7 @@ class LoginEmailFragment : BaseFragment() {
         _binding = FragmentEmailLoginBinding.inflate(inflater, container, false)
 
         with(binding) {
-            setTranslation(loginViewModel.translations.sign_in_start)
+            setTranslation(loginViewModel.getTranslations().sign_in_start)
 
             loginAccount.setOnClickListener { navigateToLoginAccountActivity() }
         }
@@ -90,7 +90,7 @@ class LoginEmailFragment : BaseFragment() {
     }
 
     private fun setHelpText() {
-        val texts = loginViewModel.translations.login_help
+        val texts = loginViewModel.getTranslations().login_help
 
         binding.showHelp.apply {
             text = texts.entry_text
@@ -102,7 +102,7 @@ class LoginEmailFragment : BaseFragment() {
                     getString(R.string.mail),
                     getString(R.string.phone),
                     texts.additional_info,
-                    loginViewModel.translations.common.ok
+                    loginViewModel.getTranslations().common.ok
                 ).show()
             }
         }

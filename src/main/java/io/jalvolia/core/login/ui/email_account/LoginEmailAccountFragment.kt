@@ -100,12 +100,12 @@ class LoginEmailAccountFragment : BaseFragment() {
         binding.showHelp.setOnClickListener {
             val dialog = DialogFactory.buildHelpDialog(
                 requireContext(),
-                title = helpTranslations.title,
-                head = helpTranslations.description,
-                mail = getString(R.string.mail),
-                phone = getString(R.string.phone),
-                tail = helpTranslations.additional_info,
-                confirmText = loginViewModel.translations.common.ok
+                dialogTitle = helpTranslations.title,
+                description = helpTranslations.description,
+                email = getString(R.string.mail),
+                phoneNumber = getString(R.string.phone),
+                additionalInfo = helpTranslations.additional_info,
+                buttonText = loginViewModel.translations.common.ok
             )
             dialog.show()
         }

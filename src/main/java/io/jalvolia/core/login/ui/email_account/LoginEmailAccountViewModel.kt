@@ -80,7 +80,7 @@ class LoginEmailAccountViewModel @Inject constructor(
 
     fun loginUser(email: String, accountNumber: String) {
         // An empty email logs in the hard-coded user when that is enabled
-        if (loginRepository.isHardCodedUserEnabled && email.isEmpty()) loginHardCodedUser() else loginRealUser(
+        if (loginRepository.isHardCodedUserEnabled() && email.isEmpty()) loginHardCodedUser() else loginRealUser(
             email, accountNumber
         )
     }

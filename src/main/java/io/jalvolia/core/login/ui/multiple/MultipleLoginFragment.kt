@@ -114,10 +114,10 @@ class MultipleLoginFragment : BaseFragment(), LoginViewClickListener, BankIdList
                     // .value below makes LoginView recompose whenever the click flag changes.
                     val clickedState = remember { bankIdClicked }
                     LoginView(
-                        types = welcomeViewModel.loginScreenType,
+                        loginScreenType = welcomeViewModel.loginScreenType,
                         translation = translation,
-                        listener = this,
-                        bankIdClicked = clickedState.value
+                        loginViewClickListener = this,
+                        bankIdButtonClicked = clickedState.value
                     )
                 }
             }
@@ -129,7 +129,7 @@ class MultipleLoginFragment : BaseFragment(), LoginViewClickListener, BankIdList
         bankIdClicked.value = false
         DialogFactory.buildGeneralErrorDialog(
             requireContext(),
-            content = error.message
+            message = error.message
         ).show()
     }
 
@@ -174,12 +174,12 @@ class MultipleLoginFragment : BaseFragment(), LoginViewClickListener, BankIdList
         val login_help = translation.login_help
         val d = DialogFactory.buildHelpDialog(
             context = requireContext(),
-            header = login_help.title,
-            subHeader = login_help.description,
-            mail = getString(R.string.mail),
-            phone = getString(R.string.phone),
-            content = login_help.additional_info,
-            okText = translation.common.ok
+            dialogTitle = login_help.title,
+            description = login_help.description,
+            email = getString(R.string.mail),
+            phoneNumber = getString(R.string.phone),
+            additionalInfo = login_help.additional_info,
+            buttonText = translation.common.ok
         )
         d.show()
     }

@@ -17,13 +17,9 @@ import android.widget.LinearLayout
 class OnBoardingFragment : BaseFragment() {
 
 	private var _binding: OnBoardingViewBinding? = null
-	private var trackableScreen: Screen? = null
+	override var trackableScreen: Screen? = null
 
 	private val binding get() = _binding!!
-
-	override fun getTrackableScreen(): Screen? {
-		return trackableScreen
-	}
 
 	override fun onCreateView(
 		inflater: LayoutInflater,

@@ -21,12 +21,8 @@ import io.jalvolia.eliqmodels.dep.LoginEmailScreen
 class LoginMagicLinkActivity : BaseActivity() {
 
 
-    override fun getTrackableScreen(): Screen {
-        return trackableScreen
-    }
-
     private val itemBlock: LoginEmailScreen by lazy { RepositoryFactory.getAppStructureRepository().loginEmailScreen }
-    private val trackableScreen = Screen.LOGIN
+    override val trackableScreen = Screen.LOGIN
     private lateinit var binding: ActivityLoginMagicLinkBinding
 
     private val loginViewModel: LoginViewModel by viewModels()

@@ -31,7 +31,7 @@ class LoginSignupLinkViewModel(
             // counts as an error because the caller needs a URL.
             when (val result = loginRepository.getSignUpUrl()) {
                 is ApiResult.Success -> success.emit(result.data)
-                is ApiResult.SuccessEmpty -> error.emit(ApiError(errorMessage = "empty response"))
+                is ApiResult.SuccessEmpty -> error.emit(ApiError(message = "empty response"))
                 is ApiResult.Error -> error.emit(result.error)
             }
         }

@@ -68,7 +68,7 @@ class SignUpVerificationWebActivity : BaseActivity() {
             context = this,
             url = url,
             webView = binding.webView,
-            progressBar = binding.progressBarWeb
+            progressBarWeb = binding.progressBarWeb
         )
         webController.initWebView()
     }

@@ -125,7 +125,7 @@ class BudgetViewModel @Inject constructor(
     fun isMonthAvailable(): Boolean =
         filteredBudgetData.any { it.resolution == Resolution.MONTH.remoteName }
 
-    fun getBudgetData(): LiveData<BudgetsUI> = budgetRepository.budgetData
+    val budgetData: LiveData<BudgetsUI> get() = budgetRepository.budgetData
 
     fun setBudgetsItem(budgetsItem: BudgetsItem) {
         this.budgetsItem = budgetsItem

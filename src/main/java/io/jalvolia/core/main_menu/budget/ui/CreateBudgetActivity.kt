@@ -150,7 +150,7 @@ class CreateBudgetActivity : Hilt_CreateBudgetActivity(), RadioGroup.OnCheckedCh
     private fun collectFlow() {
         lifecycleScope.launch {
             // Runs until the activity is destroyed, not just while it is visible.
-            budgetViewModel.isSubmitEnabled().collect {
+            budgetViewModel.isSubmitEnabled.collect {
                 binding.btnCreateBudget.isEnabled = it
             }
         }

@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Activity to edit a Budget (within the same resolution type, Weekly/Monthly).
  */
 @AndroidEntryPoint
-class EditBudgetActivity : BaseActivity() {
+class EditBudgetActivity : Hilt_EditBudgetActivity() {
 
     // Analytics
     override val trackableScreen: Screen = Screen.BUDGET_EDIT
@@ -103,8 +103,8 @@ class EditBudgetActivity : BaseActivity() {
             // showing the error.
             dismissLoadingDialog()
             if (!it) finish() else DialogFactory.buildGeneralErrorDialog(
-                activity = this,
-                actionButton = {
+                context = this,
+                positiveClickListener = {
                     // Activity is no longer needed if errors, so finish it
                     finish()
                 }
@@ -197,11 +197,11 @@ class EditBudgetActivity : BaseActivity() {
     private fun onClickDelete() {
         // Nothing is tracked or sent unless the user confirms.
         DialogFactory.buildConfirmDialog(
-            activity = this,
+            context = this,
             title = translations.delete_budget,
-            info = translations.delete_budget_description,
-            confirmButtonText = translations.delete_budget_yes,
-            onConfirm = {
+            message = translations.delete_budget_description,
+            positiveButtonText = translations.delete_budget_yes,
+            positiveClickListener = {
                 trackEvent(
                     BudgetEditBudgetDeleted(
                         if (budgetItem.resolution == "week") EventFrom.PERIOD_WEEK else EventFrom.PERIOD_MONTH

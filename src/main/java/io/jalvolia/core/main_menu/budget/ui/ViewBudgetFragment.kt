@@ -105,13 +105,14 @@ class ViewBudgetFragment : Hilt_ViewBudgetFragment() {
                         }
                     }
                 }
+                else -> {}
             }
         })
     }
 
     private fun setNewBudgetItem() =
             with(budgetViewModel) {
-                this.budgetsItem = this@ViewBudgetFragment.budgetsItem
+                setBudgetsItem(this@ViewBudgetFragment.budgetsItem)
                 // With no status, no data_until, or an unparsable date this falls back to Date(0),
                 // so every entry is on or after it and the whole list is zeroed.
                 val dataUntil: Date = this@ViewBudgetFragment.budgetsItem.status?.data_until?.let { EliqDateTimeFormatter.getFormattedDateObject(it) } ?: Date(0)
@@ -140,12 +141,12 @@ class ViewBudgetFragment : Hilt_ViewBudgetFragment() {
 
         val forecast = budgetViewModel.getForecastList(consumptionList, dataUntil)
         val forecastList: List<Entry> = forecast
-        val targetList: List<Entry> = budgetViewModel.targetList
+        val targetList: List<Entry> = budgetViewModel.getTargetList()
         val entryDataSet: List<Entry> = budgetViewModel.getValues(consumptionList, dataUntil)
         val labels = budgetViewModel.getLabelsList(consumptionList)
 
         // The first legend reads "total" when there is no forecast, otherwise "current".
-        val legendsTitles = listOf(
+        val legendsTitles = mutableListOf(
                 if (forecastList.isEmpty()) translations.total else translations.current,
                 translations.forecast,
                 translations.budget
@@ -153,10 +154,10 @@ class ViewBudgetFragment : Hilt_ViewBudgetFragment() {
 
         ChartFactory(requireContext()).createBudget(
                 lineChart = requireView().findViewById(R.id.lineChart),
-                xAxisLabel = labels,
-                angle = 6,
-                legendsTitles = legendsTitles,
-                unit = budgetViewModel.unit,
+                labels = labels,
+                labelVisibleCount = 6,
+                markerLabels = legendsTitles,
+                unit = budgetViewModel.getUnit(),
         )
                 .addEntries(entryDataSet)
                 .addForecast(forecastList)

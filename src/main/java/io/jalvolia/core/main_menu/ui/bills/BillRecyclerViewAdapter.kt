@@ -107,14 +107,14 @@ class BillRecyclerViewAdapter(
     }
 
     private fun getFormattedDate(dateStr: String?): String {
-        return EliqDateTimeFormatter.getShortDate(dateStr)
+        return EliqDateTimeFormatter.getShortDate(dateStr.orEmpty())
     }
 
     private fun getHeaderText(): String {
         // Uses the first invoice with a non-empty created_date, skipping index 0, which is not a
         // BillingInvoice.
         val invoice = mInvoices.filterIsInstance<BillingInvoice>().firstOrNull {
-            isNotNullOrEmpty(it.created_date)
+            it.created_date.isNotNullOrEmpty()
         }
         // Gives an empty string when no invoice has a date, which hides tvLastUpdate.
         return invoice?.let {
@@ -156,7 +156,7 @@ class BillRecyclerViewAdapter(
         override fun bind(item: CgeBills) {
             binding.bills = item
             binding.lastUpdateText = getHeaderText()
-            binding.tvLastUpdate.visibleIf(binding.lastUpdateText.isNotEmpty())
+            binding.tvLastUpdate.visibleIf(!binding.lastUpdateText.isNullOrEmpty())
             binding.noDataText = translations.my_bills.no_bills_yet
             // A size of 1 means only the header placeholder is held, with no invoices.
             binding.tvNoData.visibleIf(mInvoices.size == 1)
@@ -172,7 +172,7 @@ class BillRecyclerViewAdapter(
         override fun bind(item: CgeBills) {
             binding.bills = item
             binding.lastUpdateText = getHeaderText()
-            binding.tvLastUpdate.visibleIf(binding.lastUpdateText.isNotEmpty())
+            binding.tvLastUpdate.visibleIf(!binding.lastUpdateText.isNullOrEmpty())
             binding.noDataText = translations.my_bills.no_bills_yet
             binding.tvNoData.visibleIf(mInvoices.size == 1)
         }

@@ -35,6 +35,7 @@ import io.jalvolia.core.main_menu.ui.home.cards.co2.CO2ViewHolder
 import io.jalvolia.core.main_menu.ui.home.cards.consumption.ConsumptionCardData
 import io.jalvolia.core.main_menu.ui.home.cards.consumption.HomeConsumptionViewHolder
 import io.jalvolia.core.main_menu.ui.home.cards.home_profile.HomeProfileCardViewHolder
+import io.jalvolia.core.main_menu.ui.home.cards.home_profile.HomeProfileCardViewHolder_MembersInjector
 import io.jalvolia.core.main_menu.ui.home.cards.info.LinkInfoCardViewHolder
 import io.jalvolia.core.main_menu.ui.home.cards.info.LinkInfoViewData
 import io.jalvolia.core.main_menu.ui.home.cards.meter_reads.model.MeterReadCardData
@@ -148,7 +149,9 @@ class HomeAdapter(
 
             TYPE_HOME_PROFILE -> {
                 val binding = ActivityHomeProfileCardBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-                HomeProfileCardViewHolder(homeFragment, this, binding)
+                HomeProfileCardViewHolder(homeFragment, this, binding).also {
+                    HomeProfileCardViewHolder_MembersInjector.injectHomeProfileRepository(it, homeFragment.homeViewModel.homeProfileRepository)
+                }
             }
 
             TYPE_CO2 -> {
@@ -320,7 +323,7 @@ class HomeAdapter(
     fun addTransactionData(billingInvoice: BillingInvoice?) {
         // The card stays while at least one of the invoice and the balance is present. It is
         // removed only when both are null.
-        if (isNull(billingInvoice) && isNull(accountBalance)) {
+        if (billingInvoice.isNull() && accountBalance.isNull()) {
             itemRemoved(TYPE_ACCOUNT_BALANCE)
         } else {
             transactionData = billingInvoice
@@ -332,7 +335,7 @@ class HomeAdapter(
 
     fun addAccountBalanceData(accountBalanceModel: AccountBalanceModel?) {
         // Same rule as addTransactionData, with the roles of the two values swapped.
-        if (isNull(transactionData) && isNull(accountBalanceModel)) {
+        if (transactionData.isNull() && accountBalanceModel.isNull()) {
             itemRemoved(TYPE_ACCOUNT_BALANCE)
         } else {
             accountBalance = accountBalanceModel

@@ -55,7 +55,7 @@ import io.jalvolia.eliqmodels.billing.BillingInvoice
 import java.util.Date
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import okhttp3.internal.Util
+import okhttp3.internal.EMPTY_RESPONSE
 
 @AndroidEntryPoint
 class HomeFragment :
@@ -66,7 +66,7 @@ class HomeFragment :
 
     override val trackableScreen = io.jalvolia.analytics.events.Screen.HOME
 
-    private val homeViewModel: HomeViewModel by viewModels()
+    internal val homeViewModel: HomeViewModel by viewModels()
     private var _binding: FragmentHomeBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView. Reading it outside that window throws,
@@ -94,7 +94,7 @@ class HomeFragment :
         binding.rvHome.adapter = homeAdapter
         binding.rvHome.layoutManager = LinearLayoutManager(requireContext())
         homeAdapter.setLinkCard(homeViewModel.getLinkInfoCardData(view.context))
-        homeAdapter.addViews(homeViewModel.homeCards)
+        homeAdapter.addViews(homeViewModel.getHomeCards())
         observeData()
         homeViewModel.fetchInitials()
         // setCustomMessage
@@ -104,17 +104,17 @@ class HomeFragment :
     private fun initHomeImage() {
         // The local image shows at once. collectLatest drops an unfinished load callback when a
         // newer URL arrives.
-        loadImage(homeViewModel.homeImageLocal)
+        loadImage(homeViewModel.getHomeImageLocal())
 
         lifecycleScope.launch {
-            homeViewModel.homeImageFlow.collectLatest {
+            homeViewModel.getHomeImageFlow().collectLatest {
                 loadImage(it)
             }
         }
     }
 
     private fun observeData() {
-        homeViewModel.consumptionCardData.observe(viewLifecycleOwner) {
+        homeViewModel.getConsumptionCardData().observe(viewLifecycleOwner) {
             homeAdapter.addConsumptionData(it)
         }
         homeViewModel.dailyEnergyPrice.observe(viewLifecycleOwner) {
@@ -122,7 +122,7 @@ class HomeFragment :
             homeAdapter.addDailyEnergyPriceData(it)
         }
 
-        homeViewModel.homePvData.observe(viewLifecycleOwner) { pvData ->
+        homeViewModel.getHomePvData().observe(viewLifecycleOwner) { pvData ->
             pvData ?: return@observe
             homeAdapter.addPVData(pvData)
         }
@@ -184,7 +184,7 @@ class HomeFragment :
                 dismissLoadingDialog()
                 // A body equal to the shared empty response counts as a failed download. Any other
                 // body is streamed out as a PDF.
-                if (it != Util.EMPTY_RESPONSE) {
+                if (it != EMPTY_RESPONSE) {
                     Utilities.openPDFContent(requireContext(), it.byteStream(), homeViewModel.getPDFName())
                 } else {
                     DialogFactory.buildErrorDialog(requireContext()).show()
@@ -232,7 +232,7 @@ class HomeFragment :
         }
     }
 
-    fun loadImage(url: String) {
+    fun loadImage(url: String?) {
         // DiskCacheStrategy.ALL keeps both the fetched and the resized image on disk. The
         // placeholder shows until the load completes.
         Glide.with(
@@ -278,7 +278,7 @@ class HomeFragment :
 
     private fun initAdapter(context: Context) {
         homeAdapter = HomeAdapter(
-            fragment = this,
+            homeFragment = this,
             GetAccountBalanceCardUseCaseImpl(RepositoryFactory.getAppStructureRepository()),
             translation,
             openUrlListener(context),
@@ -328,7 +328,7 @@ class HomeFragment :
     fun updateWeatherField(weather: Weather) {
         binding.weatherView.show()
         binding.weatherView.setValue(
-            weatherData = weather,
+            weather = weather,
             translation.weather_dialog,
             translation.weather_condition,
             homeViewModel.getHomeTopView().hasWeatherIcon,

@@ -86,7 +86,7 @@ class HomeViewModel @Inject constructor(
     getDailyEnergyPriceDataUseCase: GetEnergyPriceCardDataUseCase,
     internal val fetchLocationBillsUseCase: FetchLocationBillsUseCase,
     getLocationBillsUseCase: GetLocationBillsUseCase,
-    private val homeProfileRepository: HomeProfileRepository,
+    internal val homeProfileRepository: HomeProfileRepository,
     getMeterReadCardUseCase: GetMeterReadCardUseCase,
     private val appStructureRepository: AppStructureRepository,
     private val locationBillingAccountsUseCase: LocationBillingAccountsUseCase,
@@ -108,7 +108,7 @@ class HomeViewModel @Inject constructor(
 
     // --- Temperature ---
     val currentTemperature: Flow<Outcome<Weather>> =
-        getLocationUseCase.currentLocationFlow.transformLatest {
+        getLocationUseCase.getCurrentLocationFlow().transformLatest {
             // A forced fetch runs on every location emission, even when the top view shows no
             // weather. transformLatest drops the previous location's weather flow when a new
             // location arrives.
@@ -124,12 +124,12 @@ class HomeViewModel @Inject constructor(
      * default ApiError is emitted so the card can still settle.
      */
     val accountBalance: Flow<AccountBalanceData> = with(appStructureRepository.accountBalanceCardFeaturesStructure.cardFeatures) {
-            if (contains(CardFeature.ACCOUNT_BALANCE)) getLocationBillsUseCase.accountBalance
+            if (contains(CardFeature.ACCOUNT_BALANCE)) getLocationBillsUseCase.getAccountBalance()
             else flow { emit(AccountBalanceData.Error(ApiError())) }
         }
 
     val latestTransactionData: Flow<TransactionsData> = with(appStructureRepository.accountBalanceCardFeaturesStructure.cardFeatures) {
-            if (contains(CardFeature.LATEST_BILL)) getLocationBillsUseCase.invoicesStatement
+            if (contains(CardFeature.LATEST_BILL)) getLocationBillsUseCase.getInvoicesStatement()
             else flow { emit(TransactionsData.Error(ApiError())) }
         }
 
@@ -137,7 +137,7 @@ class HomeViewModel @Inject constructor(
      * The home cards are checked once, at construction. A disabled card gets an empty LiveData
      * that never emits.
      */
-    val co2Data: LiveData<CO2Emission> = if (getHomeCardsUseCase().contains(HomeCard.CO2_CARD)) getCO2UseCase() else
+    val co2Data: LiveData<CO2Emission?> = if (getHomeCardsUseCase().contains(HomeCard.CO2_CARD)) getCO2UseCase() else
         MutableLiveData()
 
     val budgetData: LiveData<BudgetsUI> = if (getHomeCardsUseCase().contains(HomeCard.BUDGET)) getBudgetUseCase().map { getFilteredBudgetData(it) } else
@@ -146,7 +146,7 @@ class HomeViewModel @Inject constructor(
     /**
      * Starts in the loading state until the first value from the use case is posted.
      */
-    internal val _homePvData = MutableLiveData(HomePVCardData(isLoading = true))
+    internal val _homePvData = MutableLiveData(HomePVCardData(loading = true))
     fun getHomePvData(): LiveData<HomePVCardData> {
         // Each call runs another collection of the use case, and every one of them posts into the
         // same LiveData.
@@ -184,7 +184,7 @@ class HomeViewModel @Inject constructor(
     fun fetchPaymentURL() {
         onDefault {
             // Uses the repository's first billing account, not locationBillingAccount.
-            val result = billingRepository.fetchPaymentURL(billingRepository.firstBillingAccountId)
+            val result = billingRepository.fetchPaymentURL(billingRepository.firstBillingAccountId.orEmpty())
             _paymentURL.emit(result)
         }
     }
@@ -205,7 +205,7 @@ class HomeViewModel @Inject constructor(
     fun fetchInitials() {
         onIO {
             // A location change clears the meter read device data.
-            getLocationUseCase.currentLocationFlow.collectLatest {
+            getLocationUseCase.getCurrentLocationFlow().collectLatest {
                 onIO {
                     fetchSMRDevicesUseCase.clearData()
                 }
@@ -293,12 +293,12 @@ class HomeViewModel @Inject constructor(
      */
     fun getCustomMessage() = if (shouldShowCustomMessageUseCase(SupportedCustomMessage.POST_LOGIN))
         CustomMessageUi.Message(
-            title = "Help us improve the app",
-            subtitle = "What do you think?",
-            body = "We hope you are enjoying our brand new app and we’d love to know what you think. " +
+            entryText = "Help us improve the app",
+            title = "What do you think?",
+            description = "We hope you are enjoying our brand new app and we’d love to know what you think. " +
                     "Please send us your feedback and ideas for features you’d like to see added to your app.",
-            confirmText = "OK",
-            link = "Send feedback" to "https://forms.office.com/Pages/ResponsePage.aspx?id=FEEDBACK_FORM_ID_PLACEHOLDER"
+            ok = "OK",
+            url = "Send feedback" to "https://forms.office.com/Pages/ResponsePage.aspx?id=FEEDBACK_FORM_ID_PLACEHOLDER"
         )
     else
         CustomMessageUi.NoMessage
@@ -311,8 +311,8 @@ class HomeViewModel @Inject constructor(
             val homeInfoCard = getTranslationUseCase().home_info_card
             LinkInfoViewData(
                 url = it.url,
-                urlLabel = homeInfoCard.link_text,
-                contents = if (it.hasDescription) homeInfoCard.description else "",
+                linkText = homeInfoCard.link_text,
+                description = if (it.hasDescription) homeInfoCard.description else "",
                 imageRes = context.resources.getIdentifier(
                     it.imageResource,
                     "drawable",

@@ -26,7 +26,7 @@ class InsightsFragment : BaseFragment(), TabLayout.OnTabSelectedListener {
      * Built on first use and then reused for this fragment instance.
      */
     private val getInsightsTabsUseCase by lazy {
-        GetInsightsTabsUseCaseImpl(RepositoryFactory.appStructureRepository)
+        GetInsightsTabsUseCaseImpl(RepositoryFactory.getAppStructureRepository())
     }
 
     override val trackableScreen: Screen? = null
@@ -57,7 +57,7 @@ class InsightsFragment : BaseFragment(), TabLayout.OnTabSelectedListener {
 
         // One page per period, in the order the use case returns. The tab indices looked up later
         // assume the use case returns that same order again.
-        binding.viewPager.adapter = TabAdapter(supportFragmentManager).apply {
+        binding.viewPager.adapter = TabAdapter(childFragmentManager).apply {
             getInsightsTabsUseCase().map { periodType ->
                 when (periodType) {
                     InsightsPeriod.DAY -> DailyViewPagerFragment() to tr.period_day
@@ -136,7 +136,7 @@ class InsightsFragment : BaseFragment(), TabLayout.OnTabSelectedListener {
      */
     fun scrollToMonth(title: String?, isNew: Boolean = false) {
         val monthlyIndex = getInsightsTabsUseCase().indexOf(InsightsPeriod.MONTH)
-        if (monthlyIndex > -1 && isNotNull(_binding)) {
+        if (monthlyIndex > -1 && _binding.isNotNull()) {
             binding.viewPager.let { vp ->
                 vp.currentItem = monthlyIndex
 
@@ -169,7 +169,7 @@ class InsightsFragment : BaseFragment(), TabLayout.OnTabSelectedListener {
      */
     fun scrollToDay(title: String?, isNew: Boolean = false) {
         val dailyIndex = getInsightsTabsUseCase().indexOf(InsightsPeriod.DAY)
-        if (dailyIndex > -1 && isNotNull(_binding)) {
+        if (dailyIndex > -1 && _binding.isNotNull()) {
             binding.viewPager.let { vp ->
                 vp.currentItem = dailyIndex
 

@@ -140,8 +140,8 @@ class UsageViewModel @AssistedInject constructor(
     private val _forecast = MutableLiveData<List<ConsumptionDateMap>>(listOf())
     private val bdDataWrapper : MutableLiveData<BreakDownDataWrapper> = MutableLiveData(
         BreakDownDataWrapper(
-            isFuelNoError = true,
-            breakdownData = null
+            hideCard = true,
+            breakdownResponse = null
         )
     )
 
@@ -151,7 +151,7 @@ class UsageViewModel @AssistedInject constructor(
     private fun getUnit(): ConsumptionUnit = insightsToggleRepository.unitState().value
     private fun getFuel(): FuelType = insightsToggleRepository.fuelState().value
 
-    fun changeFilter(filter: SelectableGraph) = insightsToggleRepository.changeFilter(filter)
+    fun changeFilter(filter: SelectableGraph?) = insightsToggleRepository.changeFilter(filter)
     /**
      * switchMap builds a new chart source for each unit, dropping the one built for the previous
      * unit.
@@ -206,9 +206,9 @@ class UsageViewModel @AssistedInject constructor(
         fuel : FuelType
     ): BreakDownDataWrapper{
         return BreakDownDataWrapper (
-            isFuelNoError = fuel == FuelType.GAS || resp == null || (resp is BreakdownResponse.Error
+            hideCard = fuel == FuelType.GAS || resp == null || (resp is BreakdownResponse.Error
                     && resp.error == BreakdownError.NO_ERROR),
-            breakdownData =  resp
+            breakdownResponse = resp
         )
     }
 
@@ -236,7 +236,7 @@ class UsageViewModel @AssistedInject constructor(
                 production = 0.0,
                 consumption = 0.0,
                 unit = unit,
-                addGridStateData = false
+                hasValidData = false
             )
             // Start listening for data changes
             addSource(_consumptionDynamicData) {
@@ -244,25 +244,25 @@ class UsageViewModel @AssistedInject constructor(
                 // run after the first, because isValidGridDate reads the value just written.
                 if (it is LocationDataWrapper.Data) {
                     value = value?.copy(consumption = it.data.sumOf { it.consumption }, unit = unit)
-                    value = value?.copy(addGridStateData = isValidGridDate(value))
+                    value = value?.copy(hasValidData = isValidGridDate(value))
                 }
             }
             addSource(_productionData) {
                 if (it is LocationDataWrapper.Data) {
                     value = value?.copy(production = it.data.sumOf { it.consumption }, unit = unit)
-                    value = value?.copy(addGridStateData = isValidGridDate(value))
+                    value = value?.copy(hasValidData = isValidGridDate(value))
                 }
             }
             addSource(_importedData) {
                 if (it is LocationDataWrapper.Data) {
                     value = value?.copy(fromGrid = it.data.sumOf { it.consumption }, unit = unit)
-                    value = value?.copy(addGridStateData = isValidGridDate(value))
+                    value = value?.copy(hasValidData = isValidGridDate(value))
                 }
             }
             addSource(_exportedData) {
                 if (it is LocationDataWrapper.Data) {
                     value = value?.copy(toGrid = it.data.sumOf { it.consumption }, unit = unit)
-                    value = value?.copy(addGridStateData = isValidGridDate(value))
+                    value = value?.copy(hasValidData = isValidGridDate(value))
                 }
             }
         }
@@ -335,7 +335,7 @@ class UsageViewModel @AssistedInject constructor(
      */
     private fun updateData(unit: ConsumptionUnit, fuelType: FuelType) {
         viewModelScope.launch {
-            getConsumptionUseCase.invoke(resolution = resolution, fuelType = fuelType, unit = unit, forceFetch = true).collectLatest {
+            getConsumptionUseCase.invoke(resolution = resolution, fuelType = fuelType, unit = unit, replaceNull = true).collectLatest {
                 _consumptionData.value = toLocationDataWrapper(it, unit, fuelType)
                 // If the consumption list is empty, this is false without consulting the location.
                 // If there is no current location, the value is left unchanged. Otherwise the
@@ -349,10 +349,10 @@ class UsageViewModel @AssistedInject constructor(
         viewModelScope.launch {
             getForecastUseCase.invoke(
                 resolution = resolution,
-                fuelType = fuelType,
+                fuel = fuelType,
                 unit = unit
             ).collectLatest {
-                _forecast.value = it
+                _forecast.value = it.toConsumptionDateMapList(year, monthNumber)
             }
         }
         // This is evaluated once per updateData call, from the location known at that moment.
@@ -364,14 +364,14 @@ class UsageViewModel @AssistedInject constructor(
                     fuel = fuelType,
                     unit = unit
                 ),
-                getConsumptionUseCase.invoke(resolution = comparisonResolution, fuelType = fuelType, unit = unit, forceFetch = false)
-            ) { forecast, consumption -> toComparisonDataWrapper(consumption, unit, forecast) }
+                getConsumptionUseCase.invoke(resolution = comparisonResolution, fuelType = fuelType, unit = unit, replaceNull = false)
+            ) { forecast, consumption -> toComparisonDataWrapper(consumption, unit, forecast.toConsumptionDateMapList(year, monthNumber)) }
                 .collectLatest { _comparisonData.value = it }
         }
         viewModelScope.launch {
             // flatMapMerge runs the inner flow for each emission concurrently, so an inner flow
             // started by an earlier emission can still emit after a later one.
-            getConsumptionDynamicUseCase.invoke(resolution = comparisonResolution, fuelType= fuelType, unit = unit, forceFetch = true)
+            getConsumptionDynamicUseCase.invoke(resolution = comparisonResolution, fuelType= fuelType, unit = unit, replaceNull = true)
                 .flatMapMerge {
                     getSimilarHomesData(toLocationDataWrapper(it, unit, fuelType)).asFlow()
                 }
@@ -380,25 +380,25 @@ class UsageViewModel @AssistedInject constructor(
                 }
         }
         viewModelScope.launch {
-            getConsumptionDynamicUseCase.invoke(resolution = resolution, fuelType= fuelType, unit = unit, forceFetch = true)
+            getConsumptionDynamicUseCase.invoke(resolution = resolution, fuelType= fuelType, unit = unit, replaceNull = true)
                 .collect {
                     _consumptionDynamicData.value = toLocationDataWrapper(it, unit, fuelType)
                 }
         }
         viewModelScope.launch {
-            getProductionDynamicUseCase.invoke(resolution = resolution, fuelType= fuelType, unit = unit, forceFetch = true)
+            getProductionDynamicUseCase.invoke(resolution = resolution, fuelType= fuelType, unit = unit, replaceNull = true)
                 .collect {
                     _productionData.value = toLocationDataWrapper(it, unit, fuelType)
                 }
         }
         viewModelScope.launch {
-            getExportedUseCase.invoke(resolution = resolution, fuelType= fuelType, unit = unit, forceFetch = true)
+            getExportedUseCase.invoke(resolution = resolution, fuelType= fuelType, unit = unit, replaceNull = true)
                 .collectLatest {
                     _exportedData.value = toLocationDataWrapper(it, unit, fuelType)
                 }
         }
         viewModelScope.launch {
-            getImportedUseCase.invoke(resolution = resolution, fuelType= fuelType, unit = unit, forceFetch = true)
+            getImportedUseCase.invoke(resolution = resolution, fuelType= fuelType, unit = unit, replaceNull = true)
                 .collectLatest {
                     _importedData.value = toLocationDataWrapper(it, unit, fuelType)
                 }
@@ -507,7 +507,7 @@ class UsageViewModel @AssistedInject constructor(
       * The defaults are the COST and ELECTRICITY labels used for price and temperature.
       */
      private fun toLocationDataWrapper(
-        locationData: LocationData,
+        locationData: LocationData?,
         unit: ConsumptionUnit = ConsumptionUnit.COST,
         fuel: FuelType = FuelType.ELECTRICITY,
         replaceNullWithZero: Boolean = true,
@@ -540,13 +540,13 @@ class UsageViewModel @AssistedInject constructor(
         val fuel = getFuel()
         return MediatorLiveData<ChartUsageDataWrapper>().apply {
             // Set default/initial data
-            value = ChartUsageDataWrapper(unit = unit, fuel = fuel, graph = filterGraph.value)
+            value = ChartUsageDataWrapper(unit = unit, fuel = fuel, filter = filterGraph.value)
             // Start listening for data changes
             addSource(_supportedResolution) { supportsRes ->
                 value = value?.copy(
-                    graph = filterGraph.value,
-                    animate = false,
-                    resolutionSupported = supportsRes
+                    filter = filterGraph.value,
+                    animateOnChange = false,
+                    supportsResolution = supportsRes
                 )
             }
             addSource(_consumptionDynamicData) { consumption ->
@@ -554,9 +554,9 @@ class UsageViewModel @AssistedInject constructor(
                 value = oldValue?.copy(
                     fuel = consumption.fuel,
                     unit = consumption.unit,
-                    graph = filterGraph.value,
+                    filter = filterGraph.value,
                     consumption = consumption.data,
-                    animate = shouldAnimate(oldValue, consumption),
+                    animateOnChange = shouldAnimate(oldValue, consumption),
                     noData = consumption is LocationDataWrapper.NoData,
                 )
             }
@@ -567,9 +567,9 @@ class UsageViewModel @AssistedInject constructor(
                     value = oldValue?.copy(
                         fuel = production.fuel,
                         unit = production.unit,
-                        graph = filterGraph.value,
+                        filter = filterGraph.value,
                         production = production.data,
-                        animate = shouldAnimate(oldValue, production),
+                        animateOnChange = shouldAnimate(oldValue, production),
                         noData = production is LocationDataWrapper.NoData,
                     )
                 }
@@ -577,16 +577,16 @@ class UsageViewModel @AssistedInject constructor(
                 addSource(getImportPriceData()) {
                     value = value?.copy(
                         price = (it as? LocationDataWrapper.Data)?.data ?: emptyList(),
-                        graph = filterGraph.value,
-                        animate = false
+                        filter = filterGraph.value,
+                        animateOnChange = false
                     )
                 }
             if (SelectableGraph.TEMPERATURE in tabConfig.filters)
                 addSource(getTemperatureData()) {
                     value = value?.copy(
                         temperature = (it as? LocationDataWrapper.Data)?.data ?: emptyList(),
-                        graph = filterGraph.value,
-                        animate = false,
+                        filter = filterGraph.value,
+                        animateOnChange = false,
                     )
                 }
         }

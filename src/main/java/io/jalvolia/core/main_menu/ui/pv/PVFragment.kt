@@ -72,7 +72,7 @@ class PVFragment : BaseFragment() {
             pvAdapter.addUsageData(it)
         }
 
-        viewModel.pvSavings.observe(viewLifecycleOwner) {
+        viewModel.getPvSavings().observe(viewLifecycleOwner) {
             it ?: return@observe
             pvAdapter.addSavingsData(it)
         }
@@ -84,7 +84,7 @@ class PVFragment : BaseFragment() {
             adapter = pvAdapter
         }
         // Cards are added before any usage or savings data arrives.
-        pvAdapter.addViews(viewModel.pvCards)
+        pvAdapter.addViews(viewModel.getPvCards())
     }
 
     private fun updateWeatherField(weather: Weather) {
@@ -92,12 +92,12 @@ class PVFragment : BaseFragment() {
             show()
             setValue(
                 weather = weather,
-                dialogTitle = translation.weather_dialog,
-                unmappedCondition = translation.weather_condition,
-                shouldShowEmoji = viewModel.pvCardFeatures.contains(PVCard.WEATHER_ICONS),
-                shouldShowTemperature = viewModel.pvCardFeatures.contains(PVCard.TEMPERATURE),
-                sourceHidden = true,
-                clickedListener = {
+                translation = translation.weather_dialog,
+                conditionTranslation = translation.weather_condition,
+                showWeather = viewModel.getPVCardFeatures().contains(PVCard.WEATHER_ICONS),
+                showTemperature = viewModel.getPVCardFeatures().contains(PVCard.TEMPERATURE),
+                isClickable = true,
+                analyticsFunction = {
                     analyticsRepository.track(WeatherIconClicked(Screen.PV.remoteName))
                 }
             )

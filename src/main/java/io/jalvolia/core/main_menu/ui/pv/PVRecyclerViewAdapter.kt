@@ -16,7 +16,7 @@ import io.jalvolia.core.main_menu.ui.pv.data.PVUsageCardData
 import io.jalvolia.core.ui_components.EmptyViewHolder
 
 class PVRecyclerViewAdapter(
-    private val onMoveTabListener: OnMoveTabListener
+    private val onMoveTabListener: OnMoveTabListener?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
@@ -30,8 +30,8 @@ class PVRecyclerViewAdapter(
      * Both cards start in the loading state, so a card created before its data arrives shows
      * loading.
      */
-    private var pvUsageCardData = PVUsageCardData(isLoading = true)
-    private var pvSavingCardData = PVSavingCardData(isLoading = true)
+    private var pvUsageCardData = PVUsageCardData(loading = true)
+    private var pvSavingCardData = PVSavingCardData(loading = true)
 
     /**
      * View type per position; getItemViewType and getItemCount read only this list.

@@ -35,7 +35,7 @@ constructor(
 ) : ViewModel() {
 
     // Each location change triggers a forced weather fetch for the new location
-    val currentTemperature: Flow<Outcome<Weather>> = getLocationUseCase.currentLocationFlow
+    val currentTemperature: Flow<Outcome<Weather>> = getLocationUseCase.getCurrentLocationFlow()
         .transformLatest {
             // Starts a forced fetch on IO, then emits the weather result. When temperature is not
             // needed, a single Loading is emitted and nothing is fetched.
@@ -48,7 +48,7 @@ constructor(
             emitAll(temperatureFlow)
         }
 
-    private val _pvUsage = MutableLiveData(PVUsageCardData(isLoading = true))
+    private val _pvUsage = MutableLiveData(PVUsageCardData(loading = true))
     val pvUsage: LiveData<PVUsageCardData>
         get() {
             // Every read of this getter launches another collection on the default dispatcher.
@@ -66,7 +66,7 @@ constructor(
     private fun getTemperature(forceFetch: Boolean = false) {
         if (getPvCardUseCase.shouldFetchTemperature()) {
             // With no current location, no weather is fetched.
-            getLocationUseCase.currentLocation?.let { location ->
+            getLocationUseCase.getCurrentLocation()?.let { location ->
                 onIO {
                     getCurrentWeatherUseCase.fetchWeather(
                         locationId = location.id,

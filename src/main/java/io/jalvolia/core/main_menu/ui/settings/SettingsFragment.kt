@@ -210,7 +210,7 @@ class SettingsFragment : BaseFragment(), OnListFragmentInteractionListener {
                     getTranslation().settings_menu_options.top_up
                 )
                 // The top-up event is sent on every tap, right after the web page is requested.
-                getTrackEvent().invoke(TopUp(Screen.ACCOUNT))
+                trackEvent.invoke(TopUp(Screen.ACCOUNT))
             }
 
             SettingsType.REPORT_MOVE -> {

@@ -60,7 +60,7 @@ class SettingsViewModel @Inject constructor(
      * are dropped. Collect first, then call checkSettingsItems.
      */
     private val settingScreenItems = MutableSharedFlow<List<SettingsItemWrapper>>()
-    fun getDynamicSettingsItems(): Flow<List<SettingsItemWrapper>> = settingScreenItems
+    val dynamicSettingsItems: Flow<List<SettingsItemWrapper>> get() = settingScreenItems
 
     /**
      * Each source gets its own collector, so the list is rebuilt whenever any single source
@@ -178,7 +178,7 @@ class SettingsViewModel @Inject constructor(
         context
             .resources
             .getIdentifier(
-                if (!isHeader && SettingsType.externalTypes.contains(type)) "external"
+                if (!isHeader && SettingsType.getExternalTypes().contains(type)) "external"
                 else "arrow_right", "drawable", context.packageName
             )
 

@@ -44,12 +44,12 @@ interface BillingRepository {
     /**
      * Currently monitored account balance data stored in a [StateFlow]
      */
-    val accountBalanceData: StateFlow<AccountBalanceData?>
+    val accountBalanceData: StateFlow<AccountBalanceData>
 
     /**
      * Currently monitored transaction data stored in a [Flow]
      */
-    val transactionsData: Flow<TransactionsData?>
+    val transactionsData: Flow<TransactionsData>
 
     /**
      * Users billing accounts Flow
@@ -77,7 +77,7 @@ interface BillingRepository {
 
     suspend fun fetchBillDeliveryStatusRemote()
 
-    suspend fun setBillDeliveryStatusRemote(type: BillDeliveryType, email: String?)
+    suspend fun setBillDeliveryStatusRemote(type: BillDeliveryType?, email: String?)
 
     /**
      * Fetches the account balance of a billing account, exposed through [accountBalanceData]

@@ -128,7 +128,7 @@ class BillingRepositoryImpl @Inject constructor(
      * */
     override suspend fun fetchBillDeliveryStatusRemote() {
         // Without the BILL_SETTINGS header feature the shared LiveData is left untouched.
-        if (getItemBlocks().headerFeatures.any { it == CardFeature.BILL_SETTINGS }) {
+        if (itemBlocks.headerFeatures.any { it == CardFeature.BILL_SETTINGS }) {
             // Returns quietly when no account is cached, and does not fetch accounts from the
             // server.
             val billingAccountId =
@@ -159,9 +159,9 @@ class BillingRepositoryImpl @Inject constructor(
         // Uses the first cached account and throws when none is cached, because no remote fetch
         // happens here.
         val body = BillDeliveryStatusRequestBody(
-            billingAccountId = billingAccountsDAO.get().first().id,
-            notificationMethod = type.toRemote(),
-            emailAddress = email,
+            accountId = billingAccountsDAO.get().first().id,
+            billDeliveryType = type.toRemote(),
+            suggestedEmailAddress = email,
         )
         // The type is posted right away on OK, then the status is fetched again to bring the email
         // fields in line with the server.
@@ -191,15 +191,15 @@ class BillingRepositoryImpl @Inject constructor(
      * Billing type, email and suggested email live in AppData.Invoices, so every repository
      * instance shares them.
      */
-    override fun getBillingType(): LiveData<BillDeliveryType> = AppData.Invoices.billingType
+    override val billingType: LiveData<BillDeliveryType> get() = AppData.Invoices.billingType
 
     override fun setBillingType(type: BillDeliveryType) =
         AppData.Invoices.billingType.postValue(type)
 
 
-    override fun getEmail(): LiveData<String?> = AppData.Invoices.email
+    override val email: LiveData<String?> get() = AppData.Invoices.email
 
-    override fun getSuggestedEmail(): LiveData<String?> = AppData.Invoices.suggestedEmail
+    override val suggestedEmail: LiveData<String?> get() = AppData.Invoices.suggestedEmail
 
 
     /**
@@ -223,7 +223,7 @@ class BillingRepositoryImpl @Inject constructor(
 
     /* BACKEND RESPONSES FOR UPDATING BILL SETTINGS*/
 
-    override fun getUpdateStatusResponse(): LiveData<BillingRepository.UpdateStatus> =
+    override val updateStatusResponse: LiveData<BillingRepository.UpdateStatus> get() =
         backendUpdateResponse
 
     /**
@@ -251,7 +251,7 @@ class BillingRepositoryImpl @Inject constructor(
         when (val result = homeDataSource.getAccountBalance(billingAccountId)) {
             is ApiResult.Success -> _accountBalanceData.emit(AccountBalanceData.Success(result.data))
             is ApiResult.Error -> _accountBalanceData.emit(AccountBalanceData.Error(result.error))
-            else -> _accountBalanceData.emit(AccountBalanceData.Error(ApiError(detail = "No content")))
+            else -> _accountBalanceData.emit(AccountBalanceData.Error(ApiError(message = "No content")))
         }
     }
 
@@ -264,7 +264,7 @@ class BillingRepositoryImpl @Inject constructor(
             is ApiResult.Error -> _transactionData.emit(TransactionsData.Error(r.error))
             else -> _transactionData.emit(
                 TransactionsData.Error(
-                    ApiError(detail = "empty response")
+                    ApiError(message = "empty response")
                 )
             )
         }
@@ -274,7 +274,7 @@ class BillingRepositoryImpl @Inject constructor(
         return when (val res = homeDataSource.getPaymentUrl(billingAccountId)) {
             is ApiResult.Success -> PaymentUrlData.Success(res.data)
             is ApiResult.Error -> PaymentUrlData.Error(res.error)
-            is ApiResult.SuccessEmpty -> PaymentUrlData.Error(ApiError(detail = "Empty response"))
+            is ApiResult.SuccessEmpty -> PaymentUrlData.Error(ApiError(message = "Empty response"))
         }
     }
 
@@ -286,7 +286,7 @@ class BillingRepositoryImpl @Inject constructor(
         tryEmit(TransactionsData.Loading)
     }
 
-    override fun getTransactionsData(): Flow<TransactionsData> = _transactionData
+    override val transactionsData: Flow<TransactionsData> get() = _transactionData
 
     /**
      * Starts as Loading(true) and keeps only the latest balance result.
@@ -294,16 +294,16 @@ class BillingRepositoryImpl @Inject constructor(
     private val _accountBalanceData =
         MutableStateFlow<AccountBalanceData>(AccountBalanceData.Loading(true))
 
-    override fun getAccountBalanceData(): StateFlow<AccountBalanceData> = _accountBalanceData
+    override val accountBalanceData: StateFlow<AccountBalanceData> get() = _accountBalanceData
 
-    override fun getItemBlocks(): BillsTabFeatures = getBillsTabUseCase.invoke()
+    override val itemBlocks: BillsTabFeatures get() = getBillsTabUseCase.invoke()
 
 
-    override fun getBillingAccountsFlow(): Flow<Array<BillingAccount>> =
+    override val billingAccountsFlow: Flow<Array<BillingAccount>> get() =
         billingAccountsDAO.getBillingAccountFlowDistinct()
 
     /**
      * Returns an empty string when no account is cached, so callers must check for it before use.
      */
-    override fun getFirstBillingAccountId(): String = (billingAccountsDAO.get().firstOrNull())?.id ?: ""
+    override val firstBillingAccountId: String get() = (billingAccountsDAO.get().firstOrNull())?.id ?: ""
 }

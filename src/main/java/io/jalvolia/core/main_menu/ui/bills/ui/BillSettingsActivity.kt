@@ -40,7 +40,7 @@ class BillSettingsActivity : BaseActivity() {
 
         // Update radio button when selection changes
         billSettingsViewModel.billType.observe(this) {
-            billSettingsViewModel.updateSelectedRadioButton(it.toResourceId())
+            billSettingsViewModel.updateSelectedRadioButton((it ?: NONE).toResourceId())
         }
 
         // Set up radio group with a change (selection) listener
@@ -62,10 +62,10 @@ class BillSettingsActivity : BaseActivity() {
                 DialogFactory.buildConfirmDialog(
                         context = this,
                         title = translation.cge_bill_settings_verification_prompt.changing_to_bill_paper,
-                        description = translation.cge_bill_settings_verification_prompt.by_accepting_description_paper,
-                        confirmButtonText = translation.common.button_accept,
-                        cancelButtonText = translation.common.button_cancel,
-                        confirmLogic = { initiateSave() }
+                        message = translation.cge_bill_settings_verification_prompt.by_accepting_description_paper,
+                        positiveButtonText = translation.common.button_accept,
+                        negativeButtonText = translation.common.button_cancel,
+                        positiveClickListener = { initiateSave() }
                 ).show()
             } else {
                 initiateSave()
@@ -90,9 +90,9 @@ class BillSettingsActivity : BaseActivity() {
                             context = this,
                             type = DialogFactory.Type.SUCCESS,
                             title = translation.cge_bill_settings_verification_prompt.title_success,
-                            description = descSuccessPostfix,
-                            cancelButtonText = translation.common.ok,
-                            closeLogic = {
+                            message = descSuccessPostfix,
+                            positiveButtonText = translation.common.ok,
+                            positiveClickListener = {
                                 billSettingsViewModel.clearUpdateStatus()
                                 finish()
                             }
@@ -104,9 +104,9 @@ class BillSettingsActivity : BaseActivity() {
                     DialogFactory.buildGeneralErrorDialog(
                             context = this,
                         title = translation.cge_bill_settings_verification_prompt.title_failed,
-                        description = translation.cge_bill_settings_verification_prompt.description_failed,
-                            cancelButtonText = translation.common.ok,
-                            cancelLogic = {
+                        message = translation.cge_bill_settings_verification_prompt.description_failed,
+                            positiveButtonText = translation.common.ok,
+                            positiveClickListener = {
                                 billSettingsViewModel.clearUpdateStatus()
                                 finish()
                             }

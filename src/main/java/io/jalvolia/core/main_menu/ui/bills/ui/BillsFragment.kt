@@ -43,7 +43,7 @@ import io.jalvolia.eliqmodels.dep.BillHeaderType
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import okhttp3.internal.Util
+import okhttp3.internal.EMPTY_RESPONSE
 
 class BillsFragment : BaseFragment(), BillAdapterListener, AdapterView.OnItemSelectedListener {
 
@@ -80,7 +80,7 @@ class BillsFragment : BaseFragment(), BillAdapterListener, AdapterView.OnItemSel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        initBillingAccounts(onItemSelectedListener = this)
+        initBillingAccounts(listener = this)
         setTitle(title)
 
         if (activity is FragmentActivity) {
@@ -123,9 +123,9 @@ class BillsFragment : BaseFragment(), BillAdapterListener, AdapterView.OnItemSel
         binding.llLatestBill.show()
         binding.clTitle.show()
         // Each header part shows only if its feature is listed.
-        binding.tvBillAmount.visibleIf(boolean = headerFeatures.contains(CardFeature.AMOUNT))
-        binding.tvStatus.visibleIf(boolean = headerFeatures.contains(CardFeature.STATUS))
-        binding.tvDueDate.visibleIf(boolean = headerFeatures.contains(CardFeature.DUE_DATE))
+        binding.tvBillAmount.visibleIf(condition = headerFeatures.contains(CardFeature.AMOUNT))
+        binding.tvStatus.visibleIf(condition = headerFeatures.contains(CardFeature.STATUS))
+        binding.tvDueDate.visibleIf(condition = headerFeatures.contains(CardFeature.DUE_DATE))
         headerFeatures.forEach {
             when (it) {
                 CardFeature.PAYMENT_BUTTON -> initPaymentButton()
@@ -156,12 +156,12 @@ class BillsFragment : BaseFragment(), BillAdapterListener, AdapterView.OnItemSel
                             && it.data.status == "not_paid"
                 )
             }
-            binding.tvDueDate.text = getExpireText(it, translation.my_bills)
+            binding.tvDueDate.text = it.getExpireText(translation.my_bills)
             // Tapping the amount row downloads only when the invoice is downloadable.
-            if (it.is_downloadable()) {
+            if (it.is_downloadable) {
                 binding.llAmount.setOnClickListener { _ -> onDownloadBillClicked(it) }
             }
-            binding.ivDownload.visibleIf(boolean = it.is_downloadable())
+            binding.ivDownload.visibleIf(condition = it.is_downloadable)
             binding.btnPayment.setOnClickListener { onClickPaymentButton() }
         }
     }
@@ -217,9 +217,9 @@ class BillsFragment : BaseFragment(), BillAdapterListener, AdapterView.OnItemSel
                 // The loading dialog from onDownloadBillClicked is closed on success and on
                 // failure alike.
                 dismissLoadingDialog()
-                // The shared Util.EMPTY_RESPONSE instance marks a failed fetch. Any other body is
+                // The shared EMPTY_RESPONSE instance marks a failed fetch. Any other body is
                 // opened as PDF content.
-                if (it != Util.EMPTY_RESPONSE) {
+                if (it != EMPTY_RESPONSE) {
                     Utilities.openPDFContent(
                         requireContext(),
                         it.byteStream(),
@@ -264,7 +264,7 @@ class BillsFragment : BaseFragment(), BillAdapterListener, AdapterView.OnItemSel
 
     private fun initAccountBalance(headerFeatures: List<CardFeature>) {
         binding.llAccountBalance.show()
-        binding.tvAmount.visibleIf(boolean = headerFeatures.contains(CardFeature.ACCOUNT_BALANCE))
+        binding.tvAmount.visibleIf(condition = headerFeatures.contains(CardFeature.ACCOUNT_BALANCE))
         headerFeatures.forEach {
             when (it) {
                 CardFeature.PAYMENT_BUTTON -> initPaymentButton()

@@ -47,11 +47,11 @@ class TransactionViewHolder(
         binding.tvDate.text = item.getExpireText(itemTranslation)
         binding.ivIcon.setImageResource(getDrawableRes(item))
 
-        if (item.is_downloadable()) {
+        if (item.is_downloadable) {
             binding.llDownload.tag = item
             binding.llDownload.setOnClickListener(mOnClickListener)
         }
-        binding.ivDownload.visibleIf(item.is_downloadable())
+        binding.ivDownload.visibleIf(item.is_downloadable)
     }
 
     private fun getTypeTranslation(item: BillingInvoice): String {

@@ -18,6 +18,8 @@ class LocationBillingAccountsUseCaseImpl @Inject constructor(
         // collectLatest cancels an unfinished fetch when a new location arrives, so only the
         // newest location completes. It doesn't return while the location flow stays active.
         getLocationUseCase.getCurrentLocationFlow().collectLatest { location ->
+            // Nothing is fetched until a location is chosen.
+            location ?: return@collectLatest
             withContext(Dispatchers.IO) {
                 homeBillingRepository.fetchLocationBillingAccount(location.id)
             }

@@ -179,9 +179,9 @@ class PVUsageViewHolder(
 
         ChartFactory(binding.root.context).createPVLineChart(binding.lineChart, labels, getVisibleIndexList(resolution))
             .addEntries(
-                previousSet = previousProductionEntry,
-                currentSet = productionEntry,
-                selectedIndex = 2F
+                consumption = previousProductionEntry,
+                production = productionEntry,
+                productionLineWidth = 2F
             )
 
         if (productionDateList.isNotEmpty()) {

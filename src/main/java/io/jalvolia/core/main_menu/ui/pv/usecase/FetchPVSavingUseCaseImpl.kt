@@ -63,7 +63,7 @@ class FetchPVSavingUseCaseImpl @Inject constructor(
         }
 
         // The lifetime range needs a known start, so it is skipped when data_from is missing.
-        if (pvSystem.data_from.isNotNull) {
+        if (pvSystem.data_from.isNotNull()) {
             pvSavingRepository.fetchSavings(
                 pvSystem.id,
                 EliqDateTimeFormatter.getFormattedDateTime(pvSystem.data_from),
@@ -75,7 +75,7 @@ class FetchPVSavingUseCaseImpl @Inject constructor(
 
     private fun shouldFetch(): Boolean {
         return appStructureRepo.mainTabs.contains(MainTab.PV) &&
-                appStructureRepo.pvCards.contains(PVCard.SAVINGS) &&
-                pvSavingRepository.lastFetchTimeStamp == 0L
+                appStructureRepo.getPVCards().contains(PVCard.SAVINGS) &&
+                pvSavingRepository.getLastFetchTimeStamp() == 0L
     }
 }

@@ -12,21 +12,21 @@ class GetPVSavingCardDataUseCaseImpl @Inject constructor(
 
     override fun invoke(): LiveData<PVSavingCardData> {
         val mediatorLiveData = MediatorLiveData<PVSavingCardData>()
-        // Starts in loading state. The first emission from any source clears isLoading, so the
+        // Starts in loading state. The first emission from any source clears loading, so the
         // card may show partial data.
-        mediatorLiveData.value = PVSavingCardData(isLoading = true)
+        mediatorLiveData.value = PVSavingCardData(loading = true)
 
         // Each source copies only its own field, keeping the others from earlier emissions.
         mediatorLiveData.addSource(getPVSavingUseCase.invoke(PVSavingsDataType.CURRENT_MONTH)) { currentMonth ->
-            mediatorLiveData.value = mediatorLiveData.value?.copy(currentMonth = currentMonth, isLoading = false)
+            mediatorLiveData.value = mediatorLiveData.value?.copy(month = currentMonth, loading = false)
         }
 
         mediatorLiveData.addSource(getPVSavingUseCase.invoke(PVSavingsDataType.CURRENT_YEAR)) { currentYear ->
-            mediatorLiveData.value = mediatorLiveData.value?.copy(currentYear = currentYear, isLoading = false)
+            mediatorLiveData.value = mediatorLiveData.value?.copy(year = currentYear, loading = false)
         }
 
         mediatorLiveData.addSource(getPVSavingUseCase.invoke(PVSavingsDataType.LIFETIME)) { lifetime ->
-            mediatorLiveData.value = mediatorLiveData.value?.copy(lifetime = lifetime, isLoading = false)
+            mediatorLiveData.value = mediatorLiveData.value?.copy(lifetime = lifetime, loading = false)
         }
 
         return mediatorLiveData

@@ -41,10 +41,10 @@ class GetPVUsageCardDataUseCaseImpl @Inject constructor(
                 // combine emits only once both production flows have emitted, then again on every
                 // later emission of either.
                 productionFlowNotNull.combine(productionFlow) { productionListNotNull, productionList ->
-                    if (productionList.isEmpty()) {
-                        PVUsageCardData(isLoading = false)
+                    if (productionList.isNullOrEmpty()) {
+                        PVUsageCardData(loading = false)
                     } else {
-                        getPVData(productionListNotNull, productionList)
+                        getPVData(productionListNotNull.orEmpty(), productionList)
                     }
                 }
             }
@@ -142,8 +142,8 @@ class GetPVUsageCardDataUseCaseImpl @Inject constructor(
             yesterdayProduction = currentDayData.yesterdayProduction,
             latestProduction = currentDayData.latestProduction,
             todayProductionList = productionToday,
-            yesterdayProductionList = productionYesterday,
-            isLoading = false
+            previousDayProductionList = productionYesterday,
+            loading = false
         )
     }
 }

@@ -26,7 +26,7 @@ class BillingDetailActivity : BaseActivity(), AdapterView.OnItemSelectedListener
     internal val billingDetailViewModel by viewModels<BillingDetailViewModel>()
 
     private val billDetailTranslation by lazy { translation.settings_billing_detail }
-    private val billingDetailItem by lazy { RepositoryFactory.appStructureRepository.billingDetailItem }
+    private val billingDetailItem by lazy { RepositoryFactory.getAppStructureRepository().billingDetailItem }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

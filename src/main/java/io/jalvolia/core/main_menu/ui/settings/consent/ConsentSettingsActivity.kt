@@ -55,11 +55,11 @@ class ConsentSettingsActivity : BaseActivity() {
                             message = translation.high_resolution_insights_data.remove_consent_description,
                             positiveButtonText = translation.high_resolution_insights_data.yes_remove_consent_title,
                             negativeButtonText = translation.high_resolution_insights_data.no_remove_consent_title,
-                            listener = {
+                            positiveClickListener = {
                                 trackEvent(HighResConsentClicked(trackableScreen.remoteName, false))
                                 consentViewModel.saveChanges()
                             },
-                            cancelListener = {
+                            negativeClickListener = {
                                 binding.switchConsent.isChecked = true
                             }
                         ).show()

@@ -22,10 +22,8 @@ import kotlinx.coroutines.launch
 class CustomerInfoActivity : BaseActivity(), AdapterView.OnItemSelectedListener {
 
     private lateinit var binding: ActivityCustomerInfoBinding
-    private val trackableScreen = Screen.CUSTOMER_INFORMATION
+    override val trackableScreen = Screen.CUSTOMER_INFORMATION
     internal val customerInfoViewModel: CustomerInfoViewModel by viewModels()
-
-    override fun getTrackableScreen(): Screen = trackableScreen
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

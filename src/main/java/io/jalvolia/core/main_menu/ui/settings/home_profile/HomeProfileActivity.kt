@@ -169,7 +169,7 @@ class HomeProfileActivity : OnListActivityInteractionListener, BaseActivity() {
 
         // A null or empty property list leaves the list without an adapter, but the loading dialog
         // is still closed.
-        homeProfileViewModel.properties?.let { properties ->
+        homeProfileViewModel.getProperties()?.let { properties ->
             if (properties.isNotEmpty()) {
                 binding.rvHomeProfile.apply {
                     layoutManager = LinearLayoutManager(this@HomeProfileActivity)

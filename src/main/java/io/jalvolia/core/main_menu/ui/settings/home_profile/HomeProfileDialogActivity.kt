@@ -17,6 +17,7 @@ import io.jalvolia.core.main_menu.home_profile_setup.HomeProfileResult
 import io.jalvolia.core.main_menu.home_profile_setup.HomeProfileSaveListener
 import io.jalvolia.core.main_menu.home_profile_setup.HomeProfileViewModel
 import io.jalvolia.core.ui_components.LoadingDialog
+import io.jalvolia.core.base.BaseActivity
 import io.jalvolia.eliqmodels.home_profile.PatchHomeProfile
 import io.jalvolia.eliqmodels.home_profile.Property
 import kotlinx.coroutines.flow.collectLatest
@@ -88,7 +89,7 @@ class HomeProfileDialogActivity : BaseActivity(), HomeProfileSaveListener {
                     is HomeProfileResult.Success -> {
                         // The profile is stored before going back so the returned state holds the
                         // saved data.
-                        homeProfileViewModel.homeProfile = it.homeProfile
+                        homeProfileViewModel.setHomeProfile(it.homeProfile)
                         onBackPressed()
                     }
                     is HomeProfileResult.Error -> {

@@ -6,6 +6,8 @@ import io.jalvolia.eliqmodels.home_profile.HomeProfile
 import io.jalvolia.eliqmodels.home_profile.Limits
 import io.jalvolia.eliqmodels.home_profile.PossibleValue
 import io.jalvolia.eliqmodels.home_profile.Property
+import io.jalvolia.core.utilities.extensions.getOrKey
+import io.jalvolia.eliqmodels.translation.HomeProfilePrompt
 import io.jalvolia.eliqmodels.translation.Translation
 
 object HomeProfileUtility {
@@ -140,7 +142,7 @@ object HomeProfileUtility {
     }
 
     fun getValue(item: PossibleValue, translation: Translation): CharSequence {
-        val t = getTranslatedValue(item.value, translation)
+        val t = getTranslatedValue(item.value.toString(), translation)
         // Same fallback as the Property overload: an untranslated value shows its name.
         return if (t != item.value) t else item.name
     }
@@ -168,8 +170,8 @@ object HomeProfileUtility {
      * Looks up "question_" + key, e.g. "persons" reads "question_persons". A missing entry yields
      * the key unchanged.
      */
-    fun getQuestionTranslated(key: String, translation: LinkedHashMap<String, String>): String =
-        translation["question_$key"] ?: key
+    fun getQuestionTranslated(key: String, translation: HomeProfilePrompt): String =
+        translation.getOrKey("question_$key").takeUnless { it == "question_$key" } ?: key
 
     /**
      * Joins translated entries with ", ": ["a", "b"] becomes "A, B" when both translate. An empty

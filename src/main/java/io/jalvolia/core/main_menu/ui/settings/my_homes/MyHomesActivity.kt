@@ -45,7 +45,7 @@ class MyHomesActivity : BaseActivity(), OnListActivityInteractionListener {
         // Collection stops when the lifecycle scope is cancelled. Each emission swaps in a new
         // adapter, so the whole list is rebound and any scroll position resets.
         lifecycleScope.launch {
-            getLocationUseCase.allLocationsFlow.collectLatest { locations ->
+            getLocationUseCase.getAllLocationsFlow().collectLatest { locations ->
                 binding.recyclerView.adapter = MyHomesAdapter(locations.toList(), this@MyHomesActivity)
             }
         }

@@ -103,7 +103,7 @@ class SettingsTariffActivity : BaseActivity(), AdapterView.OnItemSelectedListene
             binding.llData.addView(
                 SettingsValueView(this).apply {
                     setHeader(translation.settings_menu_options.my_tariff)
-                    text = tariffModel.name
+                    setText(tariffModel.name)
                 }
             )
         }
@@ -115,7 +115,7 @@ class SettingsTariffActivity : BaseActivity(), AdapterView.OnItemSelectedListene
         for (i in tariffOptions.indices) {
             views[i] = SettingsValueView(this)
             views[i]?.setHeader(tariffViewModel.getTranslation(tariffOptions[i].name))
-            views[i]?.text = tariffOptions[i].value
+            views[i]?.setText(tariffOptions[i].value)
             binding.llData.addView(views[i])
         }
 

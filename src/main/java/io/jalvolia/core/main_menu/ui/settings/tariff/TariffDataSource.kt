@@ -6,21 +6,15 @@ import io.jalvolia.network.service.ApiResult
 import okhttp3.ResponseBody
 
 interface TariffDataSource {
-    /**
-     * Both the list and its elements may be null.
-     */
     suspend fun fetchAgreements(
         billing_account_id: String,
         user_id: Int,
-    ): ApiResult<List<TariffModel?>?>
+    ): ApiResult<List<TariffModel>>
 
-    /**
-     * The PDF body may be null.
-     */
     suspend fun getAgreementPDF(
         billing_account_id: String,
         agreement_id: String,
-    ): ApiResult<ResponseBody?>
+    ): ApiResult<ResponseBody>
 
-    suspend fun fetchContractRenewalLink(): ApiResult<ContractRenewalResponse?>
+    suspend fun fetchContractRenewalLink(): ApiResult<ContractRenewalResponse>
 }

@@ -32,5 +32,5 @@ interface TariffRepository {
      */
     fun getUserId() : Int?
 
-    fun getBillingAccounts() : Array<BillingAccount>?
+    fun getBillingAccounts() : Array<BillingAccount>
 }

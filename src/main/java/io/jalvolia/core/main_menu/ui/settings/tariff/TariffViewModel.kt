@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 import okhttp3.ResponseBody
-import okhttp3.internal.Util
+import okhttp3.internal.EMPTY_RESPONSE
 
 class TariffViewModel @Inject constructor(
     private val tariffRepository: TariffRepository,
@@ -88,9 +88,9 @@ class TariffViewModel @Inject constructor(
             val tariff = tariffResult.value
 
             if (tariff == null)
-                _agreementPDF.emit(Util.EMPTY_RESPONSE)
+                _agreementPDF.emit(EMPTY_RESPONSE)
             else if (tariff.isEmpty())
-                _agreementPDF.emit(Util.EMPTY_RESPONSE)
+                _agreementPDF.emit(EMPTY_RESPONSE)
             else {
                 // Only the first agreement's PDF is requested.
                 val id = tariff.first().id
@@ -100,7 +100,7 @@ class TariffViewModel @Inject constructor(
                     id
                 )) {
                     is ApiResult.Success -> _agreementPDF.emit(result.data)
-                    else -> _agreementPDF.emit(Util.EMPTY_RESPONSE)
+                    else -> _agreementPDF.emit(EMPTY_RESPONSE)
                 }
             }
         }

@@ -69,9 +69,9 @@ class GetConsumptionCardDataUseCaseImpl @Inject constructor(
         )
       }
       result.value = result.value?.copy(
-        lastCost = homeData.current,
-        costDiff = percentChanged,
-        isLoading = false,
+        costData = homeData.current,
+        costChangePercent = percentChanged,
+        loading = false,
       )
       if (lastConsumption != null) {
         val lastDateCalendar = Calendar.getInstance()
@@ -87,8 +87,8 @@ class GetConsumptionCardDataUseCaseImpl @Inject constructor(
             )
           }.flatten().sumOf { it.consumption }
           result.value = result.value?.copy(
-            monthlyForecast = sumCost,
-            isLoading = false,
+            costForecast = sumCost,
+            loading = false,
           )
         }
       }
@@ -106,9 +106,9 @@ class GetConsumptionCardDataUseCaseImpl @Inject constructor(
         )
       }
       result.value = result.value?.copy(
-        lastEnergy = lastConsumption,
-        energyDiff = percentChanged,
-        isLoading = false,
+        energyData = lastConsumption,
+        energyChangePercent = percentChanged,
+        loading = false,
       )
       if (lastConsumption != null) {
         val lastDateCalendar = Calendar.getInstance()
@@ -122,8 +122,8 @@ class GetConsumptionCardDataUseCaseImpl @Inject constructor(
             )
           }.flatten().sumOf { it.consumption }
           result.value = result.value?.copy(
-            forecastDiff = sumEnergy,
-            isLoading = false,
+            energyForecast = sumEnergy,
+            loading = false,
           )
         }
 
@@ -141,8 +141,8 @@ class GetConsumptionCardDataUseCaseImpl @Inject constructor(
           }
 
           result.value = result.value?.copy(
-            energySimilarDiff = shPercentageDiff,
-            isLoading = false,
+            energySimilarHomesPercent = shPercentageDiff,
+            loading = false,
           )
         }
       }
@@ -158,7 +158,7 @@ class GetConsumptionCardDataUseCaseImpl @Inject constructor(
       var costDataJob: Job? = null
       var energyDataJob: Job? = null
       launch {
-        locationUc.currentLocationFlow.collect { location ->
+        locationUc.getCurrentLocationFlow().collect { location ->
           val hasDayResolution = hasDayResolution(fuelForData, location)
           val resolution = if (hasDayResolution) {
             Resolution.DAY
@@ -206,7 +206,7 @@ class GetConsumptionCardDataUseCaseImpl @Inject constructor(
     location: Location
   ): Boolean {
     val typeResolutions = supportedFuels.mapNotNull { fuel ->
-      location.getFuel(fuel)?.consumption?.resolution?.let { Resolution.fromRemote(resolution = it) }
+      location.getFuel(fuel)?.consumption?.resolution?.let { Resolution.fromRemote(name = it) }
     }
     if (typeResolutions.isEmpty()) return false
     val nonDayRes = typeResolutions.firstOrNull { it.order > Resolution.DAY.order }

@@ -94,7 +94,7 @@ class HomeConsumptionViewHolder(
         binding.llSimilarHomes.visibleIf(similarHomesPercent != null)
         if (similarHomesPercent == null) return
         val similarHomesTranslation =
-            getSimilarHomesTranslation(translationCard, similarHomesPercent)
+            translationCard.getSimilarHomesTranslation(similarHomesPercent)
         binding.tvSimilarHome.text =
             HtmlCompat.fromHtml(similarHomesTranslation, HtmlCompat.FROM_HTML_MODE_COMPACT)
     }
@@ -107,9 +107,9 @@ class HomeConsumptionViewHolder(
         val monthName = EliqDateTimeFormatter.getMonthName(data.endDate)
         // The wording depends on whether the primary value is cost or energy.
         val translation: String = if (data.unit == ConsumptionUnit.COST)
-            getCostComparisonTranslation(translationCard, changePercent, monthName)
+            translationCard.getCostComparisonTranslation(changePercent, monthName)
         else
-            getEnergyComparisonTranslation(translationCard, changePercent, monthName)
+            translationCard.getEnergyComparisonTranslation(changePercent, monthName)
 
         // The period text is appended before HTML parsing, so any markup in it is rendered too.
         binding.tvUsage.text = (translation + data.period).fromHtml()

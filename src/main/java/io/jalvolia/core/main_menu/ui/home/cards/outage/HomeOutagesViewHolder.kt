@@ -92,7 +92,7 @@ class HomeOutagesViewHolder(private val context: HomeFragment, private val bindi
         if (responseMessage.isNullOrEmpty()) {
             view.findViewById<LinearLayout>(R.id.llTextView).visibility = View.GONE
             view.findViewById<View>(R.id.line).visibility = View.GONE
-        } else view.findViewById<ExpandableTextView>(R.id.expand_text_view).text = outages.supply_status.message
+        } else view.findViewById<ExpandableTextView>(R.id.expand_text_view).setText(outages.supply_status.message)
 
         // The map URL is read from the cached response at click time, not when the card is drawn.
         view.findViewById<MaterialButton>(R.id.btnSupplyMap).setOnClickListener {
@@ -110,11 +110,11 @@ class HomeOutagesViewHolder(private val context: HomeFragment, private val bindi
                 val intent = Intent(context.requireContext(), ReportOutageActivity::class.java)
                 context.startActivity(intent)
             }
-            // The "type" extra is the translated power_outage category, or the raw key when no
-            // translation exists.
+            // The "type" extra is the raw power_outage category, which the feed matches against
+            // the remote category names.
             io.jalvolia.energyinsights.R.id.btnViewOutages -> {
                 val intent = Intent(context.requireContext(), NotificationsActivity::class.java)
-                    .putExtra("type", translation.notifications_categories["power_outage"] ?: "power_outage")
+                    .putExtra("type", "power_outage")
 
                 context.startActivity(intent)
             }

@@ -99,7 +99,7 @@ class ReportOutageActivity : BaseActivity() {
                 is ApiResult.Error -> {
                     DialogFactory.buildErrorDialog(
                         context = this@ReportOutageActivity,
-                        context_error = null
+                        errorMessage = null
                     ) {
                         // Leaves the screen, since the form cannot be filled without the applicant
                         // data.
@@ -137,9 +137,9 @@ class ReportOutageActivity : BaseActivity() {
         lifecycleScope.launch(Dispatchers.Main) {
 
             val result = homeDataSource.postReportPowerOutage(
-                reportPowerOutage = ReportOutage(
-                    clientNumber = clientNumber,
-                    phoneNumber = binding.etMobileNumber.text.toString()
+                model = ReportOutage(
+                    account_id = clientNumber,
+                    phone_number = binding.etMobileNumber.text.toString()
                 )
             )
 
@@ -153,7 +153,7 @@ class ReportOutageActivity : BaseActivity() {
                         this@ReportOutageActivity,
                         type = DialogFactory.Type.SUCCESS,
                         title = promptRequestTranslation.title_success_power_outage,
-                        description = promptRequestTranslation.description_success
+                        message = promptRequestTranslation.description_success
                     ) {
                         loadingDialog.dismiss()
                         onBackPressed()

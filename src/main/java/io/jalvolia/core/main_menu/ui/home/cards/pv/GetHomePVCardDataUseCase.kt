@@ -6,5 +6,5 @@ interface GetHomePVCardDataUseCase {
     /**
      * Returns a stream of home PV card data, recomputed as the underlying data changes.
      */
-    suspend fun invoke(): Flow<HomePVCardData>
+    suspend operator fun invoke(): Flow<HomePVCardData>
 }

@@ -29,7 +29,7 @@ class GetHomePVCardDataUseCaseImpl @Inject constructor(
         ) { productionList, consumptionList ->
             if (productionList.isEmpty() && consumptionList.isEmpty()) {
                 //Return default value
-                HomePVCardData(showPVCard = false)
+                HomePVCardData(loading = false)
             } else {
                 // Fills the current-day fields as well as the month totals.
                 getCurrentMonthPVData(productionList, consumptionList)
@@ -179,12 +179,12 @@ class GetHomePVCardDataUseCaseImpl @Inject constructor(
 
         return HomePVCardData(
             currentDayConsumption = currentDay.currentDayConsumption,
-            consumption = currentMonthConsumption,
+            currentMonthConsumption = currentMonthConsumption,
             currentDayProduction = currentDay.currentDayProduction,
-            production = currentMonthProduction,
-            consumptionPercentageDiff = consumptionDifference,
-            productionPercentageDiff = productionDifference,
-            showPVCard = false
+            currentMonthProduction = currentMonthProduction,
+            consumptionPercentChange = consumptionDifference,
+            productionPercentChange = productionDifference,
+            loading = false
         )
     }
 

@@ -32,7 +32,7 @@ class HomePVViewHolder(
 
         binding.apply {
             /** Loading **/
-            progressBar.visibleIf(homePvCardData.loading)
+            progressBar?.root?.visibleIf(homePvCardData.loading)
             // While loading, the progress bar shows instead of the data view. Otherwise the data
             // view shows.
             if (homePvCardData.loading) llDataView.hide()

@@ -21,7 +21,7 @@ class BreakdownViewHolder(
 ) : BaseViewHolder(binding.root) {
 
 	private val shouldShowBreakdownInfoUseCase = ShouldShowBreakdownInfoUseCaseImpl(
-		RepositoryFactory.appStructureRepository
+		RepositoryFactory.getAppStructureRepository()
 	)
 
 	fun bindData(

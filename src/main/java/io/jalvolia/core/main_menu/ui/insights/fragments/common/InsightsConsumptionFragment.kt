@@ -93,7 +93,7 @@ abstract class InsightsConsumptionFragment : Hilt_InsightsConsumptionFragment() 
         if (viewModel.supports(InsightsCard.COMPARISON)) {
             viewModel.comparisonData.observe(viewLifecycleOwner) { comparisonData ->
                 adapter.updateData(
-                    consumptionComparisonCardData = comparisonData
+                    comparison = comparisonData
                 )
             }
         }
@@ -105,7 +105,7 @@ abstract class InsightsConsumptionFragment : Hilt_InsightsConsumptionFragment() 
                         adapter.itemRemoved(3)
                     } else {
                         adapter.updateData(
-                            comparisonSimilarHomesData = similarHomesData
+                            similarHomes = similarHomesData
                         )
                     }
                 }
@@ -114,7 +114,7 @@ abstract class InsightsConsumptionFragment : Hilt_InsightsConsumptionFragment() 
         lifecycleScope.launch {
             // A completed or successful home profile forces a breakdown refetch; other results are
             // ignored. collectLatest drops a pending handler when a newer result arrives.
-            viewModel.homeProfileFlow.collectLatest { result ->
+            viewModel.getHomeProfileFlow().collectLatest { result ->
                 when (result) {
                     is HomeProfileResult.ProgressCompleted,
                     is HomeProfileResult.Success -> fetchBreakdown(forceFetch = true)
@@ -131,7 +131,7 @@ abstract class InsightsConsumptionFragment : Hilt_InsightsConsumptionFragment() 
                     if (breakdownData.hideCard) {
                         adapter.itemRemoved(5)
                     } else {
-                        adapter.updateData(breakdownData = breakdownData.breakdownResponse)
+                        adapter.updateData(breakdown = breakdownData.breakdownResponse)
                     }
                 }
         }
@@ -140,7 +140,7 @@ abstract class InsightsConsumptionFragment : Hilt_InsightsConsumptionFragment() 
             viewModel.getDailyPrice(getCalendarFromArguments().time)
                 .observe(viewLifecycleOwner) { priceCardData ->
                     if (priceCardData?.showCard == true) {
-                        adapter.updateData(electricityPriceCardData = priceCardData)
+                        adapter.updateData(dailyPrice = priceCardData)
                     } else {
                         adapter.itemRemoved(6)
                     }
@@ -148,7 +148,7 @@ abstract class InsightsConsumptionFragment : Hilt_InsightsConsumptionFragment() 
         }
         // Forecast card
         viewModel.forecastData.observe(viewLifecycleOwner) { forecastVisualizationData ->
-            adapter.updateData(forecastCardData = forecastVisualizationData)
+            adapter.updateData(forecast = forecastVisualizationData)
         }
 
     }

@@ -114,7 +114,7 @@ class SimilarHomesViewHolder(
         // The similar-homes value is passed first. The resulting Long alone chooses the comparison
         // sentence.
         val percentChange: Long = Utilities.getPercentChange(shConsumption, consumption)
-        val comparisonTranslation: String = getComparisonTranslation(insightTranslation, percentChange)
+        val comparisonTranslation: String = insightTranslation.getComparisonTranslation(percentChange)
 
         binding.apply {
             graph.tvYourHomeValue.setText(Utilities.getFormattedValue(consumption, unit, root.resources))

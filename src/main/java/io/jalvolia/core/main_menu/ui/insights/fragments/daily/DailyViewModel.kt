@@ -84,7 +84,7 @@ class DailyViewModel @Inject constructor(
 
     fun loadInitialData() {
         onIO {
-            getLocationUseCase.currentLocationFlow.collectLatest { location ->
+            getLocationUseCase.getCurrentLocationFlow().collectLatest { location ->
                 resolution = getHighResolutionUseCase()
                 calculatePossibleDates(location)
                 val supportedFuels = location.getSupportedFuelTypes()
@@ -112,9 +112,9 @@ class DailyViewModel @Inject constructor(
                     // called.
                     getConsumptionDynamicUseCase.invoke(
                         fuelType = fuelType,
-                        consumptionUnit = unit,
+                        unit = unit,
                         resolution = resolution,
-                        isHighResSubscription = false
+                        replaceNull = false
                     ).collect {
                         // Each emission replaces the whole map for this key rather than merging
                         // into it. The timestamp posted next gives observers a new value every
@@ -127,9 +127,9 @@ class DailyViewModel @Inject constructor(
                 onIO {
                     getProductionDynamicUseCase.invoke(
                         fuelType = fuelType,
-                        consumptionUnit = unit,
+                        unit = unit,
                         resolution = resolution,
-                        isHighResSubscription = false
+                        replaceNull = false
                     ).collect {
                         fuelTotals[Triple(fuelType, unit, EntityType.PRODUCTION)] = groupAndSumValues(it)
                         newData.postValue(System.currentTimeMillis())
@@ -145,14 +145,14 @@ class DailyViewModel @Inject constructor(
                 // Totals are keyed by this formatted day. getHeaderInfo looks them up with
                 // PossibleDate.dateStr, so a value is found only when both formats agree for the
                 // same day.
-                EliqDateTimeFormatter.getFormattedDate(dateTime = it.date)
+                EliqDateTimeFormatter.getFormattedDate(it.date)
             }.mapValues {
                 it.value.sumOf { value -> value.consumption }
             }
 
     fun fetchData(pos: Int) {
         onIO {
-            getLocationUseCase.currentLocationFlow.collectLatest { location ->
+            getLocationUseCase.getCurrentLocationFlow().collectLatest { location ->
                 when (location.hasHighResolution()) {
                     true -> {
                         // Nothing is fetched until the date list has been posted, or when pos is
@@ -172,9 +172,9 @@ class DailyViewModel @Inject constructor(
                                         fetchFuelByDateUseCase(
                                             location = location,
                                             fuelType = fuelType,
-                                            startDateTime = start,
-                                            endDateTime = end,
-                                            highestResolution = resolution
+                                            fromDate = start,
+                                            toDate = end,
+                                            resolution = resolution
                                         )
                                     }
                                 }
@@ -201,10 +201,10 @@ class DailyViewModel @Inject constructor(
         val productionForDate = fuelTotals[Triple(fuel, unit, EntityType.PRODUCTION)]?.get(earliest.dateStr)
         return DailyUsageState(
             date = date,
-            showLeftArrow = showLeft,
-            showRightArrow = showRight,
-            consumptionForDate = consumptionForDate,
-            productionForDate = productionForDate
+            hasPrevious = showLeft,
+            hasNext = showRight,
+            totalConsumption = consumptionForDate,
+            totalProduction = productionForDate
         )
     }
 
@@ -259,8 +259,8 @@ class DailyViewModel @Inject constructor(
      * meter and consent has been given. With no current location it is false.
      */
     fun shouldShowWaitingScreen(hasHighResConsent: Boolean) =
-        getLocationUseCase.currentLocation?.hasHighResolution() == false &&
-                getLocationUseCase.currentLocation?.hasSmartMeter() == true && hasHighResConsent
-    fun hasLocationHighResFlow() = getLocationUseCase.currentLocationFlow.mapNotNull { it.hasHighResolution() }
+        getLocationUseCase.getCurrentLocation()?.hasHighResolution() == false &&
+                getLocationUseCase.getCurrentLocation()?.hasSmartMeter() == true && hasHighResConsent
+    fun hasLocationHighResFlow() = getLocationUseCase.getCurrentLocationFlow().mapNotNull { it.hasHighResolution() }
 
 }

@@ -78,7 +78,7 @@ class YearlyViewModel @Inject constructor(
     fun observeLocationChange() {
         onDefault {
             getLocationUseCase.getCurrentLocationFlow().collect { newLocation ->
-                val supportedFuels = getSupportedFuelTypes(newLocation)
+                val supportedFuels = newLocation.getSupportedFuelTypes()
                 _supportedFuels.emit(supportedFuels)
                 observeFuelChanges(supportedFuels)
             }

@@ -100,7 +100,7 @@ class ContactUsViewModel @Inject constructor(
         }
     }
 
-    fun getChatResponse(): Flow<ChatResult> = chatRepository.result
+    val chatResponse: Flow<ChatResult> get() = chatRepository.getResult()
 
-    fun getChatManager(): ChatManager = chatRepository.chatManager
+    val chatManager: ChatManager get() = chatRepository.getChatManager()
 }

@@ -120,14 +120,14 @@ class ContactFormActivity : BaseActivity(), AdapterView.OnItemSelectedListener {
                 dismissLoadingDialog()
                 if (it) {
                     DialogFactory.buildInfoDialog(
-                        activity = this@ContactFormActivity,
-                        iconType = DialogFactory.Type.NONE,
+                        context = this@ContactFormActivity,
+                        type = DialogFactory.Type.NONE,
                         message = contactViewModel.getText(translationKeys.success_submit_message),
-                        handler = { finish() }
+                        positiveClickListener = { finish() }
                     ).show()
                 } else {
                     DialogFactory.buildGeneralErrorDialog(
-                        activity = this@ContactFormActivity,
+                        context = this@ContactFormActivity,
                         message = contactViewModel.getText(translationKeys.failed_submit_message)
                     ).show()
                 }
@@ -306,7 +306,7 @@ class ContactFormActivity : BaseActivity(), AdapterView.OnItemSelectedListener {
 
     internal fun openWebChat(result: ChatWebResponse) {
         contactViewModel.chatManager.show(
-            activity = this@ContactFormActivity,
+            context = this@ContactFormActivity,
             url = result.url,
             title = contactViewModel.getText(translationKeys.chat_button)
         )

@@ -36,7 +36,7 @@ class ContactFormViewModel @Inject constructor(
      * Loaded on the first getText call, not at construction.
      */
     private val translation: LinkedHashMap<String, String> by lazy {
-        getTranslationUseCase().settings_contact_form
+        getTranslationUseCase().contact_form
     }
 
 
@@ -65,9 +65,9 @@ class ContactFormViewModel @Inject constructor(
         return settingItem?.content ?: emptyList()
     }
 
-    fun getContent(): List<SettingContent> = getItems().toContent()
+    val content: List<SettingContent> get() = getItems().toContent()
 
-    fun getUserEmail() = getUserEmailUseCase()
+    val userEmail get() = getUserEmailUseCase()
 
     /**
      * Matches the lowercased enum name, e.g. "contact_form"; null when no form has that key.
@@ -123,8 +123,8 @@ class ContactFormViewModel @Inject constructor(
         }
     }
 
-    fun getChatResponse(): Flow<ChatResult> = chatRepository.result
-    fun getChatManager(): ChatManager = chatRepository.getChatManager()
+    val chatResponse: Flow<ChatResult> get() = chatRepository.getResult()
+    val chatManager: ChatManager get() = chatRepository.getChatManager()
 
     /**
      * Falls back to the key itself when no translation exists.

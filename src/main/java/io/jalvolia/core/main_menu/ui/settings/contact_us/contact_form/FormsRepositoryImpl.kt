@@ -30,5 +30,5 @@ class FormsRepositoryImpl @Inject constructor(
 
     override suspend fun postForms(
         form: PostFormModel
-    ): ApiResult<Any?> = dataSource.postForms(form)
+    ): ApiResult<Any> = dataSource.postForms(form)
 }

@@ -30,9 +30,7 @@ class MultipleSelectCounterFragment : BaseFragment(), View.OnClickListener, Chec
     private val binding get() = _binding!!
     private val patchList = mutableListOf<PatchHomeProfile>()
 
-    private var trackableScreen: Screen? = null
-
-    override fun getTrackableScreen(): Screen? = trackableScreen
+    override var trackableScreen: Screen? = null
 
     private lateinit var mCallback: HomeProfileSaveListener
 
@@ -84,7 +82,7 @@ class MultipleSelectCounterFragment : BaseFragment(), View.OnClickListener, Chec
                 // Limits are cut to whole numbers, so "2.9" becomes 2, while the starting value is
                 // rounded, so "2.5" becomes 3. A null value shows the "not_set" hint instead.
                 setData(
-                        text = " ${
+                        title = " ${
                             HomeProfileUtility.getTranslatedValue(possibleValue.key,
                                     translation)
                         }",
@@ -93,8 +91,8 @@ class MultipleSelectCounterFragment : BaseFragment(), View.OnClickListener, Chec
                                 min = possibleValue.limits.min.toDouble().toInt(),
                                 step = possibleValue.limits.step.toDouble().toInt()
                         ),
-                        initialValue = possibleValue.value?.toString()?.toDouble()?.roundToInt(),
-                        hint = translation.home_profile_options.getOrKey("not_set")
+                        defaultValue = possibleValue.value?.toString()?.toDouble()?.roundToInt(),
+                        nullText = translation.home_profile_options.getOrKey("not_set")
                 )
 
                 // The view id is the position into property.list that onChanged receives, so the

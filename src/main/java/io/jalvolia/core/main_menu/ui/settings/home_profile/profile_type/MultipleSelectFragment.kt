@@ -36,11 +36,9 @@ class MultipleSelectFragment : BaseFragment(),
      * The binding is only valid between onCreateView and onDestroyView.
      */
     private val binding get() = _binding!!
-    private val patchList = mutableListOf<String>()
+    private val patchList = mutableListOf<Any>()
 
-    private var trackableScreen: Screen? = null
-
-    override fun getTrackableScreen(): Screen? = trackableScreen
+    override var trackableScreen: Screen? = null
 
     private lateinit var mCallback: HomeProfileSaveListener
 

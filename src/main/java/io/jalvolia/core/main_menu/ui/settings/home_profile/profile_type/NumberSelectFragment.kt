@@ -184,7 +184,7 @@ class NumberSelectFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun setUnitField(seekBarProgress: Int, max: Int) {
-        binding.tvUnit.text = if (seekBarProgress >= max) unitTextMaxValue else unitText
+        binding.tvUnit.setText(if (seekBarProgress >= max) unitTextMaxValue else unitText)
     }
 
     override fun onClick(view: View?) {

@@ -157,12 +157,12 @@ class AccountBalanceViewHolder(
                     ?: invoice.type]
                     ?: translation.transaction_type[invoice.type]
                     ?: invoice.data.key ?: invoice.type)
-            binding.ivDownload visibleIf invoice.is_downloadable()
+            binding.ivDownload visibleIf invoice.is_downloadable
 
             binding.ivIcon.setBackgroundResource(getDrawableRes(invoice))
 
             // The row click is only wired for downloadable invoices.
-            if (invoice.is_downloadable()) {
+            if (invoice.is_downloadable) {
                 binding.llItem.setOnClickListener {
                     billsListener.onDownloadBillClicked(invoice)
                 }

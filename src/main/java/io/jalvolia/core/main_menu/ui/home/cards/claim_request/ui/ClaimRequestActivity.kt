@@ -155,8 +155,8 @@ class ClaimRequestActivity: BaseActivity(), RadioGroup.OnCheckedChangeListener, 
                     DialogFactory.buildConfirmDialog(this,
                         title = translation.is_charge_title,
                         message = translation.is_charge_description,
-                        leftActionLabel = translation.common.button_accept,
-                        leftActionListener = {sendReport(requestData)}
+                        positiveButtonText = this@ClaimRequestActivity.translation.common.button_accept,
+                        positiveClickListener = {sendReport(requestData)}
                     ).show()
                 } else {
                     sendReport(requestData)

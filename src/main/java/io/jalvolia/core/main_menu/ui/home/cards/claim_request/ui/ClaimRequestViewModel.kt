@@ -45,10 +45,10 @@ class ClaimRequestViewModel(
                 // throws if it is neither.
                 if(resp is ClaimRequestModel)
                     _claimRequestFetchForm.value =
-                        ClaimRequestFormState(apiError = null, claimRequestResponse = resp)
+                        ClaimRequestFormState(error = null, data = resp)
                 else
                     _claimRequestFetchForm.value =
-                        ClaimRequestFormState(apiError = resp as ApiError, claimRequestResponse = null)
+                        ClaimRequestFormState(error = resp as ApiError, data = null)
             }
         }
     }
@@ -70,12 +70,12 @@ class ClaimRequestViewModel(
                 is ApiResult.Error ->
                 {
                     _claimRequestPostForm.value = ClaimRequestFormState(
-                        apiError = result.error
+                        error = result.error
                     )
                 }
                 is ApiResult.Success, is ApiResult.SuccessEmpty -> {
                     _claimRequestPostForm.value = ClaimRequestFormState(
-                            apiError = null, claimRequestResponse = null, isSuccess = true
+                            error = null, data = null, isSuccess = true
                         )
                 }
             }

@@ -16,7 +16,7 @@ class ClaimRequestViewModelFactory(
     val translations: Translation
 ) : ViewModelProvider.Factory {
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Matches ClaimRequestViewModel or any supertype of it; any other class throws.
         if (modelClass.isAssignableFrom(ClaimRequestViewModel::class.java)) {
             @Suppress("UNCHECKED_CAST")

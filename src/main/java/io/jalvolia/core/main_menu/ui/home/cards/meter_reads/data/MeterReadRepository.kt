@@ -30,5 +30,5 @@ interface MeterReadRepository {
 
     suspend fun clearData()
 
-    fun getFirstBillingAccount(): BillingAccount
+    fun getFirstBillingAccount(): BillingAccount?
 }

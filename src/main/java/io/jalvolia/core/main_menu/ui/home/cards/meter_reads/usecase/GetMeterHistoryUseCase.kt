@@ -21,13 +21,13 @@ interface GetMeterHistoryUseCase {
 }
 
 /**
- * The source is matched upper-cased, while sourceName keeps the remote text unchanged.
+ * The source is matched upper-cased, while invalidSourceKey keeps the remote text unchanged.
  */
 internal fun MeterHistory.toHistoryItemUI(): MeterHistoryData = MeterHistoryData(
     date = EliqDateTimeFormatter.getFormattedDate(date),
     source = MeterSource.fromRemote(source.uppercase()),
-    sourceName = source,
-    values = values.toMeterValues()
+    invalidSourceKey = source,
+    meterValues = values.toMeterValues()
 )
 
 /**
@@ -39,7 +39,7 @@ private fun List<Values>.toMeterValues() = this.map { meterValues ->
         type = MeterType.fromRemote(meterValues.type.uppercase()),
         status = MeterStatus.fromRemote(meterValues.status.uppercase()),
         value = meterValues.value,
-        leadingDrawable = getTypeIcon(MeterType.fromRemote(meterValues.type.uppercase()))
+        icon = getTypeIcon(MeterType.fromRemote(meterValues.type.uppercase()))
     )
 }
 

@@ -23,8 +23,8 @@ class GetMeterReadCardUseCaseImpl @Inject constructor(
                     MeterReadCardData.NoData
                 } else {
                     MeterReadCardData.Data(
-                        meters = devices.map { it.toUi() },
-                        isEnabled = appStructureRepo.mainTabs.contains(MainTab.METER_READS)
+                        devices = devices.map { it.toUi() },
+                        hasHistoryLink = appStructureRepo.mainTabs.contains(MainTab.METER_READS)
                     )
                 }
             }

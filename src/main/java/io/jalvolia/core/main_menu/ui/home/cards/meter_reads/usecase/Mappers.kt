@@ -11,6 +11,7 @@ import io.jalvolia.eliqmodels.meters.Register
 import io.jalvolia.eliqmodels.meters.SMRDevice
 import io.jalvolia.eliqmodels.meters.SubmittableMeters
 import io.jalvolia.eliqmodels.meters.ValidationError
+import io.jalvolia.eliqmodels.translation.SubmitMeterRead
 
 import kotlin.math.roundToInt
 
@@ -19,9 +20,9 @@ import kotlin.math.roundToInt
  * becomes FuelType.OTHER.
  */
 fun SMRDevice.toUi(): SMRDeviceUI = SMRDeviceUI(
-    mpan_core = extRef,
-    name = displayName,
-    type = when (type) {
+    extRef = extRef,
+    meterPointId = displayName,
+    fuelType = when (type) {
         "gas" -> FuelType.GAS
         "elec" -> FuelType.ELECTRICITY
         "district_heating" -> FuelType.DISTRICT_HEATING
@@ -64,8 +65,8 @@ fun Register.toUI() = RegisterUI(
  * The translation key is the register type plus "_register_read", e.g. "day" looks up
  * "day_register_read".
  */
-fun LinkedHashMap<String, String>.getTypeTranslation(type: String): String {
-    return getOrKey("${type}_register_read")
+fun getTypeTranslation(translation: SubmitMeterRead, type: String): String {
+    return translation.getOrKey("${type}_register_read")
 }
 
 /**

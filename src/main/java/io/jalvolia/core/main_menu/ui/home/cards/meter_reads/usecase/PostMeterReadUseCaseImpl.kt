@@ -14,6 +14,6 @@ class PostMeterReadUseCaseImpl @Inject constructor(
      * reaches the caller unchanged.
      */
     override suspend fun invoke(meterId: String, postItem: PostMeterRead) {
-        meterReadRepository.postSubmittableMeter(meterId = meterId, postMeterRead = postItem)
+        meterReadRepository.postSubmittableMeter(meterId = meterId, postItem = postItem)
     }
 }

@@ -17,11 +17,11 @@ import com.google.android.material.chip.ChipGroup
  */
 class DailyUsageViewHolder(private val binding: DailyUsageViewBinding, filters: List<SelectableGraph>, translations: Translation)
     : UsageViewHolder(
-        itemView = binding.root,
-        selectedFilters = filters,
-        emptyText = translations.insights_comparison_day.chart_not_enough_data,
-        emptyGraphText = translations.insights_comparison_day.chart_not_enough_data,
-        emptyResolutionText = translations.insights_comparison.resolution_not_available
+        view = binding.root,
+        filters = filters,
+        notEnoughCostTranslation = translations.insights_comparison_day.chart_not_enough_data,
+        notEnoughEnergyTranslation = translations.insights_comparison_day.chart_not_enough_data,
+        resolutionNotAvailableTranslation = translations.insights_comparison.resolution_not_available
 
 ) {
 
@@ -55,7 +55,7 @@ class DailyUsageViewHolder(private val binding: DailyUsageViewBinding, filters: 
         }
 
         binding.lineChart.also {
-            it.setTouchEnabled(hasData(consumption) || hasData(production) || hasData(forecast) || hasData(price))
+            it.setTouchEnabled(consumption.hasData() || production.hasData() || forecast.hasData() || price.hasData())
             if (animate) it.animateXY(500, 500)
         }.invalidate()
     }

@@ -28,7 +28,7 @@ class DailyConsumptionFragment : InsightsConsumptionFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val date = calendarFromArguments
+        val date = getCalendarFromArguments()
         // Calendar.MONTH is zero-based, so January reaches the view model as 0.
         initViewModel(date[Calendar.YEAR], date[Calendar.MONTH], date[Calendar.DAY_OF_MONTH])
         initAdapter()
@@ -46,12 +46,12 @@ class DailyConsumptionFragment : InsightsConsumptionFragment() {
                     buildSolarInfoDialog().show()
                 }
             },
-            filters = viewModel.selectableGraphs,
+            filters = viewModel.getSelectableGraphs(),
             filterListener = { filter, isChecked ->
                 trackFilterEvent(filter, isChecked)
-                viewModel.changeFilter(selectedCard = filter.takeIf { isChecked })
+                viewModel.changeFilter(filter.takeIf { isChecked })
             },
-            cardOrder = viewModel.validCards
+            cardOrder = viewModel.getValidCards()
         )
         this.adapter = adapter
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())

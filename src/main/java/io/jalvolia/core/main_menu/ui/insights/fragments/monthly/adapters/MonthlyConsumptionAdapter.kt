@@ -101,13 +101,13 @@ class MonthlyConsumptionAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is MonthlyUsageViewHolder -> holder.bindData(
-                data = getUsageData(),
+                data = usageData,
                 forecast = forecast,
                 filterListener = filterListener
             )
             is MonthComparisonViewHolder -> holder.bindData(comparisonData)
             is SimilarHomesViewHolder -> holder.bindData(comparisonSimilarHomesData)
-            is GridUsageViewHolder -> holder.bindData(getGridData(), openInfoListener)
+            is GridUsageViewHolder -> holder.bindData(gridData, openInfoListener)
             is BreakdownViewHolder -> holder.bindData(breakdownResponse = breakdown)
         }
     }

@@ -69,10 +69,10 @@ class MonthComparisonViewHolder(
     ) {
         ComparisonBarManager(
             context = itemView.context,
-            graph = binding.graph,
-            currentValues = Pair(currentConsumption, forecast ?: 0.0),
-            previousValue = previousConsumption,
-            previousYearValues = Pair(previousMonthYearConsumption, 0.0)
+            binding = binding.graph,
+            currentConsumption = Pair(currentConsumption, forecast ?: 0.0),
+            previousConsumption = previousConsumption,
+            lastYearConsumption = Pair(previousMonthYearConsumption, 0.0)
         ).setGraph()
         // The label shows a forecast only when one exists and differs from the measured
         // consumption.
@@ -115,8 +115,7 @@ class MonthComparisonViewHolder(
             yearComparison.llPreviousYear.remove()
         }
         val text = if (hasForecast) {
-            getMonthEstimatedTranslation(
-                translationInsights,
+            translationInsights.getMonthEstimatedTranslation(
                 Utilities.getPercentChange(
                     prevMonthConsumption as Double?,
                     currentMonthConsumption as Double?
@@ -124,8 +123,7 @@ class MonthComparisonViewHolder(
                 unit == ConsumptionUnit.COST
             )
         } else {
-            getMonthTranslation(
-                translationInsights,
+            translationInsights.getMonthTranslation(
                 Utilities.getPercentChange(
                     prevMonthConsumption as Double?,
                     currentMonthConsumption as Double?
@@ -141,16 +139,15 @@ class MonthComparisonViewHolder(
         binding.llUsagePreviousYear.visibleIf(
             currentMonthConsumption > 0 && prevMonthYearConsumption > 0
         )
-        // The month-year title is split on spaces. Its first token is passed as previousYear and
-        // its last as currentYear. split never returns an empty list, so first() and last() cannot
+        // The month-year title is split on spaces. Its first token is passed as month and
+        // its last as year. split never returns an empty list, so first() and last() cannot
         // throw, and a one-word title gives the same token for both.
         val previousYear = previousMonthYearTitle.split(" ")
-        val yearUsageText = getYearTranslation(
-            translation = translationInsights,
-            percentBetweenYears = Utilities.getPercentChange(prevMonthYearConsumption, currentMonthConsumption),
+        val yearUsageText = translationInsights.getYearTranslation(
+            percent = Utilities.getPercentChange(prevMonthYearConsumption, currentMonthConsumption),
             isCost = unit == ConsumptionUnit.COST,
-            previousYear = previousYear.first(),
-            currentYear = previousYear.last()
+            month = previousYear.first(),
+            year = previousYear.last()
         )
         binding.tvUsagePreviousYear.text = HtmlCompat.fromHtml(yearUsageText, HtmlCompat.FROM_HTML_MODE_COMPACT)
 

@@ -48,13 +48,13 @@ class MonthlyUsageViewHolder(
                         combinedChart = binding.barChart,
                         labels = xAxis,
                         markerLabels = getMarkerLabels(xAxis, latestDate),
-                        todayIndex = getTodayIndex(temperature),
+                        todayIndex = temperature.getTodayIndex(),
                         unit = unit
                 )
                 .addEntries(
                         consumption = consumption.toBarEntries(),
                         production = production.toBarEntries(),
-                        cost = forecast.toBarEntries(),
+                        forecast = forecast.toBarEntries(),
                         price = price.toBarEntries(),
                         temperature = temperature.toBarEntries(),
                 )

@@ -27,7 +27,7 @@ class MonthlyInsightsConsumptionFragment : InsightsConsumptionFragment() {
 
     private fun initAdapter(date: Long) {
         val cardOrder = viewModel.getValidCards()
-        val selectableGraphs = viewModel.selectableGraphs
+        val selectableGraphs = viewModel.getSelectableGraphs()
         // Deselecting a chip sends null to changeFilter, clearing the filter. The event is tracked
         // before the view model changes. "SolarInfo" is the only info key acted on; other keys do
         // nothing.

@@ -99,7 +99,7 @@ class MonthlyViewPagerFragment : BaseFragment() {
     internal fun showData() {
         hideLoading()
 
-        val dateList = viewModel.dateList
+        val dateList = viewModel.getDateList()
         // With no dates, the pager still gets one page built from Long.MIN_VALUE, so it is never
         // empty. The arrow listeners are set up only when real dates exist.
         val fragments = dateList
@@ -283,7 +283,7 @@ class MonthlyViewPagerFragment : BaseFragment() {
     }
 
     private fun setHeader(position: Int) {
-        val dateList = viewModel.dateList
+        val dateList = viewModel.getDateList()
         with(binding.topHeader) {
             // The right arrow shows before the last page and the left arrow after the first. With
             // three months at position 2, only the left arrow shows.
@@ -307,7 +307,7 @@ class MonthlyViewPagerFragment : BaseFragment() {
     fun scrollToMonth(title: String) {
         // The argument must be formatted exactly like getMonthYearName output. With no match, or
         // an empty dateList, the pager stays where it is.
-        val index = viewModel.dateList.indexOfFirst { getTitle(it) == title }
+        val index = viewModel.getDateList().indexOfFirst { getTitle(it) == title }
         // This skips the scroll once the view is destroyed, because binding would throw.
         if (index >= 0 && _binding != null) {
             binding.viewPager?.currentItem = index

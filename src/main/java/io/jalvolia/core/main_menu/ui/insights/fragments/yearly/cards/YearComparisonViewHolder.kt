@@ -154,13 +154,11 @@ class YearComparisonViewHolder(
         // The estimated template is used when the current figure is a forecast. The cost flag is
         // set only for ConsumptionUnit.COST.
         val templateText = when {
-            hasForecast -> getYearTranslationEstimated(
-                translationInsights,
+            hasForecast -> translationInsights.getYearTranslationEstimated(
                 Utilities.getPercentChange(prevYearConsumption, currentYearConsumption),
                 unit == ConsumptionUnit.COST
             )
-            else -> getYearTranslation(
-                translationInsights,
+            else -> translationInsights.getYearTranslation(
                 Utilities.getPercentChange(prevYearConsumption, currentYearConsumption),
                 unit == ConsumptionUnit.COST
             )

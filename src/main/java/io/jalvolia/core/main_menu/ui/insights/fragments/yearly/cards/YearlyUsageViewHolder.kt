@@ -40,9 +40,9 @@ class YearlyUsageViewHolder(
         binding.barChart.apply {
             ChartFactory(binding.root.context).createYearConsumptionBarChart(
                 this,
-                xAxisList = months,
-                xLabels = if (consumption.isNotEmpty() || production.isNotEmpty() || forecast.isNotEmpty()) months else emptyList(),
-                todayIndex = getTodayIndex(temperature),
+                labels = months,
+                markerLabels = if (consumption.isNotEmpty() || production.isNotEmpty() || forecast.isNotEmpty()) months else emptyList(),
+                todayIndex = temperature.getTodayIndex(),
                 unit = unit
             ).addEntries(
                 consumption.toBarEntries(),

@@ -44,16 +44,16 @@ class YearlyInsightsConsumptionFragment : InsightsConsumptionFragment() {
         adapter = YearlyConsumptionAdapter(
             year = year,
             translations = translation,
-            infoClickListener = {
+            openInfoListener = {
                 if (it == "SolarInfo")
                     buildSolarInfoDialog().show()
             },
-            selectedFilter = { filter, state ->
+            filterListener = { filter, state ->
                 trackFilterEvent(filter, state)
                 viewModel.changeFilter(if(state) filter else null)
             },
-            filtersList = viewModel.getSelectableGraphs(),
-            cardList = viewModel.getValidCards()
+            filters = viewModel.getSelectableGraphs(),
+            cardOrder = viewModel.getValidCards()
             ).also {
             binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
             binding.recyclerView.adapter = it

@@ -84,7 +84,7 @@ class YearlyViewPagerFragment : BaseFragment() {
 
     fun showData() {
         hideLoading()
-        val years = viewModel.years
+        val years = viewModel.getYears()
         if (years.isNotEmpty()) {
             setUpIndicator()
             // Each year string must parse as an Int, or toInt throws NumberFormatException.
@@ -107,7 +107,7 @@ class YearlyViewPagerFragment : BaseFragment() {
         binding.viewPager.adapter = adapter
         binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
-                val years = viewModel.years
+                val years = viewModel.getYears()
                 // Only a position with a non-empty year string updates the header and total. With
                 // the single current-year fallback page, years is empty, so nothing fires.
                 if (years.isNotEmpty() && years.getOrNull(position)?.isNotEmpty() == true) {
@@ -118,7 +118,7 @@ class YearlyViewPagerFragment : BaseFragment() {
         // Up to three pages on each side of the current one stay created, so swiping between
         // nearby years does not rebuild them.
         binding.viewPager.offscreenPageLimit = 3
-        val startItem = viewModel.startItem
+        val startItem = viewModel.getStartItem()
         // Passing false jumps straight to the start page instead of scrolling through every year
         // before it.
         binding.viewPager.setCurrentItem(startItem, false)
@@ -222,7 +222,7 @@ class YearlyViewPagerFragment : BaseFragment() {
 
     fun setTotal() {
         val subHeader = binding.subHeader
-        val years = viewModel.years
+        val years = viewModel.getYears()
         // The value is null when years is empty or the position is out of range. The map lookup
         // then finds no list, and the total is null.
         val selectedDate = years.getOrNull(binding.viewPager.currentItem)
@@ -278,7 +278,7 @@ class YearlyViewPagerFragment : BaseFragment() {
     }
 
     private fun setHeader(position: Int) {
-        val years = viewModel.years
+        val years = viewModel.getYears()
         binding.topHeader.run {
             // With 3 years, position 2 hides the right arrow and shows the left one, and position
             // 0 does the opposite.

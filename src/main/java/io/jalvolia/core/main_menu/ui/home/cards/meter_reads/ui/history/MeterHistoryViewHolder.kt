@@ -34,6 +34,7 @@ class MeterHistoryViewHolder(private val binding: MeterHistoryItemBinding) : Bas
         return when (source) {
             MeterSource.SYSTEM -> meterReadsHistoryTranslation.source_system
             MeterSource.MMR -> meterReadsHistoryTranslation.source_mmr
+            MeterSource.CUSTOMER -> meterReadsHistoryTranslation.source_customer
             MeterSource.USER -> meterReadsHistoryTranslation.source_user
             MeterSource.AMR -> meterReadsHistoryTranslation.source_amr
             MeterSource.SMR -> meterReadsHistoryTranslation.source_smr

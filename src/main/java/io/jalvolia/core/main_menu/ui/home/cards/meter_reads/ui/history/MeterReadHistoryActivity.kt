@@ -55,7 +55,7 @@ class MeterReadHistoryActivity : BaseActivity(), AdapterView.OnItemSelectedListe
             setOnClickListener {
                 val i = Intent(this@MeterReadHistoryActivity,SubmitMeterReadActivity::class.java)
                 // This is null when no meter is current, so the submit screen gets no meter id.
-                i.putExtra("meterId",  meterHistoryViewModel.currentMeter?.extRef)
+                i.putExtra("meterId",  meterHistoryViewModel.getCurrentMeter()?.extRef)
                 i.putExtra("navigation", true)
                 startActivity(i)
             }
@@ -64,7 +64,7 @@ class MeterReadHistoryActivity : BaseActivity(), AdapterView.OnItemSelectedListe
 
     private fun observeData() {
         lifecycleScope.launch {
-            meterHistoryViewModel.meters.collectLatest {
+            meterHistoryViewModel.getMeters().collectLatest {
                 // Meters are stored before the spinner is built, so getMeterPosition and
                 // currentMeter resolve against the same list the spinner shows.
                 meterHistoryViewModel.storeMeters(it)
@@ -124,9 +124,9 @@ class MeterReadHistoryActivity : BaseActivity(), AdapterView.OnItemSelectedListe
                 EliqSpinnerItem(text)
             }
             val adapter = EliqSpinnerAdapter(
-                context = this.context,
-                layoutResource = R.layout.simple_spinner_item,
-                items = list1,
+                ctx = this.context,
+                layout = R.layout.simple_spinner_item,
+                list = list1,
             )
             // The listener is set before the adapter and selection, so the selection made below
             // reaches onItemSelected and loads that meter's history.
@@ -152,7 +152,7 @@ class MeterReadHistoryActivity : BaseActivity(), AdapterView.OnItemSelectedListe
         // The position must be stored first, because currentMeter is read right after it.
         meterHistoryViewModel.setCurrentMeterPosition(position)
 
-        meterHistoryViewModel.currentMeter?.let { meter ->
+        meterHistoryViewModel.getCurrentMeter()?.let { meter ->
             showLoadingDialog()
             (view as? TextView)?.text = getTypeTranslation(meter.fuelType)
             meter.meterPointId?.let {

@@ -18,6 +18,7 @@ import io.jalvolia.core.utilities.extensions.getOrKey
 import io.jalvolia.core.utilities.extensions.hide
 import io.jalvolia.core.utilities.extensions.setMaxLength
 import io.jalvolia.core.utilities.extensions.show
+import io.jalvolia.eliqmodels.translation.SubmitMeterRead
 
 /**
  * One input row for a meter register; initData must run before any text callback, since both
@@ -36,7 +37,7 @@ constructor(
 
     fun initData(
         item: RegisterUI,
-        translation: LinkedHashMap<String, String>,
+        translation: SubmitMeterRead,
         onTextCompleteListener: OnMeterTextCompleteListener,
     ) {
         register = item
@@ -45,7 +46,7 @@ constructor(
         // A missing or zero digit count falls back to 50
         val inputLength = item.digits?.takeIf { it != 0 } ?: 50
         initInputField(inputLength, getPrefix(item.previous_read, inputLength))
-        binding.tvInputTitle.text = translation.getTypeTranslation(item.registerType)
+        binding.tvInputTitle.text = getTypeTranslation(translation, item.registerType)
         // Both the date and the read are needed to fill the {{date}} and {{id}} placeholders.
         if (item.previous_read_date != null && item.previous_read != null) {
             binding.tvInputInfo.text = translation.getOrKey("last_read")

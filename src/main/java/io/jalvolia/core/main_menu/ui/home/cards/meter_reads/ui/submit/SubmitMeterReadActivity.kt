@@ -98,7 +98,7 @@ class SubmitMeterReadActivity : BaseActivity(),
                 itemTranslations.getOrKey("info_dialog_title"),
                 itemTranslations.getOrKey("info_dialog_description"),
                 null,
-                buttonTitle = translation.home_smr_card.info_dialog_button
+                positiveButtonText = translation.home_smr_card.info_dialog_button
             ).show()
         }
         tvDateTitle.text = itemTranslations.getOrKey("select_date")
@@ -115,7 +115,7 @@ class SubmitMeterReadActivity : BaseActivity(),
         lifecycleScope.launch {
             // collectLatest cancels the block for an older emission when a new list of meters
             // arrives.
-            submitMeterViewModel.meters.collectLatest {
+            submitMeterViewModel.getMeters().collectLatest {
                 submitMeterViewModel.storeMeters(it)
                 // Only more than one meter gets a spinner. first() throws on an empty list, so the
                 // else branch needs at least one meter.
@@ -127,7 +127,7 @@ class SubmitMeterReadActivity : BaseActivity(),
             }
         }
         lifecycleScope.launch {
-            submitMeterViewModel.submittableMeters.collectLatest {
+            submitMeterViewModel.getSubmittableMeters().collectLatest {
                 // This lateinit is read by initView and trackExitScreen. Reading it before this
                 // assignment throws.
                 submittableMeters = it
@@ -138,7 +138,7 @@ class SubmitMeterReadActivity : BaseActivity(),
             }
         }
         lifecycleScope.launch {
-            submitMeterViewModel.errorResponse.collectLatest {
+            submitMeterViewModel.getErrorResponse().collectLatest {
                 dismissLoadingDialog()
                 DialogFactory.buildGeneralErrorDialog(this@SubmitMeterReadActivity) {
                     onExit()
@@ -146,7 +146,7 @@ class SubmitMeterReadActivity : BaseActivity(),
             }
         }
         lifecycleScope.launch {
-            submitMeterViewModel.inputStatus.collectLatest {
+            submitMeterViewModel.getInputStatus().collectLatest {
                 binding.btnSubmit.isEnabled = it
             }
         }
@@ -178,19 +178,19 @@ class SubmitMeterReadActivity : BaseActivity(),
                         // Reported as successfulSubmitAttempts when the screen is left.
                         successfulSubmitAttempts++
                         analyticsRepository.track(
-                            SubmitMeterReadResult(success = true, errorDescription = "")
+                            SubmitMeterReadResult(successful = true, message = "")
                         )
                         showSuccessDialog()
                     }
                     is PostMeterReadResult.Error -> {
                         analyticsRepository.track(
-                            SubmitMeterReadResult(success = false, errorDescription = it.error.first().description)
+                            SubmitMeterReadResult(successful = false, message = it.error.first().description)
                         )
                         showWarningErrorDialog(it.error)
                     }
                     is PostMeterReadResult.GeneralError -> {
                         analyticsRepository.track(
-                            SubmitMeterReadResult(success = false, errorDescription = it.message)
+                            SubmitMeterReadResult(successful = false, message = it.message)
                         )
                         showErrorDialog(it.message)
                     }
@@ -202,15 +202,15 @@ class SubmitMeterReadActivity : BaseActivity(),
     internal fun showWarningErrorDialog(error: List<PostMeterReadErrorUI>) {
         DialogFactory.buildSubmitMeterReadWarningDialog(
             context = this,
-            data = submitMeterViewModel.getWarningInput(error),
-            submitAction = {
+            warningList = submitMeterViewModel.getWarningInput(error),
+            confirmListener = {
                 showLoadingDialog()
-                submitMeterViewModel.postConfirmation()
+                submitMeterViewModel.postConfirmation(ignoreWarnings = true)
             },
-            undoAction = {
+            updateListener = {
                 analyticsRepository.track(RetryMeterReadInputButtonClicked())
             },
-            emailAction = {
+            supportListener = {
                 Utilities.openEmail(getString(R.string.mail), this)
             }
         ).show()
@@ -221,8 +221,8 @@ class SubmitMeterReadActivity : BaseActivity(),
             context = this,
             type = DialogFactory.Type.NONE,
             title = itemTranslations.getOrKey("success_dialog_title"),
-            description = itemTranslations.getOrKey("success_dialog_description"),
-            action = {
+            message = itemTranslations.getOrKey("success_dialog_description"),
+            positiveClickListener = {
                 navigateToMeterHistory(true)
             }
         ).show()
@@ -231,12 +231,12 @@ class SubmitMeterReadActivity : BaseActivity(),
     internal fun showConfirmationDialog(data: PostMeterRead) {
         DialogFactory.buildSubmitMeterReadConfirmationDialog(
             context = this,
-            data = data.registers,
-            onSubmitAction = {
+            registers = data.registers,
+            confirmListener = {
                 showLoadingDialog()
                 submitMeterViewModel.postConfirmation()
             },
-            onUndoAction = {
+            updateListener = {
                 analyticsRepository.track(RetryMeterReadInputButtonClicked())
             }
         ).show()
@@ -245,7 +245,7 @@ class SubmitMeterReadActivity : BaseActivity(),
     internal fun showErrorDialog(message: String) {
         DialogFactory.buildErrorDialog(
             context = this,
-            message = message
+            errorMessage = message
         ).show()
     }
 
@@ -307,7 +307,7 @@ class SubmitMeterReadActivity : BaseActivity(),
             setBackgroundResource(R.drawable.dark_spinner_bg)
             setSpinnerFocusable()
             val adapter = EliqSpinnerAdapter(
-                context, resource = R.layout.simple_spinner_item, items = data.map { EliqSpinnerItem(it) })
+                context, layout = R.layout.simple_spinner_item, list = data.map { EliqSpinnerItem(it) })
             onItemSelectedListener = this@SubmitMeterReadActivity
             this.adapter = adapter
             // Preselects the meter passed in the "meterId" extra. Selecting it fires
@@ -340,10 +340,10 @@ class SubmitMeterReadActivity : BaseActivity(),
                 })
             val adapter = EliqSpinnerAdapter(
                 this@SubmitMeterReadActivity,
-                resource = R.layout.simple_spinner_item,
-                items = data,
-                warningMessage = tem,
-                infoMessage = dateInfo?.let { EliqSpinnerItem(it) }
+                layout = R.layout.simple_spinner_item,
+                list = data,
+                hintText = tem,
+                infoText = dateInfo?.let { EliqSpinnerItem(it) }
             )
             onItemSelectedListener = this@SubmitMeterReadActivity
             this.adapter = adapter
@@ -384,7 +384,7 @@ class SubmitMeterReadActivity : BaseActivity(),
                     submittableMeters.supply_end_date!!
                 ) + "</b>"
             )
-        } else if (isNotNullOrEmpty(submittableMeters.supply_start_date) && LocalDateTime.parse(
+        } else if (submittableMeters.supply_start_date.isNotNullOrEmpty() && LocalDateTime.parse(
                 submittableMeters.supply_start_date
             ).isAfter(currentDate)
         ) {
@@ -510,13 +510,13 @@ class SubmitMeterReadActivity : BaseActivity(),
                 DialogFactory.buildConfirmDialog(
                     context = this,
                     title = itemTranslations.getOrKey("exit_dialog_title"),
-                    description = itemTranslations.getOrKey("exit_dialog_description"),
-                    undoTitle = itemTranslations.getOrKey("exit_dialog_back_button"),
-                    submitTitle = itemTranslations.getOrKey("exit_dialog_exit_button"),
-                    onUndo = {
+                    message = itemTranslations.getOrKey("exit_dialog_description"),
+                    negativeButtonText = itemTranslations.getOrKey("exit_dialog_back_button"),
+                    positiveButtonText = itemTranslations.getOrKey("exit_dialog_exit_button"),
+                    negativeClickListener = {
                         parent?.setSelection(currentMeterPosition)
                     },
-                    action = {
+                    positiveClickListener = {
                         changeMeter(position, view as? TextView)
                     }
                 ).show()
@@ -554,8 +554,8 @@ class SubmitMeterReadActivity : BaseActivity(),
     private fun trackExitScreen() {
         analyticsRepository.track(
             SubmitMeterDropOff(
-                submitPossible = submittableMeters.available_submit_dates.isNullOrEmpty().not(),
-                popupDisplayed = true,
+                hasMeterDate = submittableMeters.available_submit_dates.isNullOrEmpty().not(),
+                hasMeterData = true,
                 submitAttempts = submitAttempts,
                 successfulSubmitAttempts = successfulSubmitAttempts
             )
@@ -576,10 +576,10 @@ class SubmitMeterReadActivity : BaseActivity(),
         DialogFactory.buildConfirmDialog(
             context = this,
             title = itemTranslations.getOrKey("exit_dialog_title"),
-            description = itemTranslations.getOrKey("exit_dialog_description"),
-            undoTitle = itemTranslations.getOrKey("exit_dialog_back_button"),
-            submitTitle = itemTranslations.getOrKey("exit_dialog_exit_button"),
-            action = {
+            message = itemTranslations.getOrKey("exit_dialog_description"),
+            negativeButtonText = itemTranslations.getOrKey("exit_dialog_back_button"),
+            positiveButtonText = itemTranslations.getOrKey("exit_dialog_exit_button"),
+            positiveClickListener = {
                 onExit()
             }
         ).show()

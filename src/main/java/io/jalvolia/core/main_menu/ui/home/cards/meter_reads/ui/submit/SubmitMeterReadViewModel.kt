@@ -49,8 +49,8 @@ class SubmitMeterReadViewModel @Inject constructor(
     private val inputStatusData = MutableStateFlow(false)
 
     private var postMeter = PostMeterRead(
-        validate = false,
-        carry_forward = false,
+        ignore_warnings = false,
+        validate_only = false,
         date = "",
         registers = emptyList()
     )
@@ -85,20 +85,20 @@ class SubmitMeterReadViewModel @Inject constructor(
 
     fun postValidation() {
         onIO {
-            // Sends validate = true for this request only. The stored postMeter keeps validate =
-            // false for the later confirmation.
+            // Sends validate_only = true for this request only. The stored postMeter keeps
+            // validate_only = false for the later confirmation.
             postMeterReadUseCase(
                 meterId = submitRead.id,
-                data = postMeter.copy(validate = true)
+                postItem = postMeter.copy(validate_only = true)
             )
         }
     }
 
-    fun postConfirmation() {
+    fun postConfirmation(ignoreWarnings: Boolean = false) {
         onIO {
             postMeterReadUseCase(
                 meterId = submitRead.id,
-                data = postMeter
+                postItem = postMeter.copy(ignore_warnings = ignoreWarnings)
             )
         }
     }
@@ -169,7 +169,7 @@ class SubmitMeterReadViewModel @Inject constructor(
         }
     }
 
-    fun getSubmittableMeters(): Flow<SubmitReadUI?> = submittableMetersData
+    fun getSubmittableMeters(): Flow<SubmitReadUI> = submittableMetersData
 
     fun getErrorResponse(): Flow<String?> = errorResponseData
 
@@ -179,12 +179,12 @@ class SubmitMeterReadViewModel @Inject constructor(
 
     fun getCurrentMeter(): SMRDeviceUI? = smrDevices.getOrNull(currentMeterPosition)
 
-    fun getInputStatus(): Flow<Boolean?> = inputStatusData
+    fun getInputStatus(): Flow<Boolean> = inputStatusData
 
     fun getPostMeterReadResult(isValidate: Boolean): Flow<PostMeterReadResult> =
         getPostMeterResultUseCase(isValidate)
 
-    fun getWarningInput(warningList: List<PostMeterReadErrorUI>): List<PostMeterReadErrorUI?> =
+    fun getWarningInput(warningList: List<PostMeterReadErrorUI>): List<PostMeterReadErrorUI> =
         warningList.map {
             val userInput = postMeter.registers.find { register -> register.id == it.registerId }
             val registerType =
@@ -193,8 +193,8 @@ class SubmitMeterReadViewModel @Inject constructor(
             // Registers without user input get an empty value. The type is null if the id is not
             // in submitRead.
             it.copy(
-                value = userInput?.value ?: "",
-                registerType = registerType?.registerType,
+                input = userInput?.value ?: "",
+                type = registerType?.registerType,
             )
         }
 

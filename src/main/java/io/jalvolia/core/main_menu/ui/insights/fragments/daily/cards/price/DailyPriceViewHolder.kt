@@ -19,7 +19,7 @@ class DailyPriceViewHolder(
     private val binding: LayoutDailyPriceBinding
 ) : BaseViewHolder(binding.root) {
 
-    private val cardTranslation = translation.insight_price_per_hour_card
+    private val cardTranslation = translation.insight_price_card
 
     /**
      * The average row is removed when there is no average or no band title; the high and low rows
@@ -68,7 +68,7 @@ class DailyPriceViewHolder(
             data.highPrice?.let {
                 llHighest.show()
                 tvHighestPrice.text =
-                    "${Utilities.getFormattedValue(value = it.price, decimalDigits = 2)} ${
+                    "${Utilities.getFormattedValue(value = it.price, fractions = 2)} ${
                         root.resources.getString(R.string.priceUnit)
                     }"
                 tvHighestTime.text = getHourText(it.date)
@@ -76,7 +76,7 @@ class DailyPriceViewHolder(
             data.lowPrice?.let {
                 llLowest.show()
                 tvLowestPrice.text =
-                    "${Utilities.getFormattedValue(value = it.price, decimalDigits = 2)} ${
+                    "${Utilities.getFormattedValue(value = it.price, fractions = 2)} ${
                         root.resources.getString(R.string.priceUnit)
                     }"
                 tvLowestTime.text = getHourText(it.date)

@@ -32,7 +32,7 @@ class GetDailyPriceCardDataUseCaseImpl @Inject constructor(
         // each hourly price emission.
         return Transformations.switchMap(locationRepo.dayPriceLimits) { limits ->
             Transformations.map(getImportPrice.invoke(Resolution.HOUR)) { locationData ->
-                val outputConsumptions = locationData.toConsumptionDateMapList(isAccumulated = false).filter {
+                val outputConsumptions = locationData.toConsumptionDateMapList().filter {
                     sdf.format(it.date) == outputDate
                 }
                 // average() of an empty list would give NaN, so an empty day keeps avgPrice null

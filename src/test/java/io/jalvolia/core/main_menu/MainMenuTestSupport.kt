@@ -1,0 +1,84 @@
+package io.jalvolia.core.main_menu
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
+import com.google.gson.JsonParser
+import io.jalvolia.core.login.model.UserResult
+import io.jalvolia.core.repository.RepositoryFactory
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/** Seed user 103 of the backend replacement, signed in with its static token; its location is 2004. */
+object MainMenuTestSupport {
+    const val LOCATION = 2004
+
+    fun startSignedIn() {
+        BackendServer.start(8089)
+        val context = RuntimeEnvironment.getApplication()
+        online(context)
+        RepositoryFactory.getTokenRepository(context).storeTokens("demo-access-token", "demo-refresh-token", 3600)
+        val login = RepositoryFactory.getLoginRepository(context)
+        login.storeUser((runBlocking { login.fetchUser(103) } as UserResult.Success).userModel)
+    }
+
+    /** The host's part: the device's active network reaches the internet. */
+    fun online(context: Context) {
+        val cm = context.getSystemService(ConnectivityManager::class.java)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance()
+            .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+    }
+
+    /** Runs the main looper until the condition holds, letting the app's IO work finish meanwhile. */
+    fun waitUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (condition()) return
+            check(System.currentTimeMillis() < end) { "condition not met in time" }
+            Thread.sleep(50)
+        }
+    }
+
+    /** The view of the card of [type], scrolled into sight, once the adapter holds it. */
+    fun RecyclerView.card(type: Int): View {
+        var card: View? = null
+        waitUntil {
+            val position = viewTypes().indexOf(type)
+            if (position >= 0) scrollToPosition(position)
+            card = findViewHolderForAdapterPosition(position)?.itemView
+            card != null
+        }
+        return card!!
+    }
+
+    fun RecyclerView.viewTypes() = (0 until (adapter?.itemCount ?: 0)).map { adapter!!.getItemViewType(it) }
+
+    /** Sets a budget straight in the backend, as another device of the user would. */
+    fun putBackendBudget(resolution: String, limit: Double) = (URL("http://127.0.0.1:8089/locations/$LOCATION/budgets?fuel=elec&unit=cost&resolution=$resolution")
+        .openConnection() as HttpURLConnection).run {
+        requestMethod = "PUT"
+        doOutput = true
+        setRequestProperty("Authorization", "Bearer demo-access-token")
+        setRequestProperty("Content-Type", "application/json")
+        outputStream.write("{\"enabled\":true,\"limit\":$limit}".toByteArray())
+        check(responseCode == 200)
+    }
+
+    /** The backend's budgets of the location, as it reports them to the app. */
+    fun backendBudgets() = (URL("http://127.0.0.1:8089/locations/$LOCATION/budgets?fuel=elec&unit=cost")
+        .openConnection() as HttpURLConnection).run {
+        setRequestProperty("Authorization", "Bearer demo-access-token")
+        JsonParser.parseString(inputStream.reader().readText()).asJsonArray
+            .map { it.asJsonObject }.associateBy { it["resolution"].asString }
+    }
+}
