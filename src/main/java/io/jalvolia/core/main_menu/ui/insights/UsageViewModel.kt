@@ -84,7 +84,7 @@ class UsageViewModel @AssistedInject constructor(
      * Holds the last breakdown response so that a fuel change can rebuild the wrapper without a
      * new request.
      */
-    private var bdResp :BreakdownResponse? = null
+    internal var bdResp :BreakdownResponse? = null
     private val tabConfig = getInsightsTabConfigUseCase.invoke(insightsPeriod)
     /**
      * Must match the strings built by keySelector, whose month comes from Calendar.MONTH and so
@@ -95,7 +95,7 @@ class UsageViewModel @AssistedInject constructor(
         dayNumber?.toString()?.plus(" $monthNumber $year")
             ?: (monthNumber?.toString()?.plus(" $year") ?: year.toString())
 
-    private val resolution = when (insightsPeriod) {
+    internal val resolution = when (insightsPeriod) {
         InsightsPeriod.DAY -> getHighResolutionUseCase.invoke()
         InsightsPeriod.MONTH -> Resolution.DAY
         InsightsPeriod.YEAR -> Resolution.MONTH
@@ -110,35 +110,35 @@ class UsageViewModel @AssistedInject constructor(
         InsightsPeriod.YEAR -> Resolution.MONTH
     }
 
-    private val unit = insightsToggleRepository.unitState().asLiveData()
-    private val fuel = insightsToggleRepository.fuelState().asLiveData()
+    internal val unit = insightsToggleRepository.unitState().asLiveData()
+    internal val fuel = insightsToggleRepository.fuelState().asLiveData()
     private val filterGraph = insightsToggleRepository.filterState().asLiveData()
 
-    private val _comparisonData =
+    internal val _comparisonData =
         MutableLiveData<ComparisonDataWrapper>(
             ComparisonDataWrapper.NoData(
                 unit = getUnit()
             )
         )
-    private val _similarHomesData =
+    internal val _similarHomesData =
         MutableLiveData<ComparisonDataWrapper>(
             ComparisonDataWrapper.NoData(
                 unit = getUnit()
             )
         )
-    private val _consumptionDynamicData =
+    internal val _consumptionDynamicData =
         MutableLiveData<LocationDataWrapper>(LocationDataWrapper.NoData(unit = getUnit(), fuel = getFuel()))
-    private val _consumptionData =
+    internal val _consumptionData =
         MutableLiveData<LocationDataWrapper>(LocationDataWrapper.NoData(unit = getUnit(), fuel = getFuel()))
-    private val _productionData =
+    internal val _productionData =
         MutableLiveData<LocationDataWrapper>(LocationDataWrapper.NoData(unit = getUnit(), fuel = getFuel()))
-    private val _exportedData =
+    internal val _exportedData =
         MutableLiveData<LocationDataWrapper>(LocationDataWrapper.NoData(unit = getUnit(), fuel = getFuel()))
-    private val _importedData =
+    internal val _importedData =
         MutableLiveData<LocationDataWrapper>(LocationDataWrapper.NoData(unit = getUnit(), fuel = getFuel()))
-    private val _supportedResolution = MutableLiveData(false)
-    private val _forecast = MutableLiveData<List<ConsumptionDateMap>>(listOf())
-    private val bdDataWrapper : MutableLiveData<BreakDownDataWrapper> = MutableLiveData(
+    internal val _supportedResolution = MutableLiveData(false)
+    internal val _forecast = MutableLiveData<List<ConsumptionDateMap>>(listOf())
+    internal val bdDataWrapper : MutableLiveData<BreakDownDataWrapper> = MutableLiveData(
         BreakDownDataWrapper(
             hideCard = true,
             breakdownResponse = null
@@ -201,7 +201,7 @@ class UsageViewModel @AssistedInject constructor(
         return bdDataWrapper
     }
 
-    private fun buildBreakDownData(
+    internal fun buildBreakDownData(
         resp: BreakdownResponse?,
         fuel : FuelType
     ): BreakDownDataWrapper{
@@ -276,7 +276,7 @@ class UsageViewModel @AssistedInject constructor(
         }
     } ?: false
 
-    private fun getSimilarHomesData(current: LocationDataWrapper): LiveData<ComparisonDataWrapper> =
+    internal fun getSimilarHomesData(current: LocationDataWrapper): LiveData<ComparisonDataWrapper> =
         getSimilarHomesDataUseCase(current.unit).map {
             val similarHomesErrorStatus = it.result_status.toSimilarHomesErrorStatus()
             // Similar-homes totals are shown only when the current data exists, the service
@@ -333,7 +333,7 @@ class UsageViewModel @AssistedInject constructor(
      * calls. They run until the ViewModel is cleared. Every LiveData write happens inside
      * viewModelScope.launch, which dispatches on the main thread, as setValue requires.
      */
-    private fun updateData(unit: ConsumptionUnit, fuelType: FuelType) {
+    internal fun updateData(unit: ConsumptionUnit, fuelType: FuelType) {
         viewModelScope.launch {
             getConsumptionUseCase.invoke(resolution = resolution, fuelType = fuelType, unit = unit, replaceNull = true).collectLatest {
                 _consumptionData.value = toLocationDataWrapper(it, unit, fuelType)
@@ -441,7 +441,7 @@ class UsageViewModel @AssistedInject constructor(
      * Picks the smallest order among the four streams of the fuel. The result is null when the
      * fuel is absent or none of its streams declares a resolution.
      */
-    private fun highestResolution(fuelType: FuelType, location: Location): Resolution? =
+    internal fun highestResolution(fuelType: FuelType, location: Location): Resolution? =
         location.getFuel(fuelType)?.run {
             return listOfNotNull(
                 imported?.resolution?.let { Resolution.fromRemote(it) },
@@ -451,7 +451,7 @@ class UsageViewModel @AssistedInject constructor(
             ).minByOrNull(Resolution::order)
         }
 
-    private fun toLocationDataWrapper(
+    internal fun toLocationDataWrapper(
         dateMaps: List<ConsumptionDateMap>,
         unit: ConsumptionUnit,
         fuel: FuelType
@@ -592,7 +592,7 @@ class UsageViewModel @AssistedInject constructor(
         }
     }
 
-    private fun toComparisonDataWrapper(
+    internal fun toComparisonDataWrapper(
         dateMaps: List<ConsumptionDateMap>,
         unit: ConsumptionUnit,
         forecast: List<ConsumptionDateMap>
