@@ -7,11 +7,8 @@ import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
-import com.google.gson.JsonParser
 import io.jalvolia.core.login.model.UserResult
 import io.jalvolia.core.repository.RepositoryFactory
-import java.net.HttpURLConnection
-import java.net.URL
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.robolectric.RuntimeEnvironment
@@ -21,7 +18,6 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 /** Seed user 103 of the backend replacement, signed in with its static token; its location is 2004. */
 object MainMenuTestSupport {
     const val LOCATION = 2004
-
     fun startSignedIn() {
         BackendServer.start(8089)
         val context = RuntimeEnvironment.getApplication()
@@ -62,23 +58,4 @@ object MainMenuTestSupport {
     }
 
     fun RecyclerView.viewTypes() = (0 until (adapter?.itemCount ?: 0)).map { adapter!!.getItemViewType(it) }
-
-    /** Sets a budget straight in the backend, as another device of the user would. */
-    fun putBackendBudget(resolution: String, limit: Double) = (URL("http://127.0.0.1:8089/locations/$LOCATION/budgets?fuel=elec&unit=cost&resolution=$resolution")
-        .openConnection() as HttpURLConnection).run {
-        requestMethod = "PUT"
-        doOutput = true
-        setRequestProperty("Authorization", "Bearer demo-access-token")
-        setRequestProperty("Content-Type", "application/json")
-        outputStream.write("{\"enabled\":true,\"limit\":$limit}".toByteArray())
-        check(responseCode == 200)
-    }
-
-    /** The backend's budgets of the location, as it reports them to the app. */
-    fun backendBudgets() = (URL("http://127.0.0.1:8089/locations/$LOCATION/budgets?fuel=elec&unit=cost")
-        .openConnection() as HttpURLConnection).run {
-        setRequestProperty("Authorization", "Bearer demo-access-token")
-        JsonParser.parseString(inputStream.reader().readText()).asJsonArray
-            .map { it.asJsonObject }.associateBy { it["resolution"].asString }
-    }
 }
