@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** Seed user 103 of the backend replacement, signed in with its static token; its location is 2004. */
 object MainMenuTestSupport {
-    const val LOCATION = 2004
+
     fun startSignedIn() {
         BackendServer.start(8089)
         val context = RuntimeEnvironment.getApplication()
