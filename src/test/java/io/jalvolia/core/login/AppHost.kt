@@ -43,6 +43,8 @@ object AppHost {
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance()
             .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
         admin("_admin/reset")
+        // The device's runtime stops the app on an uncaught exception; here the test fails with it.
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> throw e }
         // Robolectric keeps statics between tests, where the app caches its repositories and its
         // API client; those of an earlier test's application are dropped (the brand config stays).
         RepositoryFactory::class.java.declaredFields

@@ -6,7 +6,7 @@ import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import backend.BackendServer
+import io.jalvolia.core.login.AppHost
 import io.jalvolia.core.login.model.UserResult
 import io.jalvolia.core.repository.RepositoryFactory
 import java.time.Duration
@@ -19,9 +19,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 object MainMenuTestSupport {
 
     fun startSignedIn() {
-        BackendServer.start(8089)
+        AppHost.startBackend()
         val context = RuntimeEnvironment.getApplication()
-        online(context)
         RepositoryFactory.getTokenRepository(context).storeTokens("demo-access-token", "demo-refresh-token", 3600)
         val login = RepositoryFactory.getLoginRepository(context)
         login.storeUser((runBlocking { login.fetchUser(103) } as UserResult.Success).userModel)
