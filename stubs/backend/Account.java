@@ -221,7 +221,8 @@ final class Account {
         // billing
         r("GET", "billingaccounts/*/transactions", true, r -> {
             JsonObject b = S.ba(r, r.p(0)); int lim = r.q.containsKey("limit") ? r.qi("limit") : 100;
-            if (r.q.containsKey("transaction")) { List<JsonObject> all = invoices(b); for (int k = 0; k < all.size(); k++) if (r.q("transaction").equals(s(all.get(k), "id"))) return page(all.subList(k, all.size()), null, lim); throw notFound("transaction"); }
+            // "transaction" filters by transaction type, a comma-separated list (invoice,statement).
+            if (r.q.containsKey("transaction")) { List<String> types = Arrays.asList(r.q("transaction").split(",")); List<JsonObject> all = new ArrayList<>(); for (JsonObject v : invoices(b)) if (types.contains(s(v, "type"))) all.add(v); return page(all, null, lim); }
             return page(invoices(b), r.q("cursor", null), lim);
         });
         r("GET", "billingaccounts/*/transactions/*/pdf", true, r -> {

@@ -65,7 +65,8 @@ class HomeProfileCardViewHolder(
         .let {
           // A profile with no groups also passes this check, so its card is removed too.
           if (it.isEmpty()) { // No required property is missing, so the card is removed
-            itemRemoveListener.itemRemoved(5)
+            // Posted: the observer can fire while the list binds this card, when removing throws.
+            binding.root.post { itemRemoveListener.itemRemoved(5) }
           }
         }
   }
