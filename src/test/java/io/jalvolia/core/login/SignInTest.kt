@@ -228,6 +228,18 @@ class SignInTest {
     }
 
     @Test
+    fun emptyOrInvalidEmailShowsTheErrorAndSendsNothing() {
+        val login = loginScreen()
+        for (typed in listOf("", "anna.berg@example")) {
+            login.type(R.id.username, typed)
+            login.findViewById<TextInputLayout>(R.id.userNameLayout).error = null
+            login.click(R.id.login)
+            assertTrue(AppHost.runUntil(3000) { login.findViewById<TextInputLayout>(R.id.userNameLayout).error != null })
+        }
+        assertEquals("[]", AppHost.admin("_admin/tickets"))
+    }
+
+    @Test
     fun signOutFromSettingsClearsEverythingAndReturnsToLogin() {
         val login = loginScreen()
         login.type(R.id.username, "erik.lund@example.com")
@@ -236,11 +248,15 @@ class SignInTest {
         main.onTabMoved(MenuScreen.ACCOUNT, emptyMap())
         var settings: SettingsFragment? = null
         assertTrue(AppHost.runUntil { main.supportFragmentManager.fragments.filterIsInstance<SettingsFragment>().firstOrNull()?.also { settings = it }?.isResumed == true })
+        val refresh = tokens.getRefreshToken()
         settings!!.onListFragmentInteraction(SettingsItemWrapper(SettingsType.LOGOUT, "", "", 0, 0, false))
         AppHost.dialog()!!.findViewById<View>(R.id.positiveButton)!!.performClick()
         assertTrue(AppHost.runUntil { started(main, LoginActivity::class.java) })
         assertFalse(tokens.hasValidLoginToken())
         assertEquals(null, RepositoryFactory.getLoginRepository(app).getUser())
+        // The backend's session ended too: its refresh token is refused.
+        val refreshed = java.net.URL(AppHost.BACKEND + "authentication/oauth/token?grant_type=refresh_token&refresh_token=$refresh&user_id=102&client_id=5435964696").openConnection() as java.net.HttpURLConnection
+        assertTrue(refreshed.responseCode >= 400)
     }
 
     @Test

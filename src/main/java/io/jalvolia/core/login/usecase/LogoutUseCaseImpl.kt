@@ -38,7 +38,7 @@ class LogoutUseCaseImpl @Inject constructor(
     // Unregister push token and analytics user values first
     withContext(Dispatchers.Default) {
       // Kept ahead of the wipe below, which clears the tokens and notification data.
-      notificationsRepository.logOutPushToken()
+      notificationsRepository.logOutPushToken()?.join()
       analyticsRepository.clearUserValues()
     }
 

@@ -1,6 +1,7 @@
 package io.jalvolia.core.notifications.data
 
 import androidx.lifecycle.LiveData
+import kotlinx.coroutines.Job
 
 import io.jalvolia.eliqmodels.notifications.Notification
 import io.jalvolia.eliqmodels.notifications.ReplaceNotification
@@ -20,10 +21,11 @@ interface NotificationsRepository {
     fun getNotificationTypes(): List<String>
     fun increaseUnreadNotificationCount(inc: Int)
     /**
-     * Neither token call here is suspend, even though both data source calls are.
+     * Neither token call here is suspend, even though both data source calls are. The logout call
+     * returns its job, so a caller that wipes the tokens afterwards can wait for the request.
      */
     fun registerPushToken(bundleId: String)
-    fun logOutPushToken()
+    fun logOutPushToken(): Job?
     suspend fun patchUserNotifications(ids : String, replaceModel: ReplaceNotification)
     fun clearData()
 }

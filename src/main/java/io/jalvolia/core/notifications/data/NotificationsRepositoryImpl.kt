@@ -16,6 +16,7 @@ import io.jalvolia.network.service.remote.notifications.PushTokenData
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -111,7 +112,7 @@ class NotificationsRepositoryImpl(
         }
     }
 
-    override fun logOutPushToken() {
+    override fun logOutPushToken(): Job? {
         val userId = getUserId()
         val pushData = LogoutData(
                 deviceUUID = AppData.instanceId.orEmpty(),
@@ -119,13 +120,13 @@ class NotificationsRepositoryImpl(
                 refreshToken = tokenRepo.getRefreshToken()
         )
         // Without a stored user, nothing is sent.
-        if (userId != null) GlobalScope.launch(Dispatchers.IO) {
+        return if (userId != null) GlobalScope.launch(Dispatchers.IO) {
             when (val result = notificationsDataSource.registerLogOutPushToken(userId, pushData)) {
                 is ApiResult.Success -> Timber.tag("FCM").d("logout success")
                 is ApiResult.Error -> Timber.tag("FCM").d("logout error = ${result.error}")
                 ApiResult.SuccessEmpty -> {}
             }
-        }
+        } else null
     }
 
     private val notificationSettingResult = MutableLiveData<List<NotificationSetting>>()
