@@ -19,21 +19,29 @@ public class ActivityEmergencyPhoneBindingImpl extends ActivityEmergencyPhoneBin
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.llPhone, 1);
+        sViewsWithIds.put(R.id.llPhone, 3);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
     private long mDirtyFlags = -1L;
 
     public ActivityEmergencyPhoneBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ActivityEmergencyPhoneBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.LinearLayout) bindings[1]
+            , (android.widget.LinearLayout) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -84,8 +92,21 @@ public class ActivityEmergencyPhoneBindingImpl extends ActivityEmergencyPhoneBin
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        io.jalvolia.eliqmodels.translation.EmergencyPhoneNumber translation = mTranslation;
+        java.lang.String translationDescription = null;
+        java.lang.String translationHeader = null;
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (translation != null) {
+                    translationDescription = translation.getDescription();
+                    translationHeader = translation.getHeader();
+                }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, translationDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, translationHeader);
         }
     }
 }

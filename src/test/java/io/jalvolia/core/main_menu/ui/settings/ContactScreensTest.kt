@@ -14,6 +14,7 @@ import io.jalvolia.core.main_menu.MainMenuTestSupport.waitUntil
 import io.jalvolia.core.main_menu.ui.settings.contact_us.contact.ContactUsActivity
 import io.jalvolia.core.main_menu.ui.settings.contact_us.contact_form.ContactFormActivity
 import io.jalvolia.core.main_menu.ui.settings.contract_renewal.ui.SettingContractRenewalActivity
+import io.jalvolia.core.main_menu.ui.settings.emergency_phone.EmergencyPhoneActivity
 import io.jalvolia.core.ui_components.IconTextView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -84,5 +85,15 @@ class ContactScreensTest {
         waitUntil { AppHost.dialog()?.isShowing == true }
         AppHost.dialog()!!.findViewById<View>(R.id.positiveButton)!!.performClick()
         waitUntil { failing.isFinishing }
+    }
+
+    @Test
+    fun emergencyPhoneShowsTheNumberAndOpensTheDialer() {
+        val activity = Robolectric.buildActivity(EmergencyPhoneActivity::class.java).setup().get()
+        assertTrue(AppHost.texts(activity.findViewById(R.id.llPhone)).containsAll(listOf("Emergency phone number", "112")))
+        activity.findViewById<View>(R.id.llPhone).performClick()
+        val dial = shadowOf(activity).nextStartedActivity
+        assertEquals(android.content.Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:112", dial.dataString)
     }
 }
