@@ -113,7 +113,8 @@ final class Energy {
         r("GET", "locations/import/price/limits", true, r -> {
             List<JsonObject> ls = st().locationsOf(r.uid); if (ls.isEmpty()) throw notFound("location");
             JsonObject l = ls.get(0); JsonArray all = new JsonArray(); String res = r.q("resolution"); LocalDateTime to = parse(r.q("to"), "to");
-            for (LocalDateTime a = parse(r.q("from"), "from"); a.isBefore(to) && all.size() < 2000; a = step(a, res)) {
+            // Both ends are included: the app pairs the limits with the days from..to.
+            for (LocalDateTime a = parse(r.q("from"), "from"); !a.isAfter(to) && all.size() < 2000; a = step(a, res)) {
                 LocalDateTime day = a.truncatedTo(ChronoUnit.DAYS); double[] p = new double[24];
                 for (int k = 0; k < 24; k++) p[k] = price(l, day.plusHours(k));
                 Arrays.sort(p); double lo = p[8], hi = p[16], r3 = 1000.0;

@@ -33,7 +33,8 @@ class HomeTabTest {
     @After
     fun tearDown() { AppHost.closeApp(); BackendServer.stop() }
 
-    private fun RecyclerView.text(type: Int) = AppHost.texts(card(type)).joinToString(" | ")
+    /** Waits until the card of [type] shows a text that [pattern] finds. */
+    private fun RecyclerView.shows(type: Int, pattern: String) = waitUntil { Regex(pattern).containsMatchIn(AppHost.texts(card(type)).joinToString(" | ")) }
 
     @Test
     fun homeTabShowsTheCardsWithDataAndDropsTheOthers() {
@@ -42,9 +43,11 @@ class HomeTabTest {
         // The brand config orders the cards; each comes in when its data arrives.
         waitUntil { home.viewTypes().containsAll(listOf(TYPE_ACCOUNT_BALANCE, TYPE_CONSUMPTION, TYPE_DAILY_ENERGY_PRICE, TYPE_CO2)) }
         assertTrue(home.viewTypes().indexOf(TYPE_ACCOUNT_BALANCE) < home.viewTypes().indexOf(TYPE_CONSUMPTION))
-        assertTrue(Regex("""\$[\d,]+\.\d\d.*Pay|Pay.*\$[\d,]+\.\d\d""").containsMatchIn(home.text(TYPE_ACCOUNT_BALANCE)))
-        assertTrue(Regex("""\d kWh""").containsMatchIn(home.text(TYPE_CONSUMPTION)))
-        assertTrue(home.text(TYPE_CO2).contains("CO2"))
+        home.shows(TYPE_ACCOUNT_BALANCE, """\$[\d,]+\.\d\d.*Pay|Pay.*\$[\d,]+\.\d\d""")
+        home.shows(TYPE_CONSUMPTION, """\d kWh""")
+        home.shows(TYPE_CO2, "CO2")
+        // Today's average price falls in one of the backend's bands for today.
+        home.shows(TYPE_DAILY_ENERGY_PRICE, "Today average (low|medium|high)")
         // The demo account has no meters to read: that card never shows.
         assertFalse(home.viewTypes().contains(TYPE_METER_READ))
     }
