@@ -12,7 +12,7 @@ internal class Co2EmissionUpdater(
     private val response: ApiResult<LocationDataRemote>,
     private val repo: LocationRepositoryImpl
 ) :
-    suspend CoroutineScope.() -> Unit {
+    suspend (CoroutineScope) -> Unit {
     /**
      * Any non-success result overwrites the previous value with CO2Emission(-1.0, -1.0) instead of
      * keeping the last good one.

@@ -10,9 +10,9 @@ import kotlinx.coroutines.CoroutineScope
 internal class DayPriceLimitsUpdater(
     private val repo: LocationRepositoryImpl,
     private val response: ApiResult<PriceLimit>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The cast assumes a success result. Any other result throws ClassCastException here.
-        repo.dayPriceLimits.value = repo.toDayHashMap((response as ApiResult.Success).data)
+        repo.dayPriceLimits.value = with(repo) { (response as ApiResult.Success).data.toDayHashMap() }
     }
 }

@@ -19,7 +19,7 @@ internal class EntityResponseUpdater(
     private val unit: ConsumptionUnit,
     private val resolution: Resolution,
     private val entityType: EntityType
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The cast requires a success result. A failure throws before the repository is touched.
         val data: LocationData = (response as ApiResult.Success).data.toDomain()

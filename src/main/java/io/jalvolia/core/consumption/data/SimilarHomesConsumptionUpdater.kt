@@ -11,7 +11,7 @@ internal class SimilarHomesConsumptionUpdater(
     private val unit: ConsumptionUnit,
     private val repo: LocationRepositoryImpl,
     private val consumption: SimilarHomesConsumption
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Only ENERGY and COST have similar-homes state in the repository. Any other unit throws
         // IllegalArgumentException, and nothing is updated.

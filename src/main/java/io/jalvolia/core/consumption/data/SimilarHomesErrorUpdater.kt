@@ -11,7 +11,7 @@ internal class SimilarHomesErrorUpdater(
     private val unit: ConsumptionUnit,
     private val repo: LocationRepositoryImpl,
     private val status: ResultStatus
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The error goes only to the state matching the unit, leaving the other unit's state
         // untouched. Other units throw IllegalArgumentException.

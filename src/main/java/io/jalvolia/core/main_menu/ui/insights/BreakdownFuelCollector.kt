@@ -8,7 +8,7 @@ class BreakdownFuelCollector(private val viewModel: UsageViewModel) : FlowCollec
     override suspend fun emit(value: FuelType) {
         // Rebuilds from the response last stored by BreakdownResponseCollector rather than a new
         // one.
-        viewModel.bdDataWrapper.postValue(viewModel.buildBreakDownData(breakdown = viewModel.bdResp, fuelType = value))
+        viewModel.bdDataWrapper.postValue(viewModel.buildBreakDownData(resp = viewModel.bdResp, fuel = value))
     }
 
 }

@@ -7,7 +7,7 @@ class BreakdownResponseCollector(private val viewModel: UsageViewModel) : FlowCo
     override suspend fun emit(value: BreakdownResponse) {
         // Stored before posting so a later fuel change can rebuild from it.
         viewModel.bdResp = value
-        viewModel.bdDataWrapper.postValue(viewModel.buildBreakDownData(breakdown = value, fuelType = viewModel.fuel))
+        viewModel.bdDataWrapper.postValue(viewModel.buildBreakDownData(resp = value, fuel = viewModel.getFuel()))
     }
 
 }

@@ -11,7 +11,7 @@ class ComparisonWrapperBuilder(
     suspend operator fun invoke(forecast: List<Forecast>, consumptionData: List<ConsumptionDateMap>): ComparisonDataWrapper {
         // Forecast uses the view model's current year and month, then becomes the comparison
         // series beside consumption.
-        return viewModel.toComparisonDataWrapper(data = consumptionData, unit = unit, other = forecast.toConsumptionDateMapList(viewModel.year, viewModel.monthNumber))
+        return viewModel.toComparisonDataWrapper(dateMaps = consumptionData, unit = unit, forecast = forecast.toConsumptionDateMapList(viewModel.year, viewModel.monthNumber))
     }
 
 }

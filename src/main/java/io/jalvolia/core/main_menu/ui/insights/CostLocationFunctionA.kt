@@ -10,7 +10,7 @@ class CostLocationFunctionA(private val viewModel: UsageViewModel) : Function<Lo
     override fun apply(input: LocationData?): Any? {
         // Always uses cost and electricity, whatever unit or fuel the view model currently has
         // selected.
-        return viewModel.toLocationDataWrapper(dateMaps = input, unit = ConsumptionUnit.COST, fuel = FuelType.ELECTRICITY, false)
+        return viewModel.toLocationDataWrapper(locationData = input, unit = ConsumptionUnit.COST, fuel = FuelType.ELECTRICITY, false)
     }
 
 }

@@ -10,7 +10,7 @@ class CostLocationFunctionB(private val viewModel: UsageViewModel) : Function<Lo
     override fun apply(input: LocationData?): Any? {
         // Cost and electricity are fixed here, independent of the view model's current unit and
         // fuel.
-        return viewModel.toLocationDataWrapper(dateMaps = input, unit = ConsumptionUnit.COST, fuel = FuelType.ELECTRICITY, false)
+        return viewModel.toLocationDataWrapper(locationData = input, unit = ConsumptionUnit.COST, fuel = FuelType.ELECTRICITY, false)
     }
 
 }

@@ -7,7 +7,7 @@ class UsageConsumptionCollector(private val viewModel: UsageViewModel) : FlowCol
 
     override suspend fun emit(value: ConsumptionUnit) {
         // Keeps the view model's current fuel, so only the unit changes.
-        viewModel.updateData(unit = value, fuel = viewModel.fuel)
+        viewModel.updateData(unit = value, fuelType = viewModel.getFuel())
     }
 
 }

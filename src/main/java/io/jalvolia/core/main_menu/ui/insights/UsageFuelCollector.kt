@@ -7,7 +7,7 @@ class UsageFuelCollector(private val viewModel: UsageViewModel) : FlowCollector<
 
     override suspend fun emit(value: FuelType) {
         // Keeps the view model's current unit, so only the fuel changes.
-        viewModel.updateData(unit = viewModel.unit, fuel = value)
+        viewModel.updateData(unit = viewModel.getUnit(), fuelType = value)
     }
 
 }

@@ -148,8 +148,8 @@ class UsageViewModel @AssistedInject constructor(
     val comparisonData: LiveData<ComparisonDataWrapper> get() = _comparisonData
     val comparisonSimilarHomesData: LiveData<ComparisonDataWrapper> get() = _similarHomesData
 
-    private fun getUnit(): ConsumptionUnit = insightsToggleRepository.unitState().value
-    private fun getFuel(): FuelType = insightsToggleRepository.fuelState().value
+    internal fun getUnit(): ConsumptionUnit = insightsToggleRepository.unitState().value
+    internal fun getFuel(): FuelType = insightsToggleRepository.fuelState().value
 
     fun changeFilter(filter: SelectableGraph?) = insightsToggleRepository.changeFilter(filter)
     /**
@@ -506,7 +506,7 @@ class UsageViewModel @AssistedInject constructor(
      /**
       * The defaults are the COST and ELECTRICITY labels used for price and temperature.
       */
-     private fun toLocationDataWrapper(
+     internal fun toLocationDataWrapper(
         locationData: LocationData?,
         unit: ConsumptionUnit = ConsumptionUnit.COST,
         fuel: FuelType = FuelType.ELECTRICITY,
