@@ -218,7 +218,7 @@ final class Energy {
         if (en) {
             boolean enough = !start(l).isAfter(ps);
             String result = forecast > limit ? "over" : forecast > 0.9 * limit ? "close" : "under";
-            status = o("code", enough ? "ok" : "not_ok", "action", forecast > limit ? o("code", "reduce_consumption") : null, "data_until", now.truncatedTo(ChronoUnit.HOURS).toString() + ":00",
+            status = o("code", enough ? "ok" : "not_ok", "action", null, "data_until", now.truncatedTo(ChronoUnit.HOURS).toString() + ":00",
                     "forecast", Math.round(forecast * 100) / 100.0, "period_start", ps + ":00", "period_end", pe + ":00", "result", result, "value", Math.round(value * 100) / 100.0);
         }
         return o("enabled", en, "fuel", f, "limit", limit, "suggested_limit", Math.round(Math.max(prev, forecast) * 0.95), "resolution", res, "status", status, "type", "consumption", "unit", unit);

@@ -65,10 +65,10 @@ class HomePVViewHolder(
                     )
                     // Both branches set the text colour, so a rebind never keeps the colour from
                     // earlier data.
-                    tvDayProduction.setTextColorRes(valueTextColor)
+                    tvDayProduction.setTextColor(valueTextColor)
                 } ?: tvDayProduction.run {
                     setNormal(itemTranslation.not_available)
-                    setTextColorRes(regularTextColor)
+                    setTextColor(regularTextColor)
                 }
             }
             /** Month view **/
@@ -103,10 +103,10 @@ class HomePVViewHolder(
                             res = tvMonthProduction.resources
                         )
                     )
-                    tvMonthProduction.setTextColorRes(valueTextColor)
+                    tvMonthProduction.setTextColor(valueTextColor)
                 } ?: tvMonthProduction.run {
                     setNormal(itemTranslation.not_available)
-                    setTextColorRes(regularTextColor)
+                    setTextColor(regularTextColor)
                 }
             }
 
