@@ -13,6 +13,12 @@ import io.jalvolia.core.main_menu.MainMenuTestSupport.waitUntil
 import io.jalvolia.core.main_menu.TabBarActivity
 import io.jalvolia.core.main_menu.ui.account.AccountTestSupport
 import io.jalvolia.core.main_menu.ui.home.HomeAdapter
+import androidx.viewpager2.widget.ViewPager2
+import io.jalvolia.core.utilities.EliqDateTimeFormatter
+import java.net.HttpURLConnection
+import java.net.URL
+import java.util.Calendar
+import java.util.Date
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -48,6 +54,62 @@ class BudgetTest {
 
     private fun stored(resolution: String) = AccountTestSupport.get("locations/2004/budgets?fuel=elec&unit=cost").asJsonArray
         .map { it.asJsonObject }.first { it["resolution"].asString == resolution }
+
+    /** Another client of the backend sets the budget. */
+    private fun put(resolution: String, enabled: Boolean, limit: Double) =
+        (URL(AppHost.BACKEND + "locations/2004/budgets?fuel=elec&unit=cost&resolution=$resolution").openConnection() as HttpURLConnection).run {
+            requestMethod = "PUT"; doOutput = true
+            setRequestProperty("Authorization", "Bearer demo-access-token"); setRequestProperty("Content-Type", "application/json")
+            outputStream.write("{\"enabled\":$enabled,\"limit\":$limit}".toByteArray())
+            check(responseCode == 200)
+        }
+
+    /** The monthly row of the home card opens the budget's pages. */
+    private fun monthlyBudget(main: Activity): BudgetViewPagerActivity {
+        budgetCard(main).findViewById<View>(R.id.llMonth).let { waitUntil { it.isShown }; it.performClick() }
+        return (AppHost.follow(main) as BudgetViewPagerActivity).also { pages ->
+            waitUntil { (pages.findViewById<ViewPager2>(R.id.viewPager).adapter?.itemCount ?: 0) > 1 }
+        }
+    }
+
+    @Test
+    fun viewMonthlyBudgetPages() {
+        put("month", true, 900.0)
+        val pages = monthlyBudget(home())
+        val pager = pages.findViewById<ViewPager2>(R.id.viewPager)
+        val header = pages.findViewById<TextView>(R.id.tvHeaderText)
+        // The current month is the last page: back arrow only.
+        assertEquals(pager.adapter!!.itemCount - 1, pager.currentItem)
+        assertEquals(EliqDateTimeFormatter.getMonthYearName(Date()), header.text.toString())
+        assertTrue(pages.findViewById<View>(R.id.ivLeftArrow).isShown)
+        assertFalse(pages.findViewById<View>(R.id.ivRightArrow).isShown)
+        waitUntil { AppHost.texts(pages.window.decorView).contains(pages.translation.budget.budget_month_below) ||
+            AppHost.texts(pages.window.decorView).contains(pages.translation.budget.budget_month_exceeded) }
+        pages.findViewById<View>(R.id.ivLeftArrow).performClick()
+        waitUntil { pager.currentItem == pager.adapter!!.itemCount - 2 && pages.findViewById<View>(R.id.ivRightArrow).isShown }
+        assertEquals(EliqDateTimeFormatter.getMonthYearName(Calendar.getInstance().apply { add(Calendar.MONTH, -1) }.time), header.text.toString())
+    }
+
+    @Test
+    fun editThenDeleteBudget() {
+        put("month", true, 900.0)
+        val pages = monthlyBudget(home())
+        waitUntil { pages.findViewById<View>(R.id.btnEdit)?.isShown == true }
+        pages.findViewById<View>(R.id.btnEdit).performClick()
+        val edit = AppHost.follow(pages) as EditBudgetActivity
+        val amount = edit.findViewById<EditText>(R.id.etAmount)
+        assertEquals("900", amount.text.toString())
+        amount.setText("750")
+        edit.findViewById<View>(R.id.btnSaveBudget).performClick()
+        waitUntil { edit.isFinishing }
+        assertEquals(750.0, stored("month")["limit"].asDouble, 0.0)
+
+        val again = AppHost.launch(Intent(edit, EditBudgetActivity::class.java).putExtra("budgetsItem", edit.intent.getSerializableExtra("budgetsItem")))
+        again.findViewById<View>(R.id.btnDeleteBudget).performClick()
+        AppHost.dialog()!!.findViewById<View>(R.id.positiveButton)!!.performClick()
+        waitUntil { again.isFinishing }
+        assertFalse(stored("month")["enabled"].asBoolean)
+    }
 
     @Test
     fun createMonthlyBudgetFromTheHomeCard() {
