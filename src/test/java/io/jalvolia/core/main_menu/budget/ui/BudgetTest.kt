@@ -19,6 +19,9 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.util.Calendar
 import java.util.Date
+import com.google.android.material.textfield.TextInputLayout
+import com.google.gson.Gson
+import io.jalvolia.eliqmodels.budget.BudgetsItem
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -129,5 +132,24 @@ class BudgetTest {
         assertEquals(900.0, stored("month")["limit"].asDouble, 0.0)
         back(main)
         waitUntil { budgetCard(main).findViewById<TextView>(R.id.tvMonthAmount).let { it.isShown && it.text.endsWith("900") } }
+    }
+
+    @Test
+    fun takenPeriodIsDisabledAndEmptyAmountIsNotSent() {
+        put("month", true, 900.0)
+        val main = home()
+        budgetCard(main).findViewById<View>(R.id.btnCreateBudget).let { waitUntil { it.isShown }; it.performClick() }
+        val create = AppHost.follow(main)
+        assertFalse(create.findViewById<View>(R.id.rbMonth).isEnabled)
+        assertTrue(create.findViewById<View>(R.id.rbWeek).isEnabled)
+
+        val item = Gson().fromJson(stored("month"), BudgetsItem::class.java)
+        val edit = AppHost.launch(Intent(main, EditBudgetActivity::class.java).putExtra("budgetsItem", item)) as EditBudgetActivity
+        edit.findViewById<EditText>(R.id.etAmount).setText("")
+        edit.findViewById<View>(R.id.btnSaveBudget).performClick()
+        assertEquals(edit.translation.common.field_cannot_not_empty, edit.findViewById<TextInputLayout>(R.id.amountLayout).error)
+        AppHost.runUntil(1000) { false }
+        assertFalse(edit.isFinishing)
+        assertEquals(900.0, stored("month")["limit"].asDouble, 0.0)
     }
 }
