@@ -278,7 +278,7 @@ final class Account {
             JsonObject m = meter(S.ba(r, r.p(0)), r.p(1)); JsonObject last = lastRead(m); JsonArray regs = new JsonArray(), dates = new JsonArray();
             for (JsonElement e : m.getAsJsonArray("registers")) { JsonObject g = e.getAsJsonObject();
                 regs.add(o("digits", g.get("digits"), "id", s(g, "id"), "previous_read", last == null ? null : s(last.getAsJsonObject("values"), s(g, "id")), "previous_read_date", last == null ? null : s(last, "date"), "type", s(g, "type"))); }
-            for (int k = 6; k >= 0; k--) { String dt = LocalDate.now().minusDays(k).toString(); if (last == null || dt.compareTo(s(last, "date").substring(0, 10)) > 0) dates.add(dt); }
+            for (int k = 6; k >= 0; k--) { String dt = LocalDate.now().minusDays(k).toString(); if (last == null || dt.compareTo(s(last, "date").substring(0, 10)) > 0) dates.add(dt + "T00:00:00"); }
             return o("available_submit_dates", dates, "id", s(m, "id"), "display_name", s(m, "display_name"), "registers", regs, "status", dates.size() > 0 ? "submittable" : "not_submittable",
                     "supply_end_date", null, "supply_start_date", s(S.find("locations", "id", "" + i(m, "location_id")), "data_from"), "type", s(m, "type"));
         });
