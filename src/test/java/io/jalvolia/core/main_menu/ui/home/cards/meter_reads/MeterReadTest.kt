@@ -73,4 +73,26 @@ class MeterReadTest {
         assertEquals(14500.0, reads().first()["values"].asJsonArray[0].asJsonObject["value"].asDouble, 0.0)
         waitUntil { AppHost.texts(history.window.decorView).any { it.contains("14500") } }
     }
+
+    @Test
+    fun shortValueKeepsSubmitDisabledAndLowerValueIsWarned() {
+        val submit = submitScreen()
+        val button = submit.findViewById<View>(R.id.btnSubmit)
+        inputs(submit)[0].setText("01450")
+        inputs(submit)[1].setText("007300")
+        AppHost.runUntil(1000) { false }
+        assertFalse(button.isEnabled)
+        inputs(submit)[0].setText("014500")
+        inputs(submit)[1].setText("007000")
+        waitUntil { button.isEnabled }
+        button.performClick()
+        // The repository answers the validate-only step itself; the read is checked when it is sent.
+        waitUntil { AppHost.dialog()?.findViewById<View>(R.id.btnConfirm)?.isShown == true }
+        AppHost.dialog()!!.findViewById<View>(R.id.btnConfirm)!!.performClick()
+        waitUntil { AppHost.dialog()?.findViewById<View>(R.id.llDescription)?.isShown == true }
+        val warning = AppHost.texts(AppHost.dialog()!!.window!!.decorView)
+        assertTrue(warning.toString(), "read_too_low" in warning && "007000" in warning)
+        assertTrue(AppHost.dialog()!!.findViewById<View>(R.id.btnConfirm)!!.isShown)
+        assertEquals(1, reads().size)
+    }
 }
