@@ -59,7 +59,8 @@ public final class BackendServer {
 
     public static synchronized void start(int port) throws IOException {
         if (server != null) return;
-        try { st = Store.load(); } catch (IOException e) { throw e; } catch (Exception e) { throw new IOException(e); }
+        // Routes are registered once and some keep the store they found, so a restart reloads that store in place.
+        try { if (st == null) st = Store.load(); else st.reset(); } catch (IOException e) { throw e; } catch (Exception e) { throw new IOException(e); }
         if (routes.isEmpty()) { authRoutes(); Account.routes(); Energy.routes(); routes.sort(Comparator.comparingLong(x -> Arrays.stream((String[]) x[1]).filter("*"::equals).count())); }
         server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         server.createContext("/", BackendServer::handle);
