@@ -85,6 +85,12 @@ object AppHost {
         return Robolectric.buildActivity(cls, intent).setup().also { controllers[it.get()] = it }.get()
     }
 
+    /** Brings [below] back to the foreground, as the system does once the activity on top has finished. */
+    fun back(below: Activity) {
+        stopped.remove(below)
+        controllers[below]!!.restart().resume()
+    }
+
     /** Closes every activity the app still has open, as the system does when the app is stopped. */
     fun closeApp() {
         controllers.forEach { (a, c) ->

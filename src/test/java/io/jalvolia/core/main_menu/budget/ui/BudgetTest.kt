@@ -31,7 +31,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.android.controller.ActivityController
 
 /** The demo user's location 2004, from the home budget card. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,14 +45,6 @@ class BudgetTest {
     private fun home(): Activity = AppHost.launch(Intent(RuntimeEnvironment.getApplication(), TabBarActivity::class.java))
 
     private fun budgetCard(main: Activity): View = main.findViewById<RecyclerView>(R.id.rvHome).card(HomeAdapter.TYPE_BUDGET)
-
-    /** The activity below comes back to the foreground once the one on top has finished. */
-    @Suppress("UNCHECKED_CAST")
-    private fun back(below: Activity) {
-        fun <T> field(name: String) = AppHost::class.java.getDeclaredField(name).apply { isAccessible = true }.get(AppHost) as T
-        field<HashSet<Activity>>("stopped").remove(below)
-        field<Map<Activity, ActivityController<*>>>("controllers")[below]!!.restart().resume()
-    }
 
     private fun stored(resolution: String) = AccountTestSupport.get("locations/2004/budgets?fuel=elec&unit=cost").asJsonArray
         .map { it.asJsonObject }.first { it["resolution"].asString == resolution }
@@ -130,7 +121,7 @@ class BudgetTest {
         waitUntil { create.isFinishing }
         assertTrue(stored("month")["enabled"].asBoolean)
         assertEquals(900.0, stored("month")["limit"].asDouble, 0.0)
-        back(main)
+        AppHost.back(main)
         waitUntil { budgetCard(main).findViewById<TextView>(R.id.tvMonthAmount).let { it.isShown && it.text.endsWith("900") } }
     }
 
