@@ -75,7 +75,8 @@ final class Energy {
     static F unitFn(String unit, String fuel, int kind) {
         F base = kind == 0 ? (l, h) -> kwh(l, h, fuel) : kind == 1 ? (l, h) -> imp(l, h, fuel) : kind == 2 ? (l, h) -> exp(l, h, fuel) : Energy::pv;
         double co2 = d(st().set, "co2_kg_per_kwh", 0.05);
-        return switch (unit) { case "energy" -> base; case "cost" -> kind == 2 ? (l, h) -> base.at(l, h) * price(l, h) * 0.6 : (l, h) -> base.at(l, h) * price(l, h);
+        // Energy in Wh, as the app reads it (it divides energy values by 1000 for kWh).
+        return switch (unit) { case "energy" -> (l, h) -> base.at(l, h) * 1000; case "cost" -> kind == 2 ? (l, h) -> base.at(l, h) * price(l, h) * 0.6 : (l, h) -> base.at(l, h) * price(l, h);
             case "co2" -> (l, h) -> base.at(l, h) * co2; default -> throw err(400, "bad_request", "invalid_unit"); };
     }
     static String fuel(JsonObject l, Req r) { String f = r.q("fuel"); if (!l.getAsJsonArray("fuels").contains(new JsonPrimitive(f))) throw err(400, "fuel_not_available", "fuel_not_available"); return f; }

@@ -557,7 +557,7 @@ class UsageViewModel @AssistedInject constructor(
                     filter = filterGraph.value,
                     consumption = consumption.data,
                     animateOnChange = shouldAnimate(oldValue, consumption),
-                    noData = consumption is LocationDataWrapper.NoData,
+                    noData = consumption is LocationDataWrapper.NoData && oldValue.production.isEmpty(),
                 )
             }
             // The production source is added only when the tab has the PRODUCTION feature.
@@ -570,7 +570,7 @@ class UsageViewModel @AssistedInject constructor(
                         filter = filterGraph.value,
                         production = production.data,
                         animateOnChange = shouldAnimate(oldValue, production),
-                        noData = production is LocationDataWrapper.NoData,
+                        noData = production is LocationDataWrapper.NoData && oldValue.consumption.isEmpty(),
                     )
                 }
             if (SelectableGraph.ELECTRICITY_PRICE in tabConfig.filters)

@@ -89,11 +89,6 @@ class MonthlyViewPagerFragment : BaseFragment() {
                 }
             }
         }
-
-        // Jump to the month passed in by the caller, if any.
-        arguments?.getString("scrollToDate")?.let { date ->
-            scrollToMonth(date)
-        }
     }
 
     internal fun showData() {
@@ -114,6 +109,10 @@ class MonthlyViewPagerFragment : BaseFragment() {
         adapter.replaceFragments(fragments)
 
         initViewPager(dateList)
+        // Jump to the month passed in by the caller, if any, once its page exists.
+        arguments?.getString("scrollToDate")?.let { date ->
+            scrollToMonth(date)
+        }
         setTotal()
     }
 

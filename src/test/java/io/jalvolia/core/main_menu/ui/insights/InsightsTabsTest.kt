@@ -1,0 +1,136 @@
+package io.jalvolia.core.main_menu.ui.insights
+
+import android.content.Intent
+import android.view.View
+import android.widget.Spinner
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
+import com.github.mikephil.charting.charts.BarLineChartBase
+import com.github.mikephil.charting.charts.CombinedChart
+import com.github.mikephil.charting.components.YAxis
+import com.google.android.material.tabs.TabLayout
+import io.jalvolia.core.R
+import io.jalvolia.core.login.AppHost
+import io.jalvolia.core.main_menu.MainMenuTestSupport
+import io.jalvolia.core.main_menu.MainMenuTestSupport.card
+import io.jalvolia.core.main_menu.MainMenuTestSupport.waitUntil
+import io.jalvolia.core.main_menu.MenuScreen
+import io.jalvolia.core.main_menu.TabBarActivity
+import io.jalvolia.core.main_menu.ui.account.AccountTestSupport
+import io.jalvolia.core.main_menu.ui.insights.fragments.common.InsightsConsumptionAdapter
+import io.jalvolia.core.main_menu.ui.insights.fragments.common.InsightsConsumptionFragment
+import io.jalvolia.core.main_menu.ui.insights.fragments.daily.fragments.DailyConsumptionFragment
+import io.jalvolia.core.main_menu.ui.insights.fragments.monthly.fragments.MonthlyInsightsConsumptionFragment
+import io.jalvolia.core.main_menu.ui.insights.fragments.monthly.fragments.MonthlyViewPagerFragment
+import io.jalvolia.core.main_menu.ui.insights.fragments.yearly.fragments.YearlyInsightsConsumptionFragment
+import io.jalvolia.core.main_menu.ui.insights.fragments.yearly.fragments.YearlyViewPagerFragment
+import io.jalvolia.core.utilities.EliqDateTimeFormatter
+import java.util.Calendar
+import java.util.GregorianCalendar
+import kotlin.math.abs
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/** The Insights tab's charts against the backend replacement's readings (seed user 103, location 2004). */
+@RunWith(RobolectricTestRunner::class)
+// A tall screen: the page's cards lie below the headers of the plain layouts, out of a default-size screen.
+@Config(qualifiers = "h2000dp")
+class InsightsTabsTest {
+
+    @Before
+    fun setUp() = AccountTestSupport.startSignedIn()
+
+    @After
+    fun tearDown() { AppHost.closeApp(); BackendServer.stop() }
+
+    private fun open(key: String? = null, date: String? = null) = AppHost.launch(
+        Intent(RuntimeEnvironment.getApplication(), TabBarActivity::class.java)
+            .putExtra("menuScreen", MenuScreen.INSIGHTS).apply { key?.let { putExtra(it, date) } }
+    ) as TabBarActivity
+
+    private fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    /** The chart of the usage card of the shown page of type [F] that [isDate], looked up again on each call. */
+    private inline fun <reified F : InsightsConsumptionFragment> chart(a: TabBarActivity, chartId: Int, crossinline isDate: (F) -> Boolean): () -> BarLineChartBase<*> = {
+        var page: F? = null
+        waitUntil { fragments(a.supportFragmentManager).filterIsInstance<F>().firstOrNull { it.isResumed && it.view != null && isDate(it) }.also { page = it } != null }
+        page!!.requireView().findViewById<RecyclerView>(R.id.recyclerView).card(InsightsConsumptionAdapter.TYPE_USAGE).findViewById(chartId)
+    }
+
+    /** Sum of the chart's left-axis values (consumption, production, forecast). */
+    private fun BarLineChartBase<*>.leftTotal(): Double =
+        (if (this is CombinedChart) data?.barData?.dataSets else data?.dataSets).orEmpty()
+            .filter { it.axisDependency == YAxis.AxisDependency.LEFT }
+            .sumOf { set -> (0 until set.entryCount).sumOf { set.getEntryForIndex(it).y.toDouble() } }
+
+    /** The backend's total for the location (energy in Wh, shown in kWh). */
+    private fun backendTotal(unit: String, from: String, to: String, resolution: String, location: Int = 2004, fuel: String = "elec") =
+        (if (unit == "energy") 0.001 else 1.0) * AccountTestSupport.get("locations/$location/consumption?fuel=$fuel&unit=$unit&from=${from}T00:00:00&to=${to}T00:00:00&resolution=$resolution")
+            .asJsonObject["consumption"].asJsonArray.filterNot { it.isJsonNull }.sumOf { it.asDouble }
+
+    private fun assertShows(expected: Double, chart: () -> BarLineChartBase<*>) {
+        runCatching { waitUntil { abs(chart().leftTotal() - expected) <= 0.001 * expected } }
+        assertEquals(expected, chart().leftTotal(), 0.001 * expected)
+    }
+
+    @Test
+    fun dailyTabShowsTheNotifiedDayAfterHighResolutionConsent() {
+        val day = GregorianCalendar(2024, Calendar.MAY, 3)
+        val a = open("day", EliqDateTimeFormatter.getFormattedDayMonthYear(day.time))
+        // User 103 has not given the high-resolution consent: the daily tab asks for it first.
+        val consent = a.findViewById<View>(R.id.llConsent)
+        waitUntil { consent.isShown }
+        consent.findViewById<View>(R.id.buttonYes).performClick()
+        waitUntil { !consent.isShown }
+        val chart = chart<DailyConsumptionFragment>(a, R.id.lineChart) { it.getCalendarFromArguments().time == day.time }
+        assertShows(backendTotal("energy", "2024-05-03", "2024-05-04", "hour"), chart)
+        assertEquals(24, chart().data.dataSets[0].entryCount)
+    }
+
+    @Test
+    fun monthlyTabShowsTheNotifiedMonthsDays() {
+        val may = GregorianCalendar(2024, Calendar.MAY, 1)
+        val a = open("month", EliqDateTimeFormatter.getMonthYearName(may.time))
+        val chart = chart<MonthlyInsightsConsumptionFragment>(a, R.id.barChart) { it.getCalendarFromArguments().time == may.time }
+        assertShows(backendTotal("energy", "2024-05-01", "2024-06-01", "day"), chart)
+        assertEquals(31, (chart() as CombinedChart).barData.dataSets.maxOf { it.entryCount })
+    }
+
+    @Test
+    fun yearlyTabShowsTheYearsMonths() {
+        val a = open()
+        val tabs = a.findViewById<TabLayout>(R.id.tabLayout)
+        waitUntil { tabs.tabCount == 3 }
+        tabs.getTabAt(2)!!.select()
+        // The yearly tab opens on this year; its header's left arrow moves to the year before.
+        val left = fragments(a.supportFragmentManager).filterIsInstance<YearlyViewPagerFragment>().single().requireView().findViewById<View>(R.id.ivLeftArrow)
+        waitUntil { left.isShown }
+        left.performClick()
+        val year = Calendar.getInstance()[Calendar.YEAR] - 1
+        val chart = chart<YearlyInsightsConsumptionFragment>(a, R.id.barChart) { it.requireArguments().getInt("year") == year }
+        assertShows(backendTotal("energy", "$year-01-01", "${year + 1}-01-01", "month"), chart)
+        assertEquals(12, (chart() as CombinedChart).barData.dataSets.maxOf { it.entryCount })
+    }
+
+    @Test
+    fun fuelChangeRedrawsTheMonthForGas() {
+        // Seed user 102 (location 2003) has electricity and gas.
+        AccountTestSupport.startSignedIn(102, "erik-access-token")
+        val may = GregorianCalendar(2024, Calendar.MAY, 1)
+        val a = open("month", EliqDateTimeFormatter.getMonthYearName(may.time))
+        val chart = chart<MonthlyInsightsConsumptionFragment>(a, R.id.barChart) { it.getCalendarFromArguments().time == may.time }
+        assertShows(backendTotal("energy", "2024-05-01", "2024-06-01", "day", 2003, "elec"), chart)
+        val spinner = fragments(a.supportFragmentManager).filterIsInstance<MonthlyViewPagerFragment>().single().requireView().findViewById<Spinner>(R.id.fuel_spinner)
+        waitUntil { spinner.isShown && spinner.count == 2 }
+        spinner.setSelection(1)
+        assertShows(backendTotal("energy", "2024-05-01", "2024-06-01", "day", 2003, "gas"), chart)
+    }
+}
