@@ -199,7 +199,7 @@ final class Energy {
 
     static Object production(Req r) {
         JsonObject l = st().pv(r, r.pi(0)); String unit = r.q("unit");
-        return data("production", series(l, parse(r.q("from"), "from"), parse(r.q("to"), "to"), r.q("resolution"), unitFn(unit, "elec", 3), false, false), r, r.q("fuel"), unit, JsonNull.INSTANCE);
+        return data("production", series(l, parse(r.q("from"), "from"), parse(r.q("to"), "to"), r.q("resolution"), unitFn(unit, "elec", 3), false, false), r, r.q("fuel", "elec"), unit, JsonNull.INSTANCE);
     }
 
     static JsonObject stored(JsonObject l, String f, String unit, String res) {

@@ -27,6 +27,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import io.jalvolia.core.main_menu.ui.account.AccountTestSupport
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -76,5 +77,23 @@ class PVTabTest {
         val production = pvTab(activity).findViewById<RecyclerView>(R.id.recyclerView).card(0)
         waitUntil { production.findViewById<View>(R.id.tvNoData).isShown }
         assertTrue(!production.findViewById<View>(R.id.lineChart).isShown)
+    }
+
+    /** The backend's answer at [path] for user 101 (anna, location 2001 with PV system 301). */
+    private fun anna(path: String) = AccountTestSupport.get(path).asJsonObject
+
+    private fun day(offset: Int) = SimpleDateFormat("yyyy-MM-dd'T'00:00:00", Locale.US).format(Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, offset) }.time)
+
+    @Test
+    fun savingsCardShowsTheBackendsSavings() {
+        AccountTestSupport.startSignedIn(101, "anna-access-token")
+        val activity = Robolectric.buildActivity(TabBarActivity::class.java).setup().get()
+        val card = pvTab(activity).findViewById<RecyclerView>(R.id.recyclerView).card(1)
+        waitUntil { card.findViewById<TextView>(R.id.tvLifetime).text.any { it.isDigit() } }
+        // This month, this year and the system's lifetime (from its first data), each up to tomorrow.
+        val now = Calendar.getInstance()
+        val from = listOf(String.format(Locale.US, "%tY-%<tm-01T00:00:00", now), "${now[Calendar.YEAR]}-01-01T00:00:00", "2023-01-01T00:00:00")
+        assertEquals(from.map { Utilities.getCurrencyFormattedValue(anna("pv_systems/301/savings?from=$it&to=${day(1)}")["monetary_value"].asDouble, 0) },
+            listOf(R.id.tvThisMonth, R.id.tvThisYear, R.id.tvLifetime).map { card.findViewById<TextView>(it).text.toString() })
     }
 }

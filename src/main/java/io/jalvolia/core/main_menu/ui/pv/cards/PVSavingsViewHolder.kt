@@ -21,7 +21,7 @@ class PVSavingsViewHolder(private val binding: ViewholderSavingsCardBinding) :
     fun bindData(pvSavingCardData: PVSavingCardData) {
         binding.translation = pvTranslation
 
-        val textColor = ContextCompat.getColor(binding.root.context, R.color.lightPrimaryText)
+        val textColor = R.color.lightPrimaryText
 
         // While loading, the progress view is visible and the data view hidden. When not loading,
         // the reverse.
