@@ -88,7 +88,7 @@ public class GalleryLoader implements LoaderManager.LoaderCallbacks<Cursor> {
                 mFragment.getView().getContext(),
                 mUri,
                 mProjection,
-                MediaStore.Images.Media.MEDIA_TYPE + "=" + MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE,
+                MediaStore.Files.FileColumns.MEDIA_TYPE + "=" + MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE,
                 null,
                 MediaStore.Images.Media.DATE_ADDED + " DESC");
     }

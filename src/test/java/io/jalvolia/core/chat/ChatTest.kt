@@ -2,8 +2,12 @@ package io.jalvolia.core.chat
 
 import android.content.Context
 import android.content.Intent
+import android.view.View
+import android.widget.EditText
 import android.widget.LinearLayout
+import androidx.recyclerview.widget.RecyclerView
 import io.jalvolia.core.login.AppHost
+import io.jalvolia.core.main_menu.MainMenuTestSupport
 import io.jalvolia.core.EliqApplication
 import io.jalvolia.core.R
 import io.jalvolia.core.api.ApiFactory
@@ -20,6 +24,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.yield
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -62,5 +67,30 @@ class ChatTest {
     fun typeNoneAndRingCentralWithoutKeyEndInError() {
         assertEquals(ChatResult.Error, resultFor(ChatType.NONE, "key"))
         assertEquals(ChatResult.Error, resultFor(ChatType.RING_CENTRAL, " "))
+    }
+
+    @Test
+    fun ringCentralChatShowsTheSentTextAndTheAgentsAnswer() {
+        MainMenuTestSupport.startSignedIn()
+        val structure = RepositoryFactory.getAppStructureRepository()
+        val brandChat = structure.chatConfig
+        structure.chatConfig = ChatConfig(ChatProviderType(ChatType.RING_CENTRAL, "chat.example", "key", "secret"))
+        try {
+            val contact = AppHost.launch(Intent(context, ContactUsActivity::class.java))
+            val rows = contact.findViewById<LinearLayout>(R.id.llContactInfo)
+            (0 until rows.childCount).map { rows.getChildAt(it) }.single { it.tag == ContactUsKey.CHAT }.performClick()
+            val chat = AppHost.follow(contact)
+            chat.findViewById<EditText>(com.mitanix.dimelosdk.R.id.mitanix_message_field).setText("When is my next bill due?")
+            chat.findViewById<View>(com.mitanix.dimelosdk.R.id.mitanix_send_button).performClick()
+            val thread = chat.findViewById<RecyclerView>(com.mitanix.dimelosdk.R.id.message_list)
+            MainMenuTestSupport.waitUntil { AppHost.texts(thread).any { it.startsWith("Hello") } }
+            val texts = AppHost.texts(thread)
+            val sent = texts.indexOf("When is my next bill due?")
+            assertTrue(texts.toString(), sent >= 0 && texts.subList(sent, texts.size).contains("Agent"))
+            assertTrue(texts.toString(), texts.any { it.startsWith("Hello") && it.contains("\"When is my next bill due?\"") })
+        } finally {
+            structure.chatConfig = brandChat
+            AppHost.closeApp()
+        }
     }
 }
