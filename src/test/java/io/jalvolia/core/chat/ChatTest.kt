@@ -77,17 +77,20 @@ class ChatTest {
         structure.chatConfig = ChatConfig(ChatProviderType(ChatType.RING_CENTRAL, "chat.example", "key", "secret"))
         try {
             val contact = AppHost.launch(Intent(context, ContactUsActivity::class.java))
-            val rows = contact.findViewById<LinearLayout>(R.id.llContactInfo)
-            (0 until rows.childCount).map { rows.getChildAt(it) }.single { it.tag == ContactUsKey.CHAT }.performClick()
+            val contactRows = contact.findViewById<LinearLayout>(R.id.llContactInfo)
+            (0 until contactRows.childCount).map { contactRows.getChildAt(it) }.single { it.tag == ContactUsKey.CHAT }.performClick()
             val chat = AppHost.follow(contact)
             chat.findViewById<EditText>(com.mitanix.dimelosdk.R.id.mitanix_message_field).setText("When is my next bill due?")
             chat.findViewById<View>(com.mitanix.dimelosdk.R.id.mitanix_send_button).performClick()
             val thread = chat.findViewById<RecyclerView>(com.mitanix.dimelosdk.R.id.message_list)
-            MainMenuTestSupport.waitUntil { AppHost.texts(thread).any { it.startsWith("Hello") } }
-            val texts = AppHost.texts(thread)
-            val sent = texts.indexOf("When is my next bill due?")
-            assertTrue(texts.toString(), sent >= 0 && texts.subList(sent, texts.size).contains("Agent"))
-            assertTrue(texts.toString(), texts.any { it.startsWith("Hello") && it.contains("\"When is my next bill due?\"") })
+            MainMenuTestSupport.waitUntil { thread.adapter!!.itemCount == 2 }
+            val rows = (0 until 2).map { i ->
+                thread.scrollToPosition(i)
+                MainMenuTestSupport.waitUntil { thread.findViewHolderForAdapterPosition(i) != null }
+                AppHost.texts(thread.findViewHolderForAdapterPosition(i)!!.itemView)
+            }
+            assertEquals("When is my next bill due?", rows[0].first())
+            assertEquals(listOf("Hello Demo User, I have your message 1: \"When is my next bill due?\". I am looking into it.", "Agent"), rows[1].take(2))
         } finally {
             structure.chatConfig = brandChat
             AppHost.closeApp()
