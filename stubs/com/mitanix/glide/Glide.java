@@ -34,15 +34,10 @@ public class Glide {
         }
 
         public Request fitCenter() { options = options.fitCenter(); return this; }
-
         public Request centerCrop() { options = options.centerCrop(); return this; }
-
         public Request placeholder(int drawable) { options = options.placeholder(drawable); return this; }
-
         public Request override(int width, int height) { options = options.override(width, height); return this; }
-
         public Request diskCacheStrategy(DiskCacheStrategy strategy) { options = options.diskCacheStrategy(strategy.strategy); return this; }
-
         public void into(ImageView view) { builder.apply(options).into(view); }
     }
 

@@ -25,12 +25,8 @@ public class Attachment {
     }
 
     public boolean isImage() { return contentType.startsWith("image/"); }
-
     public boolean isGif() { return contentType.equals("image/gif"); }
-
     public boolean isPdf() { return contentType.equals("application/pdf"); }
-
     public boolean isVideo() { return contentType.startsWith("video/"); }
-
     public boolean isHorizontalImage() { return imageSize == null || imageSize[0] >= imageSize[1]; }
 }

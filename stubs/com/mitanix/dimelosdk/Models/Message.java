@@ -56,20 +56,12 @@ public class Message {
     }
 
     public boolean hasLocation() { return location != null; }
-
     public boolean hasAttachments() { return !attachments.list.isEmpty(); }
-
     public boolean isSenderUser() { return "user".equals(sender); }
-
     public boolean isFromSystem() { return "system".equals(sender); }
-
     private boolean isStructured(String type) { return structuredMessage != null && type.equals(structuredMessage.type); }
-
     public boolean isAgentQuickRepliesMessage() { return isStructured("quick_replies"); }
-
     public boolean isAgentTemplateMessage() { return isStructured("template"); }
-
     public boolean isAgentCarouselMessage() { return isStructured("carousel"); }
-
     public boolean isAgentRichLinkMessage() { return isStructured("rich_link"); }
 }

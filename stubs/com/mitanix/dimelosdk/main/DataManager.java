@@ -19,11 +19,15 @@ import com.mitanix.dimelosdk.Models.Location;
 import com.mitanix.dimelosdk.Models.Message;
 import com.mitanix.dimelosdk.Models.SourceInfo;
 import com.mitanix.dimelosdk.helpers.Image.ImageData;
+import com.mitanix.dimelosdk.main.MitanixConnection.MitanixError;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
@@ -31,32 +35,21 @@ import java.util.concurrent.Executors;
 
 public class DataManager {
     public interface ViewUpdaterCallback<T> {
-        void onStartWaiting();
-        void onPreExecute();
-        void onSuccess(T result);
-        void onError(MitanixConnection.MitanixError error);
+        void onStartWaiting(); void onPreExecute(); void onSuccess(T result); void onError(MitanixError error);
     }
 
+    /** startDate and endDate (seconds) bound the request; moreMessages: older ones were left out. */
     public interface MessageViewUpdaterCallback {
-        void onPreExecute();
-        void onStartWaiting();
-        /** startDate and endDate (seconds) bound the request; moreMessages: older ones were left out. */
+        void onPreExecute(); void onStartWaiting(); void onError(MitanixError error);
         void onSuccess(List<Message> newMessages, long startDate, long endDate, boolean moreMessages, boolean closedThread);
-        void onError(MitanixConnection.MitanixError error);
     }
 
     public interface AddMessageViewUpdaterCallback<T> {
-        void onPreExecute();
-        void onTaskStartWaiting();
-        void onSuccess(T result);
-        void onError(Message message, MitanixConnection.MitanixError error);
+        void onPreExecute(); void onTaskStartWaiting(); void onSuccess(T result); void onError(Message message, MitanixError error);
     }
 
     public interface AttachmentViewUpdaterCallback {
-        void onTaskStartWaiting();
-        void onPreExecute();
-        void onSuccess(ImageData imageData, boolean fromCacheOrDevice);
-        void onError(MitanixConnection.MitanixError error);
+        void onTaskStartWaiting(); void onPreExecute(); void onSuccess(ImageData imageData, boolean fromCacheOrDevice); void onError(MitanixError error);
     }
 
     /**
@@ -71,13 +64,9 @@ public class DataManager {
         private int unread;
 
         public void add(Message message) { list.add(message); }
-
         public void remove(Message message) { list.remove(message); }
-
         public boolean isEmpty() { return list.isEmpty(); }
-
         public Message getWelcomeMessage() { return welcomeMessage; }
-
         public int getWelcomeMessageIdx() { return welcomeMessageIdx; }
 
         public void setWelcomeMessage(Message message, int index) {
@@ -94,7 +83,6 @@ public class DataManager {
         }
 
         public void registerForDataChanges(RecyclerView.AdapterDataObserver observer) { observers.add(observer); }
-
         public void unRegisterForDataChanges(RecyclerView.AdapterDataObserver observer) { observers.remove(observer); }
 
         void insert(Message message) {
@@ -119,21 +107,15 @@ public class DataManager {
         UserDatas(Context context) {
             prefs = context.getSharedPreferences("mitanix_drafts", Context.MODE_PRIVATE);
             @SuppressWarnings("unchecked") Map<String, String> saved = (Map<String, String>) prefs.getAll();
-            drafts = new java.util.HashMap<>(saved);
+            drafts = new HashMap<>(saved);
         }
 
         public int getNumberMessageUnread() { return messages.unread; }
-
         public String loadLocalDraft() { return loadLocalDraft(""); }
-
         public String loadLocalDraft(String threadUuid) { return drafts.get(String.valueOf(threadUuid)); }
-
         public void saveLocalDraft(String text) { saveLocalDraft(text, ""); }
-
         public void saveLocalDraft(String text, String threadUuid) { drafts.put(String.valueOf(threadUuid), text); }
-
         public void removeLocalDraft() { removeLocalDraft(""); }
-
         public void removeLocalDraft(String threadUuid) { drafts.remove(String.valueOf(threadUuid)); }
 
         void save() {
@@ -159,15 +141,10 @@ public class DataManager {
     }
 
     public Messages getMessages() { return messages; }
-
     public List<Message> getMessagesList() { return messages.list; }
-
     public SourceInfo getSourceInfo() { return sourceInfo; }
-
     public UserDatas getUserDatas() { return userDatas; }
-
     public boolean hasFetchedMessages() { return fetchedMessages; }
-
     public void forceSaveData() { userDatas.save(); }
 
     public void addMessage(String text, String messageUuid, String inReplyToUuid, String threadUuid, AddMessageViewUpdaterCallback<Void> callback) {
@@ -188,54 +165,42 @@ public class DataManager {
         send(new Message(threadUuid, false, "", mitanix.getUserName(), location, null, "user"), callback);
     }
 
-    private void send(final Message message, final AddMessageViewUpdaterCallback<Void> callback) {
+    private void send(Message message, AddMessageViewUpdaterCallback<Void> callback) {
         messages.insert(message);
         callback.onPreExecute();
-        io.execute(new Runnable() {
-            @Override
-            public void run() {
-                final MitanixConnection.MitanixError error = sendNow(message);
-                main.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        sent(message, error);
-                        if (error == null) callback.onSuccess(null);
-                        else callback.onError(message, error);
-                    }
-                });
-            }
+        io.execute(() -> {
+            MitanixError error = sendNow(message);
+            main.post(() -> {
+                sent(message, error);
+                if (error == null) callback.onSuccess(null);
+                else callback.onError(message, error);
+            });
         });
     }
 
     /** The server keeps text; an image or a place goes as its description. */
-    private MitanixConnection.MitanixError sendNow(Message message) {
+    private MitanixError sendNow(Message message) {
         String text = message.hasAttachments() ? "[" + message.attachments.getList().get(0).fileName + "]"
                 : message.hasLocation() ? "[" + message.location + "]" : message.text;
         try {
             connection.send(message, text);
             return null;
-        } catch (MitanixConnection.MitanixError e) {
+        } catch (MitanixError e) {
             return e;
         }
     }
 
-    private void sent(Message message, MitanixConnection.MitanixError error) {
+    private void sent(Message message, MitanixError error) {
         message.syncedWithServer = error == null;
         message.isErrored = error != null;
         if (error != null) message.retryCount++;
         messages.changed(message);
     }
 
-    public void sendUnsyncedMessage(final Message message) {
-        io.execute(new Runnable() {
-            @Override
-            public void run() {
-                final MitanixConnection.MitanixError error = sendNow(message);
-                main.post(new Runnable() {
-                    @Override
-                    public void run() { sent(message, error); }
-                });
-            }
+    public void sendUnsyncedMessage(Message message) {
+        io.execute(() -> {
+            MitanixError error = sendNow(message);
+            main.post(() -> sent(message, error));
         });
     }
 
@@ -260,33 +225,24 @@ public class DataManager {
     }
 
     /** Fetches the dates from after to before; messages already shown (by uuid) are skipped. */
-    private void fetch(final long after, final long before, final int limit, final MessageViewUpdaterCallback callback) {
+    private void fetch(long after, long before, int limit, MessageViewUpdaterCallback callback) {
         callback.onPreExecute();
-        io.execute(new Runnable() {
-            @Override
-            public void run() {
-                try {
-                    final MitanixConnection.Page page = connection.fetch(after, before, limit);
-                    main.post(new Runnable() {
-                        @Override
-                        public void run() {
-                            List<Message> added = new ArrayList<>();
-                            for (Message m : page.messages) {
-                                if (isShown(m.uuid)) continue;
-                                if (fetchedMessages && !m.isSenderUser()) messages.unread++;
-                                messages.insert(m);
-                                added.add(m);
-                            }
-                            fetchedMessages = true;
-                            callback.onSuccess(added, after, before, page.more, false);
-                        }
-                    });
-                } catch (final MitanixConnection.MitanixError e) {
-                    main.post(new Runnable() {
-                        @Override
-                        public void run() { callback.onError(e); }
-                    });
-                }
+        io.execute(() -> {
+            try {
+                MitanixConnection.Page page = connection.fetch(after, before, limit);
+                main.post(() -> {
+                    List<Message> added = new ArrayList<>();
+                    for (Message m : page.messages) {
+                        if (isShown(m.uuid)) continue;
+                        if (fetchedMessages && !m.isSenderUser()) messages.unread++;
+                        messages.insert(m);
+                        added.add(m);
+                    }
+                    fetchedMessages = true;
+                    callback.onSuccess(added, after, before, page.more, false);
+                });
+            } catch (MitanixError e) {
+                main.post(() -> callback.onError(e));
             }
         });
     }
@@ -305,28 +261,22 @@ public class DataManager {
     }
 
     /** Loads the preview (or the image) of an attachment: a file of this device, or a download with the JWT. */
-    public void getAttachmentPreview(Message message, Attachment attachment, Context context, final AttachmentViewUpdaterCallback callback) {
+    public void getAttachmentPreview(Message message, Attachment attachment, Context context, AttachmentViewUpdaterCallback callback) {
         callback.onPreExecute();
-        final String url = attachment.previewURL != null ? attachment.previewURL : attachment.dataURL;
-        final boolean fromDevice = url.startsWith("file:");
-        final String jwt = mitanix.getJwt();
-        io.execute(new Runnable() {
-            @Override
-            public void run() {
-                Bitmap bitmap = null;
-                try (InputStream in = fromDevice ? new java.io.FileInputStream(Uri.parse(url).getPath()) : new URL(url + "?jwt=" + jwt).openStream()) {
-                    bitmap = BitmapFactory.decodeStream(in);
-                } catch (Exception ignored) {
-                }
-                final Bitmap result = bitmap;
-                main.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        if (result != null) callback.onSuccess(new ImageData(result, null), fromDevice);
-                        else callback.onError(new MitanixConnection.MitanixError(404, "no preview"));
-                    }
-                });
+        String url = attachment.previewURL != null ? attachment.previewURL : attachment.dataURL;
+        boolean fromDevice = url.startsWith("file:");
+        String jwt = mitanix.getJwt();
+        io.execute(() -> {
+            Bitmap bitmap = null;
+            try (InputStream in = fromDevice ? new FileInputStream(Uri.parse(url).getPath()) : new URL(url + "?jwt=" + jwt).openStream()) {
+                bitmap = BitmapFactory.decodeStream(in);
+            } catch (IOException ignored) {
             }
+            Bitmap result = bitmap;
+            main.post(() -> {
+                if (result != null) callback.onSuccess(new ImageData(result, null), fromDevice);
+                else callback.onError(new MitanixError(404, "no preview"));
+            });
         });
     }
 }

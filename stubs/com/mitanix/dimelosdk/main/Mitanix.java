@@ -95,13 +95,8 @@ public class Mitanix {
         if (instance == null || data == null || !"mitanix".equals(data.get("sender")) || !instance.notificationConsumptionAllowed)
             return false;
         threadUuidFromNotif = data.get("thread_uuid");
-        final Chat chat = instance.registeredChat;
-        if (chat != null) {
-            new Handler(Looper.getMainLooper()).post(new Runnable() {
-                @Override
-                public void run() { chat.requestNewMessages(20, null); }
-            });
-        }
+        Chat chat = instance.registeredChat;
+        if (chat != null) new Handler(Looper.getMainLooper()).post(() -> chat.requestNewMessages(20, null));
         return true;
     }
 
@@ -163,7 +158,6 @@ public class Mitanix {
     }
 
     void preventNotificationConsumption() { notificationConsumptionAllowed = false; }
-
     void allowNotificationConsumption() { notificationConsumptionAllowed = true; }
 
     /** The chat screen on show; reason names the caller. */

@@ -1,6 +1,6 @@
 // Replacement for the chat service SDK (not served by any reachable registry): the list of the
 // user's conversations, shown with RcThreadsListAdapter. Without threads (Mitanix.isThreadsEnabled)
-// the user has one conversation, so the list holds one row; tapping it opens the Chat screen.
+// there is one conversation: one row, with its last message; tapping it opens the Chat screen.
 package com.mitanix.dimelosdk.main;
 
 import android.os.Bundle;
@@ -17,7 +17,7 @@ import com.mitanix.dimelosdk.Models.RcThread;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ThreadsListFragment extends RcFragment implements Mitanix.RecyclerViewClickListener {
+public class ThreadsListFragment extends RcFragment {
     private RcThreadsListAdapter adapter;
 
     @Override
@@ -25,7 +25,8 @@ public class ThreadsListFragment extends RcFragment implements Mitanix.RecyclerV
         getCustomization().init(requireContext(), getResources());
         RecyclerView list = new RecyclerView(requireContext());
         list.setLayoutManager(new LinearLayoutManager(requireContext()));
-        adapter = new RcThreadsListAdapter(new ArrayList<RcThread>(), this, getCustomization());
+        adapter = new RcThreadsListAdapter(new ArrayList<>(), (position, fromUser) -> getParentFragmentManager().beginTransaction()
+                .add(container.getId(), new Chat(), "mitanix_activity_chat_fragment").addToBackStack(null).commit(), getCustomization());
         list.setAdapter(adapter);
         refreshListThreads(false);
         return list;
@@ -47,13 +48,5 @@ public class ThreadsListFragment extends RcFragment implements Mitanix.RecyclerV
             threads.add(thread);
         }
         adapter.update(threads);
-    }
-
-    @Override
-    public void recyclerViewListClicked(int position, boolean fromUser) {
-        Chat chat = new Chat();
-        chat.setThreadsListFragment(this);
-        getParentFragmentManager().beginTransaction().add(((ViewGroup) requireView().getParent()).getId(), chat, "mitanix_activity_chat_fragment")
-                .addToBackStack(null).commit();
     }
 }

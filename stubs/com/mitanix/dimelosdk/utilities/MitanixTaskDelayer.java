@@ -26,6 +26,5 @@ public class MitanixTaskDelayer {
     }
 
     public void allowFutureTasks() { futureTasksAllowed = true; }
-
     public boolean isFutureTaskAllowed() { return futureTasksAllowed; }
 }

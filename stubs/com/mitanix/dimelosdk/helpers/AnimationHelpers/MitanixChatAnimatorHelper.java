@@ -11,13 +11,10 @@ public class MitanixChatAnimatorHelper {
     public static void hide(View view) { view.animate().translationY(view.getHeight()).setDuration(DURATION); }
 
     /** Shrinks the view, runs the change while it is invisible, and grows it back. */
-    public static void scaleHideAndShow(final View view, final Runnable change) {
-        view.animate().scaleX(0).scaleY(0).setDuration(DURATION).withEndAction(new Runnable() {
-            @Override
-            public void run() {
-                change.run();
-                view.animate().scaleX(1).scaleY(1).setDuration(DURATION);
-            }
+    public static void scaleHideAndShow(View view, Runnable change) {
+        view.animate().scaleX(0).scaleY(0).setDuration(DURATION).withEndAction(() -> {
+            change.run();
+            view.animate().scaleX(1).scaleY(1).setDuration(DURATION);
         });
     }
 }

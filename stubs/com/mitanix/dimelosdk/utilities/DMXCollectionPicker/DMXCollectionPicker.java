@@ -7,7 +7,6 @@ import android.graphics.Typeface;
 import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
 import android.util.TypedValue;
-import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -46,7 +45,7 @@ public class DMXCollectionPicker extends LinearLayout {
     public void setTextFont(Typeface typeface) { font = typeface; }
     public void setOnItemClickListener(OnItemClickListener listener) { this.listener = listener; }
 
-    public void setItems(final List<DMXItem> items) {
+    public void setItems(List<DMXItem> items) {
         removeAllViews();
         setEnabled(true);
         for (int i = 0; i < items.size(); i++) {
@@ -57,13 +56,10 @@ public class DMXCollectionPicker extends LinearLayout {
             if (font != null) view.setTypeface(font);
             view.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
             draw(view, false);
-            view.setOnClickListener(new OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    if (!isEnabled()) return;
-                    draw((TextView) v, true);
-                    if (listener != null) listener.onClick(items.get(position), position);
-                }
+            view.setOnClickListener(v -> {
+                if (!isEnabled()) return;
+                draw((TextView) v, true);
+                if (listener != null) listener.onClick(items.get(position), position);
             });
             LayoutParams params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
             params.setMargins(horizontalMargin, verticalMargin, horizontalMargin, verticalMargin);
