@@ -2,8 +2,12 @@ package io.jalvolia.core.chat
 
 import android.content.Context
 import android.content.Intent
+import android.view.View
+import android.widget.EditText
 import android.widget.LinearLayout
+import androidx.recyclerview.widget.RecyclerView
 import io.jalvolia.core.login.AppHost
+import io.jalvolia.core.main_menu.MainMenuTestSupport
 import io.jalvolia.core.EliqApplication
 import io.jalvolia.core.R
 import io.jalvolia.core.api.ApiFactory
@@ -20,6 +24,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.yield
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -62,5 +67,33 @@ class ChatTest {
     fun typeNoneAndRingCentralWithoutKeyEndInError() {
         assertEquals(ChatResult.Error, resultFor(ChatType.NONE, "key"))
         assertEquals(ChatResult.Error, resultFor(ChatType.RING_CENTRAL, " "))
+    }
+
+    @Test
+    fun ringCentralChatShowsTheSentTextAndTheAgentsAnswer() {
+        MainMenuTestSupport.startSignedIn()
+        val structure = RepositoryFactory.getAppStructureRepository()
+        val brandChat = structure.chatConfig
+        structure.chatConfig = ChatConfig(ChatProviderType(ChatType.RING_CENTRAL, "chat.example", "key", "secret"))
+        try {
+            val contact = AppHost.launch(Intent(context, ContactUsActivity::class.java))
+            val contactRows = contact.findViewById<LinearLayout>(R.id.llContactInfo)
+            (0 until contactRows.childCount).map { contactRows.getChildAt(it) }.single { it.tag == ContactUsKey.CHAT }.performClick()
+            val chat = AppHost.follow(contact)
+            chat.findViewById<EditText>(com.mitanix.dimelosdk.R.id.mitanix_message_field).setText("When is my next bill due?")
+            chat.findViewById<View>(com.mitanix.dimelosdk.R.id.mitanix_send_button).performClick()
+            val thread = chat.findViewById<RecyclerView>(com.mitanix.dimelosdk.R.id.message_list)
+            MainMenuTestSupport.waitUntil { thread.adapter!!.itemCount == 2 }
+            val rows = (0 until 2).map { i ->
+                thread.scrollToPosition(i)
+                MainMenuTestSupport.waitUntil { thread.findViewHolderForAdapterPosition(i) != null }
+                AppHost.texts(thread.findViewHolderForAdapterPosition(i)!!.itemView)
+            }
+            assertEquals("When is my next bill due?", rows[0].first())
+            assertEquals(listOf("Hello Demo User, I have your message 1: \"When is my next bill due?\". I am looking into it.", "Agent"), rows[1].take(2))
+        } finally {
+            structure.chatConfig = brandChat
+            AppHost.closeApp()
+        }
     }
 }
