@@ -1,11 +1,21 @@
 package io.jalvolia.core.main_menu.ui.account
 
+import android.app.Activity
+import android.content.Intent
+import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.google.gson.JsonElement
 import com.google.gson.JsonParser
+import io.jalvolia.appstructure.domain.model.SettingsType
+import io.jalvolia.core.R
 import io.jalvolia.core.login.AppHost
 import io.jalvolia.core.login.model.UserResult
 import io.jalvolia.core.main_menu.MainMenuTestSupport
+import io.jalvolia.core.main_menu.MainMenuTestSupport.waitUntil
+import io.jalvolia.core.main_menu.MenuScreen
+import io.jalvolia.core.main_menu.TabBarActivity
+import io.jalvolia.core.main_menu.ui.settings.SettingsFragment
+import io.jalvolia.core.main_menu.ui.settings.SettingsItemWrapper
 import io.jalvolia.core.repository.RepositoryFactory
 import java.net.HttpURLConnection
 import java.net.URL
@@ -30,10 +40,35 @@ object AccountTestSupport {
         login.storeUser((user as? UserResult.Success ?: error("user $userId: $user")).userModel)
     }
 
-    fun stop() = BackendServer.stop()
+    fun stop() { AppHost.closeApp(); BackendServer.stop() }
 
     fun get(path: String): JsonElement = (URL(AppHost.BACKEND + path).openConnection() as HttpURLConnection).run {
         setRequestProperty("Authorization", "Bearer $token")
         JsonParser.parseString(inputStream.reader().readText())
+    }
+
+    /** The main screen moved to the Account tab, and its settings list once it shows rows. */
+    fun accountTab(): Pair<TabBarActivity, RecyclerView> {
+        val main = AppHost.launch(Intent(RuntimeEnvironment.getApplication(), TabBarActivity::class.java)) as TabBarActivity
+        main.onTabMoved(MenuScreen.ACCOUNT, emptyMap())
+        var list: RecyclerView? = null
+        waitUntil {
+            list = main.supportFragmentManager.fragments.filterIsInstance<SettingsFragment>()
+                .firstNotNullOfOrNull { it.view?.findViewById<RecyclerView>(R.id.list) }
+            (list?.adapter?.itemCount ?: 0) > 0
+        }
+        return main to list!!
+    }
+
+    /** Taps the Account tab's row of [type]; the activity it starts is launched when [follow]. */
+    fun openSetting(type: SettingsType, follow: Boolean = true): Activity {
+        val (main, list) = accountTab()
+        val row = (0 until list.adapter!!.itemCount).firstNotNullOf { p ->
+            list.scrollToPosition(p)
+            waitUntil { list.findViewHolderForAdapterPosition(p) != null }
+            list.findViewHolderForAdapterPosition(p)!!.itemView.takeIf { (it.tag as? SettingsItemWrapper)?.settingsType == type }
+        }
+        row.performClick()
+        return if (follow) AppHost.follow(main) else main
     }
 }

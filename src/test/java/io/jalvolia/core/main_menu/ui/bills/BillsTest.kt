@@ -10,9 +10,13 @@ import io.jalvolia.core.EliqApplication
 import io.jalvolia.core.R
 import io.jalvolia.core.base.FragmentActivity
 import io.jalvolia.core.login.AppHost
+import io.jalvolia.core.main_menu.MainMenuTestSupport.card
 import io.jalvolia.core.main_menu.MainMenuTestSupport.waitUntil
 import io.jalvolia.core.main_menu.ui.account.AccountTestSupport
 import io.jalvolia.core.main_menu.ui.bills.ui.BillSettingsActivity
+import io.jalvolia.core.main_menu.MenuScreen
+import io.jalvolia.core.main_menu.TabBarActivity
+import io.jalvolia.core.utilities.Utilities
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -27,7 +31,8 @@ import org.robolectric.Shadows.shadowOf
 
 /** The demo user's billing account BA-1003 (bills by email to demo@example.com). */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = EliqApplication::class)
+// A phone-sized screen: the header views leave the list no room on Robolectric's default 470dp.
+@Config(application = EliqApplication::class, qualifiers = "w411dp-h891dp")
 class BillsTest {
 
     @Before
@@ -51,10 +56,28 @@ class BillsTest {
     private fun views(v: View): List<View> =
         listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
-    private fun Activity.started(): Intent {
+    /** The next activity started (with [action]; the main screen may start others first). */
+    private fun Activity.started(action: String? = null): Intent {
         var next: Intent? = null
-        waitUntil { shadowOf(this).nextStartedActivity?.also { next = it } != null }
+        waitUntil { shadowOf(this).nextStartedActivity?.takeIf { action == null || it.action == action }?.also { next = it } != null }
         return next!!
+    }
+
+    @Test
+    fun billsTabListsTheInvoicesAndOpensOnesPdf() {
+        val main = AppHost.launch(Intent(RuntimeEnvironment.getApplication(), TabBarActivity::class.java)) as TabBarActivity
+        main.onTabMoved(MenuScreen.BILLS, emptyMap())
+        val list = main.visible(R.id.list) as RecyclerView
+        val invoices = AccountTestSupport.get("billingaccounts/BA-1003/transactions").asJsonArray
+        waitUntil { list.adapter!!.itemCount == invoices.size() + 1 }
+        val row = list.card(3) // the first invoice row
+        assertTrue(AppHost.texts(row).contains(Utilities.getCurrencyFormattedValue(invoices[0].asJsonObject["data"].asJsonObject["amount"].asDouble, 2)))
+
+        row.findViewById<View>(R.id.llDownload).performClick()
+        val pdf = main.started(Intent.ACTION_CHOOSER).getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("application/pdf", pdf.type)
+        val text = main.contentResolver.openInputStream(pdf.data!!)!!.reader(Charsets.ISO_8859_1).readText()
+        assertTrue(text.contains("(Invoice ${invoices[0].asJsonObject["transaction_number"].asString})"))
     }
 
     @Test
