@@ -35,7 +35,7 @@ class BillRecyclerViewAdapter(
     private val mOnClickListener: View.OnClickListener = View.OnClickListener {
         when (it.id) {
             R.id.btnSettings -> mListener.onOpenSettingsClicked(BillDeliveryType.DIGITAL)
-            R.id.cb_change_to_digital -> mListener.onOpenSettingsClicked(BillDeliveryType.PAPER)
+            R.id.cb_change_to_digital -> mListener.onOpenSettingsClicked(BillDeliveryType.DIGITAL)
             R.id.btnPayment -> mListener.onClickPaymentButton()
             R.id.billSettings -> mListener.onClickPaymentMethod()
             // The download view's tag must be the BillingInvoice, otherwise this cast throws.

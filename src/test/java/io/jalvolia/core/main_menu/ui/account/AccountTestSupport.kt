@@ -8,6 +8,8 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonParser
 import io.jalvolia.appstructure.domain.model.SettingsType
 import io.jalvolia.core.R
+import io.jalvolia.core.database.EliqDatabase
+import kotlinx.coroutines.Dispatchers
 import io.jalvolia.core.login.AppHost
 import io.jalvolia.core.login.model.UserResult
 import io.jalvolia.core.main_menu.MainMenuTestSupport
@@ -42,14 +44,18 @@ object AccountTestSupport {
 
     fun stop() { AppHost.closeApp(); BackendServer.stop() }
 
-    fun get(path: String): JsonElement = (URL(AppHost.BACKEND + path).openConnection() as HttpURLConnection).run {
+    fun get(path: String, method: String = "GET", body: String? = null): JsonElement = (URL(AppHost.BACKEND + path).openConnection() as HttpURLConnection).run {
+        requestMethod = method
         setRequestProperty("Authorization", "Bearer $token")
+        body?.let { doOutput = true; setRequestProperty("Content-Type", "application/json"); outputStream.write(it.toByteArray()) }
         JsonParser.parseString(inputStream.reader().readText())
     }
 
     /** The main screen moved to the Account tab, and its settings list once it shows rows. */
     fun accountTab(): Pair<TabBarActivity, RecyclerView> {
         val main = AppHost.launch(Intent(RuntimeEnvironment.getApplication(), TabBarActivity::class.java)) as TabBarActivity
+        // As on a device, the home tab has stored the billing accounts before the user moves on.
+        waitUntil { runBlocking(Dispatchers.IO) { EliqDatabase.getInstance(main).billingAccountsDAO().get().isNotEmpty() } }
         main.onTabMoved(MenuScreen.ACCOUNT, emptyMap())
         var list: RecyclerView? = null
         waitUntil {

@@ -8,12 +8,12 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import io.jalvolia.core.EliqApplication
 import io.jalvolia.core.R
+import io.jalvolia.appstructure.domain.model.SettingsType
 import io.jalvolia.core.base.FragmentActivity
 import io.jalvolia.core.login.AppHost
 import io.jalvolia.core.main_menu.MainMenuTestSupport.card
 import io.jalvolia.core.main_menu.MainMenuTestSupport.waitUntil
 import io.jalvolia.core.main_menu.ui.account.AccountTestSupport
-import io.jalvolia.core.main_menu.ui.bills.ui.BillSettingsActivity
 import io.jalvolia.core.main_menu.MenuScreen
 import io.jalvolia.core.main_menu.TabBarActivity
 import io.jalvolia.core.utilities.Utilities
@@ -43,7 +43,7 @@ class BillsTest {
 
     /** Settings' BILLS_AND_PAYMENTS entry. */
     private fun billsScreen(): FragmentActivity =
-        (AppHost.launch(FragmentActivity.newBillsIntent(RuntimeEnvironment.getApplication())) as FragmentActivity).also {
+        (AccountTestSupport.openSetting(SettingsType.BILLS_AND_PAYMENTS) as FragmentActivity).also {
             waitUntil { (it.findViewById<RecyclerView>(R.id.list)?.adapter?.itemCount ?: 0) > 1 }
         }
 
@@ -85,7 +85,51 @@ class BillsTest {
         val bills = billsScreen()
         bills.visible(R.id.btnPayment).performClick()
         val link = AccountTestSupport.get("billingaccounts/BA-1003/paylink").asJsonObject["url"].asString
-        assertEquals(link.substringBefore("?"), bills.started().data.toString().substringBefore("?"))
+        assertEquals(link.substringBefore("?"), bills.started(Intent.ACTION_VIEW).data.toString().substringBefore("?"))
     }
 
+    private fun delivery() = AccountTestSupport.get("clients/cge/billdeliverystatus?account_id=BA-1003").asJsonObject
+
+    /** The bill-delivery header of the bills screen opens the settings with the type it offers. */
+    private fun billSettings(button: Int): Activity {
+        val bills = billsScreen()
+        val list = bills.findViewById<RecyclerView>(R.id.list)
+        var header: View? = null
+        waitUntil { header = list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById(button); header != null }
+        header!!.performClick()
+        return AppHost.follow(bills)
+    }
+
+    @Test
+    fun switchingToPaperIsConfirmedAndSaved() {
+        val settings = billSettings(R.id.btnSettings)
+        val save = settings.findViewById<Button>(R.id.button_save)
+        waitUntil { settings.findViewById<android.widget.RadioButton>(R.id.radio_button_digital).isChecked }
+        assertFalse(save.isEnabled)
+        settings.findViewById<View>(R.id.radio_button_paper).performClick()
+        waitUntil { save.isEnabled }
+        save.performClick()
+        AppHost.dialog()!!.findViewById<View>(R.id.positiveButton)!!.performClick()
+        waitUntil { delivery()["bill_delivery_type"].asString == "paper" }
+        waitUntil { AppHost.dialog()?.isShowing == true && AppHost.dialog()!!.findViewById<View>(R.id.positiveButton) != null }
+        AppHost.dialog()!!.findViewById<View>(R.id.positiveButton)!!.performClick()
+        assertTrue(settings.isFinishing)
+    }
+
+    @Test
+    fun digitalBillsNeedAValidChangedEmail() {
+        AccountTestSupport.get("clients/cge/billdeliverystatus", "POST", """{"account_id":"BA-1003","bill_delivery_type":"paper"}""")
+        val settings = billSettings(R.id.cb_change_to_digital)
+        val save = settings.findViewById<Button>(R.id.button_save)
+        val email = settings.findViewById<EditText>(R.id.textEmail)
+        waitUntil { email.isShown && email.text.toString() == "demo@example.com" }
+        assertTrue(save.isEnabled) // the type changed
+        email.setText("not-an-email")
+        waitUntil { !save.isEnabled }
+        email.setText("bills@example.com")
+        waitUntil { save.isEnabled }
+        save.performClick()
+        waitUntil { delivery()["email_address"].asString == "bills@example.com" }
+        assertEquals("email", delivery()["bill_delivery_type"].asString)
+    }
 }

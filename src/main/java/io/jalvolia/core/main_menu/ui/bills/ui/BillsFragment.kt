@@ -87,7 +87,6 @@ class BillsFragment : BaseFragment(), BillAdapterListener, AdapterView.OnItemSel
             setBackArrow()
             hideNotificationIcon()
         }
-        billsViewModel.setFirstAccount()
         initView()
 
 
@@ -101,6 +100,9 @@ class BillsFragment : BaseFragment(), BillAdapterListener, AdapterView.OnItemSel
                 }
             }
         }
+        // The account flow keeps no value, so the account is chosen once the collector above is
+        // subscribed.
+        billsViewModel.setFirstAccount()
     }
 
     private fun initView() {
