@@ -67,8 +67,9 @@ object AccountTestSupport {
     }
 
     /** Taps the Account tab's row of [type]; the activity it starts is launched when [follow]. */
-    fun openSetting(type: SettingsType, follow: Boolean = true): Activity {
+    fun openSetting(type: SettingsType, follow: Boolean = true, beforeTap: () -> Unit = {}): Activity {
         val (main, list) = accountTab()
+        beforeTap()
         val row = (0 until list.adapter!!.itemCount).firstNotNullOf { p ->
             list.scrollToPosition(p)
             waitUntil { list.findViewHolderForAdapterPosition(p) != null }
