@@ -8,6 +8,8 @@ import backend.BackendServer
 import com.google.gson.JsonArray
 import com.google.gson.JsonParser
 import io.jalvolia.core.R
+import io.jalvolia.appstructure.domain.model.SettingsType
+import io.jalvolia.core.main_menu.ui.account.AccountTestSupport
 import io.jalvolia.core.consent.ui.HighResConsentActivity
 import io.jalvolia.core.login.AppHost
 import io.jalvolia.core.main_menu.MainMenuTestSupport
@@ -41,7 +43,7 @@ class ConsentScreensTest {
     }
 
     @After
-    fun tearDown() = BackendServer.stop()
+    fun tearDown() { AppHost.closeApp(); BackendServer.stop() }
 
     private fun backend(path: String, method: String = "GET", body: String? = null): JsonArray =
         (URL("http://127.0.0.1:8089/$path").openConnection() as HttpURLConnection).run {
@@ -85,4 +87,29 @@ class ConsentScreensTest {
         waitUntil { !highResGiven() }
     }
 
+    @Test
+    fun marketingPreferencesAreSavedAndARefusedChangeShowsTheError() {
+        val activity = AccountTestSupport.openSetting(SettingsType.MARKETING_PREFERENCES)
+        val list = activity.findViewById<LinearLayout>(R.id.llData)
+        waitUntil { list.childCount == 3 }
+        list.getChildAt(0).findViewById<CompoundButton>(R.id.sw).isChecked = true
+        waitUntil { backend("thirdparty/marketing-preferences?user_id=103")[0].asJsonObject["is_optedin"].asBoolean }
+        // partner_offers cannot be changed: the backend refuses and the error replaces the list.
+        list.getChildAt(2).findViewById<CompoundButton>(R.id.sw).isChecked = true
+        waitUntil { !list.isShown }
+        val translation = RepositoryFactory.getTranslationRepository(context).getTranslation().marketing_preferences
+        assertEquals(translation.getError(), activity.findViewById<TextView>(R.id.tvDescription).text.toString())
+    }
+
+    @Test
+    fun notificationSettingsAreSentOnBack() {
+        val activity = AccountTestSupport.openSetting(SettingsType.NOTIFICATIONS)
+        val list = activity.findViewById<LinearLayout>(R.id.llData)
+        waitUntil { list.childCount == 6 }
+        list.getChildAt(0).findViewById<CompoundButton>(R.id.switchItem).isChecked = false
+        assertTrue(backend("locations/2004/notifications/settings")[0].asJsonObject["enabled"].asBoolean)
+        activity.onBackPressed()
+        waitUntil { !backend("locations/2004/notifications/settings")[0].asJsonObject["enabled"].asBoolean }
+        assertTrue(backend("locations/2004/notifications/settings").drop(1).all { it.asJsonObject["enabled"].asBoolean })
+    }
 }
