@@ -2,6 +2,7 @@ package io.jalvolia.core.main_menu.ui.account
 
 import android.app.Activity
 import android.content.Intent
+import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.google.gson.JsonElement
@@ -23,6 +24,8 @@ import java.net.HttpURLConnection
 import java.net.URL
 import kotlinx.coroutines.runBlocking
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import io.jalvolia.core.consent.ui.HighResConsentActivity
 
 /**
  * Signs in a seed user of the backend replacement with its static token (103: demo, billing
@@ -33,6 +36,8 @@ object AccountTestSupport {
 
     fun startSignedIn(userId: Int = 103, accessToken: String = "demo-access-token") {
         AppHost.startBackend()
+        // Robolectric keeps statics between tests: FileProvider's cached roots name an earlier test's folders.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         token = accessToken
         val context = RuntimeEnvironment.getApplication()
         MainMenuTestSupport.online(context)
@@ -76,6 +81,19 @@ object AccountTestSupport {
             list.findViewHolderForAdapterPosition(p)!!.itemView.takeIf { (it.tag as? SettingsItemWrapper)?.settingsType == type }
         }
         row.performClick()
-        return if (follow) AppHost.follow(main) else main
+        return if (follow) follow(main) else main
+    }
+
+    /**
+     * Launches the next activity [from] starts ([cls] when given), passing over the high-resolution
+     * consent prompt that the main screen starts on its own.
+     */
+    fun follow(from: Activity, cls: Class<*>? = null): Activity {
+        var next: Intent? = null
+        waitUntil {
+            shadowOf(from).nextStartedActivity?.takeIf { it.component?.className.let { c -> if (cls != null) c == cls.name else c != HighResConsentActivity::class.java.name } }
+                ?.also { next = it } != null
+        }
+        return AppHost.launch(next!!)
     }
 }

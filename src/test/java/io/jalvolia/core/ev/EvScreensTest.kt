@@ -1,0 +1,60 @@
+package io.jalvolia.core.ev
+
+import android.content.Intent
+import android.view.View
+import android.webkit.WebView
+import android.widget.ListView
+import androidx.recyclerview.widget.RecyclerView
+import io.jalvolia.core.R
+import io.jalvolia.core.login.AppHost
+import io.jalvolia.core.main_menu.MainMenuTestSupport.card
+import io.jalvolia.core.main_menu.MainMenuTestSupport.waitUntil
+import io.jalvolia.core.main_menu.TabBarActivity
+import io.jalvolia.core.main_menu.ui.account.AccountTestSupport
+import io.jalvolia.core.main_menu.ui.home.HomeAdapter
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class EvScreensTest {
+
+    @Before
+    fun setUp() = AccountTestSupport.startSignedIn()
+
+    @After
+    fun tearDown() = AccountTestSupport.stop()
+
+    private fun vehicles() = AccountTestSupport.get("users/103/vehicle/list").asJsonArray
+
+    /** The user allows access on the vendor's page (the sign-in service's part). */
+    private fun allowAtVendor(authUrl: String) = AppHost.admin(authUrl.removePrefix(AppHost.BACKEND).replace("ev/authorize?", "ev/authorize/confirm?"))
+
+    private fun evCard(): Pair<TabBarActivity, View> {
+        val main = AppHost.launch(Intent(RuntimeEnvironment.getApplication(), TabBarActivity::class.java)) as TabBarActivity
+        return main to main.findViewById<RecyclerView>(R.id.rvHome).card(HomeAdapter.TYPE_EV)
+    }
+
+    @Test
+    fun connectingAVendorFromTheHomeCardShowsTheVehicle() {
+        val (main, card) = evCard()
+        waitUntil { card.findViewById<View>(R.id.btnConnect).isShown }
+        card.findViewById<View>(R.id.btnConnect).performClick()
+        val vendors = AccountTestSupport.follow(main)
+        val list = vendors.findViewById<ListView>(R.id.lstVendors)
+        waitUntil { list.adapter?.count == 2 }
+        list.performItemClick(list.getChildAt(0), 0, 0)
+
+        val auth = AccountTestSupport.follow(vendors)
+        val web = auth.findViewById<WebView>(R.id.webView)
+        allowAtVendor(shadowOf(web).lastLoadedUrl)
+        shadowOf(web).webViewClient.onPageStarted(web, AppHost.BACKEND + "vehicle/add_oauth_vendor_connection?code=1", null)
+        waitUntil { auth.isFinishing && vendors.isFinishing }
+        assertEquals("Volt Motors", vehicles().single().asJsonObject["vendor"].asString)
+    }
+}
