@@ -8,11 +8,15 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import io.jalvolia.core.EliqApplication
 import io.jalvolia.core.R
+import io.jalvolia.appstructure.domain.model.SettingsType
 import io.jalvolia.core.base.FragmentActivity
 import io.jalvolia.core.login.AppHost
+import io.jalvolia.core.main_menu.MainMenuTestSupport.card
 import io.jalvolia.core.main_menu.MainMenuTestSupport.waitUntil
 import io.jalvolia.core.main_menu.ui.account.AccountTestSupport
-import io.jalvolia.core.main_menu.ui.bills.ui.BillSettingsActivity
+import io.jalvolia.core.main_menu.MenuScreen
+import io.jalvolia.core.main_menu.TabBarActivity
+import io.jalvolia.core.utilities.Utilities
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -27,7 +31,8 @@ import org.robolectric.Shadows.shadowOf
 
 /** The demo user's billing account BA-1003 (bills by email to demo@example.com). */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = EliqApplication::class)
+// A phone-sized screen: the header views leave the list no room on Robolectric's default 470dp.
+@Config(application = EliqApplication::class, qualifiers = "w411dp-h891dp")
 class BillsTest {
 
     @Before
@@ -38,7 +43,7 @@ class BillsTest {
 
     /** Settings' BILLS_AND_PAYMENTS entry. */
     private fun billsScreen(): FragmentActivity =
-        (AppHost.launch(FragmentActivity.newBillsIntent(RuntimeEnvironment.getApplication())) as FragmentActivity).also {
+        (AccountTestSupport.openSetting(SettingsType.BILLS_AND_PAYMENTS) as FragmentActivity).also {
             waitUntil { (it.findViewById<RecyclerView>(R.id.list)?.adapter?.itemCount ?: 0) > 1 }
         }
 
@@ -51,10 +56,28 @@ class BillsTest {
     private fun views(v: View): List<View> =
         listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
-    private fun Activity.started(): Intent {
+    /** The next activity started (with [action]; the main screen may start others first). */
+    private fun Activity.started(action: String? = null): Intent {
         var next: Intent? = null
-        waitUntil { shadowOf(this).nextStartedActivity?.also { next = it } != null }
+        waitUntil { shadowOf(this).nextStartedActivity?.takeIf { action == null || it.action == action }?.also { next = it } != null }
         return next!!
+    }
+
+    @Test
+    fun billsTabListsTheInvoicesAndOpensOnesPdf() {
+        val main = AppHost.launch(Intent(RuntimeEnvironment.getApplication(), TabBarActivity::class.java)) as TabBarActivity
+        main.onTabMoved(MenuScreen.BILLS, emptyMap())
+        val list = main.visible(R.id.list) as RecyclerView
+        val invoices = AccountTestSupport.get("billingaccounts/BA-1003/transactions").asJsonArray
+        waitUntil { list.adapter!!.itemCount == invoices.size() + 1 }
+        val row = list.card(3) // the first invoice row
+        assertTrue(AppHost.texts(row).contains(Utilities.getCurrencyFormattedValue(invoices[0].asJsonObject["data"].asJsonObject["amount"].asDouble, 2)))
+
+        row.findViewById<View>(R.id.llDownload).performClick()
+        val pdf = main.started(Intent.ACTION_CHOOSER).getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("application/pdf", pdf.type)
+        val text = main.contentResolver.openInputStream(pdf.data!!)!!.reader(Charsets.ISO_8859_1).readText()
+        assertTrue(text.contains("(Invoice ${invoices[0].asJsonObject["transaction_number"].asString})"))
     }
 
     @Test
@@ -62,7 +85,51 @@ class BillsTest {
         val bills = billsScreen()
         bills.visible(R.id.btnPayment).performClick()
         val link = AccountTestSupport.get("billingaccounts/BA-1003/paylink").asJsonObject["url"].asString
-        assertEquals(link.substringBefore("?"), bills.started().data.toString().substringBefore("?"))
+        assertEquals(link.substringBefore("?"), bills.started(Intent.ACTION_VIEW).data.toString().substringBefore("?"))
     }
 
+    private fun delivery() = AccountTestSupport.get("clients/cge/billdeliverystatus?account_id=BA-1003").asJsonObject
+
+    /** The bill-delivery header of the bills screen opens the settings with the type it offers. */
+    private fun billSettings(button: Int): Activity {
+        val bills = billsScreen()
+        val list = bills.findViewById<RecyclerView>(R.id.list)
+        var header: View? = null
+        waitUntil { header = list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById(button); header != null }
+        header!!.performClick()
+        return AppHost.follow(bills)
+    }
+
+    @Test
+    fun switchingToPaperIsConfirmedAndSaved() {
+        val settings = billSettings(R.id.btnSettings)
+        val save = settings.findViewById<Button>(R.id.button_save)
+        waitUntil { settings.findViewById<android.widget.RadioButton>(R.id.radio_button_digital).isChecked }
+        assertFalse(save.isEnabled)
+        settings.findViewById<View>(R.id.radio_button_paper).performClick()
+        waitUntil { save.isEnabled }
+        save.performClick()
+        AppHost.dialog()!!.findViewById<View>(R.id.positiveButton)!!.performClick()
+        waitUntil { delivery()["bill_delivery_type"].asString == "paper" }
+        waitUntil { AppHost.dialog()?.isShowing == true && AppHost.dialog()!!.findViewById<View>(R.id.positiveButton) != null }
+        AppHost.dialog()!!.findViewById<View>(R.id.positiveButton)!!.performClick()
+        assertTrue(settings.isFinishing)
+    }
+
+    @Test
+    fun digitalBillsNeedAValidChangedEmail() {
+        AccountTestSupport.get("clients/cge/billdeliverystatus", "POST", """{"account_id":"BA-1003","bill_delivery_type":"paper"}""")
+        val settings = billSettings(R.id.cb_change_to_digital)
+        val save = settings.findViewById<Button>(R.id.button_save)
+        val email = settings.findViewById<EditText>(R.id.textEmail)
+        waitUntil { email.isShown && email.text.toString() == "demo@example.com" }
+        assertTrue(save.isEnabled) // the type changed
+        email.setText("not-an-email")
+        waitUntil { !save.isEnabled }
+        email.setText("bills@example.com")
+        waitUntil { save.isEnabled }
+        save.performClick()
+        waitUntil { delivery()["email_address"].asString == "bills@example.com" }
+        assertEquals("email", delivery()["bill_delivery_type"].asString)
+    }
 }
