@@ -19,6 +19,8 @@ import io.jalvolia.features.EliqBuildInfo
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
@@ -103,9 +105,12 @@ class SettingsViewModel @Inject constructor(
 
     /**
      * Reads all three flags at once, so whichever collector calls this emits a full list built
-     * from its own new value and the latest values the other two sources reported.
+     * from its own new value and the latest values the other two sources reported. The collectors
+     * run in parallel: one at a time builds and emits, so an older list never arrives last.
      */
-    private suspend fun emitSettingsData(context: Context) {
+    private val emitLock = Mutex()
+
+    private suspend fun emitSettingsData(context: Context) = emitLock.withLock {
         settingScreenItems.emit(
             getSettingsItemsUseCase.invoke(hasMeterHistory, hasMultipleLocations, !locationIsSmart)
                 .map { it.toWrapper(context) }
