@@ -452,8 +452,11 @@ final class Account {
         r("GET", "users/*/vehicle/*/stop_charging", true, r -> charging(vehicle(r, r.pi(1)), false));
         r("GET", "users/*/vehicle/*/smart_charging_configurations", true, r -> { JsonObject v = vehicle(r, r.pi(1));
             JsonElement c = S.db.getAsJsonObject("charging_configs").get("" + i(v, "id"));
+            // Until the user saves one, the default: a weekday and a weekend configuration.
             return c != null ? c : G.toJsonTree(List.of(o("user_id", r.uid, "vehicle_id", i(v, "id"), "location_id", i(v, "location_id"), "max_charge_limit", 80, "min_charge_limit", 20,
-                    "week_days", List.of("monday", "tuesday", "wednesday", "thursday", "friday"), "charge_optimized_by", "price", "deadline", "07:00", "is_enabled", false))); });
+                    "week_days", List.of("mon", "tue", "wed", "thu", "fri"), "charge_optimized_by", "price", "deadline", "07:00", "is_enabled", false),
+                    o("user_id", r.uid, "vehicle_id", i(v, "id"), "location_id", i(v, "location_id"), "max_charge_limit", 80, "min_charge_limit", 20,
+                    "week_days", List.of("sat", "sun"), "charge_optimized_by", "price", "deadline", "09:00", "is_enabled", false))); });
         r("PUT", "users/*/vehicle/*/smart_charging_configurations", true, r -> {
             JsonObject v = vehicle(r, r.pi(1)); JsonArray a = r.arr();
             for (JsonElement e : a) { JsonObject c = e.getAsJsonObject(); int mn = i(c, "min_charge_limit"), mx = i(c, "max_charge_limit");

@@ -40,8 +40,8 @@ class EvScreensTest {
         return main to main.findViewById<RecyclerView>(R.id.rvHome).card(HomeAdapter.TYPE_EV)
     }
 
-    @Test
-    fun connectingAVendorFromTheHomeCardShowsTheVehicle() {
+    /** Connects the first vendor from the home EV card, as the user does. */
+    private fun connect() {
         val (main, card) = evCard()
         waitUntil { card.findViewById<View>(R.id.btnConnect).isShown }
         card.findViewById<View>(R.id.btnConnect).performClick()
@@ -55,6 +55,32 @@ class EvScreensTest {
         allowAtVendor(shadowOf(web).lastLoadedUrl)
         shadowOf(web).webViewClient.onPageStarted(web, AppHost.BACKEND + "vehicle/add_oauth_vendor_connection?code=1", null)
         waitUntil { auth.isFinishing && vendors.isFinishing }
+    }
+
+    @Test
+    fun connectingAVendorFromTheHomeCardShowsTheVehicle() {
+        connect()
         assertEquals("Volt Motors", vehicles().single().asJsonObject["vendor"].asString)
+    }
+
+    @Test
+    fun vehicleDetailsChargeNowAndSmartChargingReachTheBackend() {
+        connect()
+        AppHost.closeApp()
+        val (main, card) = evCard()
+        waitUntil { card.findViewById<View>(R.id.vehicleData).isShown }
+        card.findViewById<View>(R.id.vehicleData).performClick()
+        val details = AccountTestSupport.follow(main)
+        val id = vehicles().single().asJsonObject["id"].asInt
+        val charge = details.findViewById<android.widget.Button>(R.id.btnCharge)
+        waitUntil { charge.isEnabled && charge.text == "Charge now!" }
+        charge.performClick()
+        waitUntil { charge.text == "Stop Charging" }
+        assertEquals(true, AccountTestSupport.get("users/103/vehicle/$id").asJsonObject["is_charging"].asBoolean)
+
+        // Smart charging on: all seven one-day configurations are saved enabled.
+        waitUntil { details.findViewById<View>(R.id.smartCharge).isShown }
+        details.findViewById<android.widget.CompoundButton>(R.id.switch_smart_charge).isChecked = true
+        waitUntil { AccountTestSupport.get("users/103/vehicle/$id/smart_charging_configurations").asJsonArray.let { c -> c.size() == 7 && c.all { it.asJsonObject["is_enabled"].asBoolean } } }
     }
 }
