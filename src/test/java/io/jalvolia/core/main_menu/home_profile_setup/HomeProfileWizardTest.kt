@@ -19,7 +19,6 @@ import io.jalvolia.core.main_menu.ui.settings.home_profile.HomeProfileActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -86,13 +85,13 @@ class HomeProfileWizardTest {
 
         val profile = AppHost.launch(Intent(app, HomeProfileActivity::class.java))
         val list = profile.findViewById<RecyclerView>(R.id.rvHomeProfile)
-        waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
-        val shown = (0 until list.adapter!!.itemCount).joinToString(" | ") { i ->
-            list.scrollToPosition(i)
-            var row: View? = null
-            waitUntil { row = list.findViewHolderForAdapterPosition(i)?.itemView; row != null }
-            AppHost.texts(row!!).joinToString(" ")
+        // The rows are read as they come into sight; the list may be filled more than once.
+        val seen = HashMap<Int, String>()
+        waitUntil {
+            val count = list.adapter?.itemCount ?: 0
+            (0 until count).forEach { i -> list.findViewHolderForAdapterPosition(i)?.itemView?.let { seen[i] = AppHost.texts(it).joinToString(" ") } }
+            (0 until count).firstOrNull { it !in seen }?.let { list.scrollToPosition(it) }
+            seen.values.joinToString(" | ").let { it.contains("4 Residents") && it.contains("Heat pump Heating type") }
         }
-        assertTrue(shown, shown.contains("4 Residents") && shown.contains("Heat pump Heating type"))
     }
 }
