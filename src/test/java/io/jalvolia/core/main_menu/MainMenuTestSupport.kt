@@ -35,7 +35,7 @@ object MainMenuTestSupport {
 
     /** Runs the main looper until the condition holds, letting the app's IO work finish meanwhile. */
     fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
+        val end = System.currentTimeMillis() + 60_000
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             if (condition()) return

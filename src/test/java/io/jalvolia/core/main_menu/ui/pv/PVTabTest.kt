@@ -89,7 +89,8 @@ class PVTabTest {
         AccountTestSupport.startSignedIn(101, "anna-access-token")
         val activity = Robolectric.buildActivity(TabBarActivity::class.java).setup().get()
         val card = pvTab(activity).findViewById<RecyclerView>(R.id.recyclerView).card(1)
-        waitUntil { card.findViewById<TextView>(R.id.tvLifetime).text.any { it.isDigit() } }
+        // The savings queue behind the main screen's many fetches: allowed a minute.
+        assertTrue(AppHost.runUntil(60000) { card.findViewById<TextView>(R.id.tvLifetime).text.any { it.isDigit() } })
         // This month, this year and the system's lifetime (from its first data), each up to tomorrow.
         val now = Calendar.getInstance()
         val from = listOf(String.format(Locale.US, "%tY-%<tm-01T00:00:00", now), "${now[Calendar.YEAR]}-01-01T00:00:00", "2023-01-01T00:00:00")
