@@ -1,59 +1,46 @@
 package io.jalvolia.core.main_menu.ui.pv
 
-import android.content.Intent
+import android.os.SystemClock
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import backend.BackendServer
 import com.github.mikephil.charting.charts.LineChart
-import com.google.gson.JsonParser
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import io.jalvolia.appstructure.domain.model.SettingsType
 import io.jalvolia.core.R
 import io.jalvolia.core.login.AppHost
-import io.jalvolia.core.login.model.UserResult
-import io.jalvolia.core.main_menu.MainMenuTestSupport
 import io.jalvolia.core.main_menu.MainMenuTestSupport.card
 import io.jalvolia.core.main_menu.MainMenuTestSupport.waitUntil
 import io.jalvolia.core.main_menu.MenuScreen
 import io.jalvolia.core.main_menu.TabBarActivity
-import io.jalvolia.core.repository.RepositoryFactory
+import io.jalvolia.core.main_menu.ui.account.AccountTestSupport
+import io.jalvolia.core.main_menu.ui.insights.fragments.daily.fragments.DailyViewPagerFragment
+import io.jalvolia.core.utilities.EliqDateTimeFormatter
 import io.jalvolia.core.utilities.Utilities
-import java.net.HttpURLConnection
-import java.net.URL
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Date
 import java.util.Locale
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import io.jalvolia.core.main_menu.ui.account.AccountTestSupport
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
+/** Seed user 101 (anna) has location 2001 with PV system 301; user 103 (demo) has no PV system. */
 @RunWith(RobolectricTestRunner::class)
 class PVTabTest {
 
     @After
-    fun tearDown() = BackendServer.stop()
+    fun tearDown() = AccountTestSupport.stop()
 
-    /** Seed user 101 has location 2001 with PV system 301; user 103 has no PV system. */
-    private fun signIn(token: String, userId: Int) {
-        AppHost.startBackend()
-        val context = RuntimeEnvironment.getApplication()
-        MainMenuTestSupport.online(context)
-        RepositoryFactory.getTokenRepository(context).storeTokens(token, "refresh", 3600)
-        val login = RepositoryFactory.getLoginRepository(context)
-        val user = runBlocking { login.fetchUser(userId) }
-        check(user is UserResult.Success) { "$user" }
-        login.storeUser(user.userModel)
-    }
-
-    private fun backend(path: String, token: String) = (URL("http://127.0.0.1:8089/$path").openConnection() as HttpURLConnection).run {
-        setRequestProperty("Authorization", "Bearer $token")
-        JsonParser.parseString(inputStream.reader().readText()).asJsonObject
+    private fun signIn(userId: Int, token: String) {
+        AccountTestSupport.startSignedIn(userId, token)
+        // The framework's clock (DateUtils.isToday) starts in 1970 under Robolectric: set to the wall time the app's dates use.
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
     }
 
     /** Moves to the PV tab and gives its view once the fragment has one. */
@@ -64,29 +51,52 @@ class PVTabTest {
         return view!!
     }
 
-    private fun weatherText(root: View, token: String): String {
-        val now = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).format(java.util.Date())
-        val t = backend("locations/2001/weather?timestamp=$now&unit=celsius", token)["temperature"].asDouble
+    /** The backend's answer at [path] for the signed-in user. */
+    private fun backend(path: String) = AccountTestSupport.get(path).asJsonObject
+
+    private fun weatherText(root: View): String {
+        val now = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).format(Date())
+        val t = backend("locations/2001/weather?timestamp=$now&unit=celsius")["temperature"].asDouble
         return "${Utilities.getFormattedValue(t, 0)} ${root.resources.getString(R.string.temperatureUnit)}"
     }
-
-    @Test
-    fun locationWithoutPvSystemShowsNoProduction() {
-        signIn("demo-access-token", 103)
-        val activity = Robolectric.buildActivity(TabBarActivity::class.java).setup().get()
-        val production = pvTab(activity).findViewById<RecyclerView>(R.id.recyclerView).card(0)
-        waitUntil { production.findViewById<View>(R.id.tvNoData).isShown }
-        assertTrue(!production.findViewById<View>(R.id.lineChart).isShown)
-    }
-
-    /** The backend's answer at [path] for user 101 (anna, location 2001 with PV system 301). */
-    private fun anna(path: String) = AccountTestSupport.get(path).asJsonObject
 
     private fun day(offset: Int) = SimpleDateFormat("yyyy-MM-dd'T'00:00:00", Locale.US).format(Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, offset) }.time)
 
     @Test
+    fun productionAndWeatherShowOnThePvTab() {
+        signIn(101, "anna-access-token")
+        val activity = Robolectric.buildActivity(TabBarActivity::class.java).setup().get()
+        // Home tab first: its weather view reads the location's weather.
+        val homeWeather = activity.findViewById<View>(R.id.weatherView)
+        waitUntil { homeWeather.findViewById<TextView>(R.id.txtValue).text.isNotEmpty() }
+        assertEquals(weatherText(homeWeather), homeWeather.findViewById<TextView>(R.id.txtValue).text.toString())
+
+        val pv = pvTab(activity)
+        val pvWeather = pv.findViewById<View>(R.id.weatherView)
+        waitUntil { pvWeather.isShown && pvWeather.findViewById<TextView>(R.id.txtValue).text.isNotEmpty() }
+        assertEquals(weatherText(pvWeather), pvWeather.findViewById<TextView>(R.id.txtValue).text.toString())
+
+        // Production: today's curve up to now and the whole day before, from the PV system's production.
+        val production = pv.findViewById<RecyclerView>(R.id.recyclerView).card(0)
+        val chart = production.findViewById<LineChart>(R.id.lineChart)
+        assertTrue(AppHost.runUntil(60000) { chart.data?.dataSets.orEmpty().any { it.entryCount > 0 } })
+        assertEquals(96, chart.data.dataSets.maxOf { it.entryCount })
+        assertTrue(chart.data.dataSets.any { set -> (0 until set.entryCount).any { set.getEntryForIndex(it).y > 0 } })
+        assertTrue(!production.findViewById<View>(R.id.tvNoData).isShown)
+
+        // A tap moves to Insights on today.
+        production.performClick()
+        val today = EliqDateTimeFormatter.getFormattedDayMonthYear(Date())
+        waitUntil {
+            activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<DailyViewPagerFragment>()
+                .firstOrNull { it.isVisible }?.view?.findViewById<TextView>(R.id.tvHeaderText)?.text?.toString() == today
+        }
+        assertEquals(MenuScreen.INSIGHTS.menuItemId, activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId)
+    }
+
+    @Test
     fun savingsCardShowsTheBackendsSavings() {
-        AccountTestSupport.startSignedIn(101, "anna-access-token")
+        signIn(101, "anna-access-token")
         val activity = Robolectric.buildActivity(TabBarActivity::class.java).setup().get()
         val card = pvTab(activity).findViewById<RecyclerView>(R.id.recyclerView).card(1)
         // The savings queue behind the main screen's many fetches: allowed a minute.
@@ -94,7 +104,25 @@ class PVTabTest {
         // This month, this year and the system's lifetime (from its first data), each up to tomorrow.
         val now = Calendar.getInstance()
         val from = listOf(String.format(Locale.US, "%tY-%<tm-01T00:00:00", now), "${now[Calendar.YEAR]}-01-01T00:00:00", "2023-01-01T00:00:00")
-        assertEquals(from.map { Utilities.getCurrencyFormattedValue(anna("pv_systems/301/savings?from=$it&to=${day(1)}")["monetary_value"].asDouble, 0) },
+        assertEquals(from.map { Utilities.getCurrencyFormattedValue(backend("pv_systems/301/savings?from=$it&to=${day(1)}")["monetary_value"].asDouble, 0) },
             listOf(R.id.tvThisMonth, R.id.tvThisYear, R.id.tvLifetime).map { card.findViewById<TextView>(it).text.toString() })
+    }
+
+    @Test
+    fun pvSystemScreenShowsTheLocationsSystem() {
+        signIn(101, "anna-access-token")
+        val texts = AppHost.texts(AccountTestSupport.openSetting(SettingsType.PV_SYSTEM).findViewById(R.id.llData))
+        assertTrue(texts.toString(), texts.contains("PV-301") && texts.contains("${Utilities.getFormattedValue(6.5, 2)} kWp"))
+        assertEquals(6, texts.size)
+    }
+
+    @Test
+    fun locationWithoutPvSystemShowsNoProductionAndNoSystem() {
+        signIn(103, "demo-access-token")
+        assertEquals(0, AccountTestSupport.openSetting(SettingsType.PV_SYSTEM).findViewById<ViewGroup>(R.id.llData).childCount)
+        val activity = Robolectric.buildActivity(TabBarActivity::class.java).setup().get()
+        val production = pvTab(activity).findViewById<RecyclerView>(R.id.recyclerView).card(0)
+        waitUntil { production.findViewById<View>(R.id.tvNoData).isShown }
+        assertTrue(!production.findViewById<View>(R.id.lineChart).isShown)
     }
 }
