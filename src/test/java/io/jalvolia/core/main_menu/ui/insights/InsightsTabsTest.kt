@@ -102,6 +102,11 @@ class InsightsTabsTest {
         val chart = chart<MonthlyInsightsConsumptionFragment>(a, R.id.barChart) { it.getCalendarFromArguments().time == may.time }
         assertShows(backendTotal("energy", "2024-05-01", "2024-06-01", "day"), chart)
         assertEquals(31, (chart() as CombinedChart).barData.dataSets.maxOf { it.entryCount })
+        // The unit toggle redraws the month in cost.
+        val cost = fragments(a.supportFragmentManager).filterIsInstance<MonthlyViewPagerFragment>().single().requireView().findViewById<View>(R.id.btnCost)
+        waitUntil { cost.isShown }
+        cost.performClick()
+        assertShows(backendTotal("cost", "2024-05-01", "2024-06-01", "day"), chart)
     }
 
     @Test
