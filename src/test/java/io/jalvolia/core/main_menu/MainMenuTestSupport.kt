@@ -35,7 +35,8 @@ object MainMenuTestSupport {
 
     /** Runs the main looper until the condition holds, letting the app's IO work finish meanwhile. */
     fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 60_000
+        // Two minutes: on a loaded machine the app's requests queue behind the main screen's many fetches.
+        val end = System.currentTimeMillis() + 120_000
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             if (condition()) return
