@@ -276,6 +276,11 @@ public final class BackendServer {
         r("GET", "_admin/outbox", false, r -> G.toJsonTree(st.outbox));
         r("GET", "_admin/tickets", false, r -> G.toJsonTree(st.tickets.values()));
         r("POST", "_admin/reset", false, r -> { st.reset(); return o("reset", true); });
+        // Sets a location's plain fields (e.g. country_code) to the posted form values.
+        r("POST", "_admin/locations/*", false, r -> {
+            JsonObject l = st.find("locations", "id", r.p(0)); if (l == null) throw notFound("location");
+            r.q.forEach(l::addProperty); return l;
+        });
     }
 
     static int userId(JsonObject u) { if (u == null) throw err(404, "user_not_found", "user_not_found"); return i(u, "id"); }

@@ -46,6 +46,8 @@ final class Energy {
         try { if (s.length() == 10) return LocalDate.parse(s).atStartOfDay(); return LocalDateTime.parse(s.length() > 19 ? s.substring(0, 19) : s); }
         catch (Exception e) { throw err(400, "bad_request", "invalid_" + name); }
     }
+    /** A query's date or date-time, answered in the app's date-time form (the app sends some ranges as plain dates). */
+    static String dt(Req r, String k) { String v = r.q(k); return v.length() == 10 ? parse(v, k) + ":00" : v; }
     static LocalDateTime step(LocalDateTime t, String res) {
         return switch (res) { case "6min" -> t.plusMinutes(6); case "15min" -> t.plusMinutes(15); case "30min" -> t.plusMinutes(30); case "hour" -> t.plusHours(1);
             case "day" -> t.plusDays(1); case "week" -> t.plusWeeks(1); case "month", "13months" -> t.plusMonths(1); case "year" -> t.plusYears(1);
@@ -82,7 +84,7 @@ final class Energy {
     static String fuel(JsonObject l, Req r) { String f = r.q("fuel"); if (!l.getAsJsonArray("fuels").contains(new JsonPrimitive(f))) throw err(400, "fuel_not_available", "fuel_not_available"); return f; }
 
     static JsonObject data(String key, List<Double> v, Req r, String fuel, String unit, JsonElement co2) {
-        return o(key, v, "co2emission", co2, "from", r.q("from"), "fuel", fuel, "resolution", r.q("resolution"), "to", r.q("to"), "unit", unit);
+        return o(key, v, "co2emission", co2, "from", dt(r, "from"), "fuel", fuel, "resolution", r.q("resolution"), "to", dt(r, "to"), "unit", unit);
     }
     static Object flow(Req r, int kind, String key) {
         JsonObject l = st().loc(r, r.pi(0)); String f = fuel(l, r), unit = r.q("unit"), res = r.q("resolution");
@@ -105,7 +107,7 @@ final class Energy {
             JsonObject l = st().pv(r, r.pi(0));
             F self = (x, h) -> Math.min(pv(x, h), kwh(x, h, "elec")) * price(x, h) + exp(x, h, "elec") * price(x, h) * 0.6;
             double v = total(series(l, parse(r.q("from"), "from"), parse(r.q("to"), "to"), "year", self, false, false));
-            return o("from", r.q("from"), "monetary_value", Math.round(v * 100) / 100.0, "to", r.q("to"));
+            return o("from", dt(r, "from"), "monetary_value", Math.round(v * 100) / 100.0, "to", dt(r, "to"));
         });
         r("GET", "locations/*/import/price", true, r -> {
             JsonObject l = st().loc(r, r.pi(0)); String f = fuel(l, r);
@@ -125,12 +127,12 @@ final class Energy {
                 lim.add(o("min", Math.round(hi * r3) / r3, "max", Math.round(p[23] * r3) / r3, "key", "high"));
                 all.add(lim);
             }
-            return o("resolution", res, "from", r.q("from"), "to", r.q("to"), "limits", all);
+            return o("resolution", res, "from", dt(r, "from"), "to", dt(r, "to"), "limits", all);
         });
         r("GET", "locations/*/temperature", true, r -> {
             JsonObject l = st().loc(r, r.pi(0));
             return o("temperature", series(l, parse(r.q("from"), "from"), parse(r.q("to"), "to"), r.q("resolution"), Energy::temp, true, false),
-                    "co2emission", null, "from", r.q("from"), "fuel", "", "resolution", r.q("resolution"), "to", r.q("to"), "unit", "celsius");
+                    "co2emission", null, "from", dt(r, "from"), "fuel", "", "resolution", r.q("resolution"), "to", dt(r, "to"), "unit", "celsius");
         });
         r("GET", "locations/*/weather", true, r -> {
             JsonObject l = st().loc(r, r.pi(0)); LocalDateTime h = parse(r.q("timestamp"), "timestamp").truncatedTo(ChronoUnit.HOURS);
@@ -144,7 +146,7 @@ final class Energy {
             JsonObject l = st().loc(r, r.pi(0)); String f = fuel(l, r), unit = r.q("unit");
             F mean = (x, h) -> unitFn(unit, f, 0).at(x, h) / (0.8 + 0.4 * noise(i(x, "id"), hourNo(h)));
             return o("forecast", series(l, parse(r.q("from"), "from"), parse(r.q("to"), "to"), r.q("resolution"), mean, false, true),
-                    "from", r.q("from"), "fuel", f, "resolution", r.q("resolution"), "to", r.q("to"), "unit", unit);
+                    "from", dt(r, "from"), "fuel", f, "resolution", r.q("resolution"), "to", dt(r, "to"), "unit", unit);
         });
         r("GET", "locations/*/similarhomes/consumption", true, r -> {
             JsonObject l = st().loc(r, r.pi(0)); String f = fuel(l, r), unit = r.q("unit");
@@ -161,7 +163,7 @@ final class Energy {
                 for (int k = 0; k < v.size(); k++) if (v.get(k) != null) sum.set(k, (sum.get(k) == null ? 0 : sum.get(k)) + v.get(k) * scale / peers.size());
             }
             for (int k = 0; k < sum.size(); k++) if (sum.get(k) != null) sum.set(k, Math.round(sum.get(k) * 1000) / 1000.0);
-            return o("result", o("consumption", sum, "from", r.q("from"), "fuel", f, "resolution", r.q("resolution"), "to", r.q("to"), "unit", unit), "result_status", null);
+            return o("result", o("consumption", sum, "from", dt(r, "from"), "fuel", f, "resolution", r.q("resolution"), "to", dt(r, "to"), "unit", unit), "result_status", null);
         });
         r("GET", "locations/*/breakdown", true, r -> {
             JsonObject l = st().loc(r, r.pi(0)); String unit = r.q("unit");
@@ -172,13 +174,14 @@ final class Energy {
             if (a.isBefore(start(l))) throw new ApiEx(400, "breakdown_error", "breakdown_not_available", "Not enough data for breakdown");
             double tot = total(series(l, a, b, "year", unitFn(unit, "elec", 0), false, false));
             Map<String, Double> w = new LinkedHashMap<>();
-            w.put("heating", "electric".equals(heat) ? (house.equals("apartment") ? 0.30 : 0.45) : 0.05);
+            // District heating leaves only its pumps on electricity: a share under 1 %.
+            w.put("heating", "electric".equals(heat) ? (house.equals("apartment") ? 0.30 : 0.45) : "district_heating".equals(heat) ? 0.005 : 0.05);
             w.put("water_heating", "electric".equals(heat) ? 0.15 : 0.08); w.put("cooking", 0.08); w.put("fridge_freezer", 0.09); w.put("laundry", 0.07);
             w.put("lighting", 0.08); w.put("consumer_electronics", 0.09); w.put("always_on", 0.07);
             double ws = 0; for (double v : w.values()) ws += v; JsonArray bd = new JsonArray(); double rest = tot;
             for (Map.Entry<String, Double> e : w.entrySet()) { double v = Math.round(tot * e.getValue() / Math.max(ws, 1.1) * 100) / 100.0; rest -= v; bd.add(o("category", e.getKey(), "value", v)); }
             bd.add(o("category", "other", "value", Math.round(rest * 100) / 100.0));
-            return o("result", o("accuracy", numProp(l, "living_area") == null ? "low" : "medium", "breakdown", bd, "from", r.q("from"), "to", r.q("to"),
+            return o("result", o("accuracy", numProp(l, "living_area") == null ? "low" : "medium", "breakdown", bd, "from", dt(r, "from"), "to", dt(r, "to"),
                     "total_value", Math.round(tot * 100) / 100.0, "unit", unit, "costToEnergyRatio", 1.0), "result_status", o("action", o("code", ""), "code", "ok"));
         });
         r("GET", "locations/*/budgets", true, r -> {
