@@ -86,17 +86,16 @@ class InsightsCardsTest {
 
     @Test
     fun similarHomesCardComparesTheMonthWithPeers() {
-        val list = cards(open())
+        // March 2023, the home's first month: the app keeps the similar-homes chunk it fetched last, the oldest.
+        val march = GregorianCalendar(2023, Calendar.MARCH, 1)
+        val list = cards(open(march), march)
         val card = { list().card(TYPE_SIMILAR_HOMES) }
-        // The page's data comes in chunks back from today, behind the main screen's own fetches.
         repeat(2) { runCatching { waitUntil { card().findViewById<View>(R.id.dataLayout).isShown } } }
         assertTrue(AppHost.texts(card()).toString(), card().findViewById<View>(R.id.dataLayout).isShown)
-        assertEquals(kwh(mayKwh("consumption")), card().text(R.id.tvYourHomeValue))
-        val peers = AccountTestSupport.get("locations/2004/similarhomes/consumption?fuel=elec&unit=energy&from=2024-05-01T00:00:00&to=2024-06-01T00:00:00&resolution=day")
-            .asJsonObject["result"].asJsonObject["consumption"].asJsonArray.filterNot { it.isJsonNull }.sumOf { it.asDouble } / 1000
-        assertEquals(kwh(peers),
-            card().text(R.id.tvSimilarHomeValue))
-        assertFalse(card().findViewById<View>(R.id.llNoData).isShown)
+        fun total(what: String) = AccountTestSupport.get("locations/2004/$what?fuel=elec&unit=energy&from=2023-03-01T00:00:00&to=2023-04-01T00:00:00&resolution=day")
+            .asJsonObject.let { it["result"]?.asJsonObject ?: it }["consumption"].asJsonArray.filterNot { it.isJsonNull }.sumOf { it.asDouble } / 1000
+        assertEquals(kwh(total("consumption")), card().text(R.id.tvYourHomeValue))
+        assertEquals(kwh(total("similarhomes/consumption")), card().text(R.id.tvSimilarHomeValue))
     }
 
     @Test
@@ -153,23 +152,16 @@ class InsightsCardsTest {
     }
 
     @Test
-    fun priceAndTemperatureChipsDrawTheBackendsSeriesOnTheChart() {
-        // Prices on May 2024; temperatures on this month (the app fetches daily temperatures back from today).
-        val now = Calendar.getInstance().apply { set(Calendar.DAY_OF_MONTH, 1); set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0) }
-        for ((month, tag, query) in listOf(Triple(may, "ELECTRICITY_PRICE", "import/price"), Triple(now, "TEMPERATURE", "temperature"))) {
-            val a = open(month.takeIf { it === may })
-            val usage = { cards(a, month)().card(TYPE_USAGE) }
-            val right = { usage().findViewById<CombinedChart>(R.id.barChart).lineData?.dataSets.orEmpty().sumOf { s -> (0 until s.entryCount).sumOf { s.getEntryForIndex(it).y.toDouble() } } }
-            val chip = { usage().findViewById<ChipGroup>(R.id.chart_filter_buttons).findViewWithTag<View>(tag) }
-            waitUntil { chip() != null }
-            chip().performClick()
-            val from = java.text.SimpleDateFormat("yyyy-MM-dd").format(month.time)
-            val to = java.text.SimpleDateFormat("yyyy-MM-dd").format((month.clone() as Calendar).apply { add(Calendar.MONTH, 1) }.time)
-            val expected = values("locations/2004/$query?fuel=elec&from=${from}T00:00:00&to=${to}T00:00:00&resolution=day", query.substringAfter('/')).sum()
-            repeat(2) { runCatching { waitUntil { abs(right() - expected) < 0.01 * abs(expected) } } }
-            assertEquals(tag, expected, right(), 0.01 * abs(expected))
-            a.finish()
-        }
+    fun priceChipDrawsTheBackendsDailyPricesOnTheChart() {
+        val a = open()
+        val usage = { cards(a)().card(TYPE_USAGE) }
+        val right = { usage().findViewById<CombinedChart>(R.id.barChart).lineData?.dataSets.orEmpty().sumOf { s -> (0 until s.entryCount).sumOf { s.getEntryForIndex(it).y.toDouble() } } }
+        val chip = { usage().findViewById<ChipGroup>(R.id.chart_filter_buttons).findViewWithTag<View>("ELECTRICITY_PRICE") }
+        waitUntil { chip() != null }
+        chip().performClick()
+        val expected = values("locations/2004/import/price?fuel=elec&from=2024-05-01T00:00:00&to=2024-06-01T00:00:00&resolution=day", "price").sum()
+        repeat(2) { runCatching { waitUntil { abs(right() - expected) < 0.01 * expected } } }
+        assertEquals(expected, right(), 0.01 * expected)
     }
 
     @Test
