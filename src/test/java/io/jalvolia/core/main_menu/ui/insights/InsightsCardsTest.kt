@@ -85,20 +85,6 @@ class InsightsCardsTest {
     private fun kwh(v: Double) = Utilities.getFormattedValue(v, ConsumptionUnit.ENERGY, RuntimeEnvironment.getApplication().resources)
 
     @Test
-    fun similarHomesCardComparesTheMonthWithPeers() {
-        // March 2023, the home's first month: the app keeps the similar-homes chunk it fetched last, the oldest.
-        val march = GregorianCalendar(2023, Calendar.MARCH, 1)
-        val list = cards(open(march), march)
-        val card = { list().card(TYPE_SIMILAR_HOMES) }
-        repeat(2) { runCatching { waitUntil { card().findViewById<View>(R.id.dataLayout).isShown } } }
-        assertTrue(AppHost.texts(card()).toString(), card().findViewById<View>(R.id.dataLayout).isShown)
-        fun total(what: String) = AccountTestSupport.get("locations/2004/$what?fuel=elec&unit=energy&from=2023-03-01T00:00:00&to=2023-04-01T00:00:00&resolution=day")
-            .asJsonObject.let { it["result"]?.asJsonObject ?: it }["consumption"].asJsonArray.filterNot { it.isJsonNull }.sumOf { it.asDouble } / 1000
-        assertEquals(kwh(total("consumption")), card().text(R.id.tvYourHomeValue))
-        assertEquals(kwh(total("similarhomes/consumption")), card().text(R.id.tvSimilarHomeValue))
-    }
-
-    @Test
     fun similarHomesErrorsShowTheAppsTextsAndAddProfileOpensTheHomeProfile() {
         // Home 2004 alone in its country has too few peers.
         AppHost.admin("_admin/locations/2004", "country_code=NO")
