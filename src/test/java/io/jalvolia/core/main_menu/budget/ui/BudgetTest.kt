@@ -129,7 +129,9 @@ class BudgetTest {
     fun takenPeriodIsDisabledAndEmptyAmountIsNotSent() {
         put("month", true, 900.0)
         val main = home()
-        budgetCard(main).findViewById<View>(R.id.btnCreateBudget).let { waitUntil { it.isShown }; it.performClick() }
+        // Looked up again on each try: the card may be bound anew while the budgets load.
+        waitUntil { budgetCard(main).findViewById<View>(R.id.btnCreateBudget).isShown }
+        budgetCard(main).findViewById<View>(R.id.btnCreateBudget).performClick()
         val create = AppHost.follow(main)
         assertFalse(create.findViewById<View>(R.id.rbMonth).isEnabled)
         assertTrue(create.findViewById<View>(R.id.rbWeek).isEnabled)

@@ -128,7 +128,8 @@ class InsightsCardsTest {
     @Test
     fun solarGridCardShowsTheMonthsImportExportAndProduction() {
         AccountTestSupport.startSignedIn(101, "anna-access-token")
-        val card = { cards(open())().card(TYPE_GRID) }
+        val list = cards(open())
+        val card = { list().card(TYPE_GRID) }
         waitUntil { card().text(R.id.tvFromGridValue) != kwh(0.0) }
         assertEquals(kwh(mayKwh("import", 2001)), card().text(R.id.tvFromGridValue))
         assertEquals(kwh(mayKwh("export", 2001)), card().text(R.id.tvToGridValue))
