@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.google.android.material.textfield.TextInputLayout
 import io.jalvolia.core.R
+import io.jalvolia.core.database.EliqDatabase
 import io.jalvolia.core.login.AppHost
 import io.jalvolia.core.main_menu.MainMenuTestSupport
 import io.jalvolia.core.main_menu.MainMenuTestSupport.card
@@ -16,6 +17,8 @@ import io.jalvolia.core.main_menu.TabBarActivity
 import io.jalvolia.core.main_menu.ui.home.HomeAdapter
 import java.net.HttpURLConnection
 import java.net.URL
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -42,6 +45,8 @@ class OutageAndClaimTest {
     /** Opens the home card of [type] and follows its [button] (or the card itself) to the screen it starts. */
     private fun openFromCard(type: Int, button: Int? = null): Activity {
         val main = AppHost.launch(Intent(RuntimeEnvironment.getApplication(), TabBarActivity::class.java))
+        // As on a device, the home tab has stored the billing accounts before the user taps a card.
+        waitUntil { runBlocking(Dispatchers.IO) { EliqDatabase.getInstance(main).billingAccountsDAO().get().isNotEmpty() } }
         val card = main.findViewById<RecyclerView>(R.id.rvHome).card(type)
         (button?.let { card.findViewById<android.view.View>(it) } ?: card).performClick()
         return AppHost.follow(main)
