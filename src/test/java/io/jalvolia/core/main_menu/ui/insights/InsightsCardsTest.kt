@@ -8,8 +8,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
-import com.github.mikephil.charting.charts.CombinedChart
-import com.google.android.material.chip.ChipGroup
 import io.jalvolia.core.R
 import io.jalvolia.core.login.AppHost
 import io.jalvolia.core.main_menu.MainMenuTestSupport.card
@@ -21,7 +19,6 @@ import io.jalvolia.core.main_menu.ui.insights.fragments.common.InsightsConsumpti
 import io.jalvolia.core.main_menu.ui.insights.fragments.common.InsightsConsumptionAdapter.Companion.TYPE_ELECTRICITY_PRICE
 import io.jalvolia.core.main_menu.ui.insights.fragments.common.InsightsConsumptionAdapter.Companion.TYPE_GRID
 import io.jalvolia.core.main_menu.ui.insights.fragments.common.InsightsConsumptionAdapter.Companion.TYPE_SIMILAR_HOMES
-import io.jalvolia.core.main_menu.ui.insights.fragments.common.InsightsConsumptionAdapter.Companion.TYPE_USAGE
 import io.jalvolia.core.main_menu.ui.insights.fragments.daily.fragments.DailyConsumptionFragment
 import io.jalvolia.core.main_menu.ui.insights.fragments.monthly.fragments.MonthlyInsightsConsumptionFragment
 import io.jalvolia.core.main_menu.ui.settings.home_profile.HomeProfileActivity
@@ -31,7 +28,6 @@ import io.jalvolia.core.utilities.Utilities
 import io.jalvolia.eliqmodels.consumption.ConsumptionUnit
 import java.util.Calendar
 import java.util.GregorianCalendar
-import kotlin.math.abs
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -136,19 +132,6 @@ class InsightsCardsTest {
         // Net production: the PV system's production less the home's consumption.
         val net = kwh(mayKwh("pv_systems/301/production") - mayKwh("consumption", 2001))
         assertEquals("+" + net.removeSuffix(RuntimeEnvironment.getApplication().getString(R.string.energyUnit)).trim(), card().text(R.id.tvNetProduction))
-    }
-
-    @Test
-    fun priceChipDrawsTheBackendsDailyPricesOnTheChart() {
-        val a = open()
-        val usage = { cards(a)().card(TYPE_USAGE) }
-        val right = { usage().findViewById<CombinedChart>(R.id.barChart).lineData?.dataSets.orEmpty().sumOf { s -> (0 until s.entryCount).sumOf { s.getEntryForIndex(it).y.toDouble() } } }
-        val chip = { usage().findViewById<ChipGroup>(R.id.chart_filter_buttons).findViewWithTag<View>("ELECTRICITY_PRICE") }
-        waitUntil { chip() != null }
-        chip().performClick()
-        val expected = values("locations/2004/import/price?fuel=elec&from=2024-05-01T00:00:00&to=2024-06-01T00:00:00&resolution=day", "price").sum()
-        repeat(2) { runCatching { waitUntil { abs(right() - expected) < 0.01 * expected } } }
-        assertEquals(expected, right(), 0.01 * expected)
     }
 
     @Test

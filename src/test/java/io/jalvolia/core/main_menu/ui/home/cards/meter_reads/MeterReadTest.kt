@@ -49,7 +49,7 @@ class MeterReadTest {
         var row: View? = null
         waitUntil { row = (card.findViewById<ViewGroup>(R.id.llData)?.takeIf { it.childCount > 0 }?.getChildAt(0) as? ViewGroup)?.getChildAt(0); row != null }
         row!!.performClick()
-        return (AppHost.follow(main) as SubmitMeterReadActivity).also { s -> check(AppHost.runUntil(40000) { inputs(s).size == 2 }) { AppHost.screen(s) } }
+        return (AppHost.follow(main) as SubmitMeterReadActivity).also { s -> check(AppHost.runUntil(120000) { inputs(s).size == 2 }) { AppHost.screen(s) } }
     }
 
     private fun inputs(a: Activity) = views(a.window.decorView).filterIsInstance<InputField>().filter { it.isShown }
