@@ -11,7 +11,9 @@ import io.jalvolia.appstructure.domain.usecase.GetInsightsTabConfigUseCaseImpl
 import io.jalvolia.appstructure.domain.usecase.GetInsightsTabFeaturesUseCaseImpl
 import io.jalvolia.core.R
 import io.jalvolia.core.consumption.domain.repository.LocationRepository
-import io.jalvolia.core.consumption.domain.usecase.*
+import io.jalvolia.core.consumption.domain.usecase.FetchForecastUseCaseImpl
+import io.jalvolia.core.consumption.domain.usecase.GetHighResolutionUseCaseImpl
+import io.jalvolia.core.consumption.domain.usecase.toRemote
 import io.jalvolia.core.consumption.model.EntityType
 import io.jalvolia.core.consumption.model.FuelType
 import io.jalvolia.core.database.fuel.Electricity
@@ -24,9 +26,13 @@ import io.jalvolia.core.main_menu.ui.insights.fragments.daily.cards.DailyUsageVi
 import io.jalvolia.core.main_menu.ui.insights.fragments.monthly.MonthlyViewModel
 import io.jalvolia.core.repository.RepositoryFactory
 import io.jalvolia.core.translation.domain.usecase.GetTranslationUseCaseImpl
-import io.jalvolia.eliqmodels.breakdown.*
+import io.jalvolia.eliqmodels.breakdown.Breakdown
+import io.jalvolia.eliqmodels.breakdown.BreakdownResult
+import io.jalvolia.eliqmodels.breakdown.Result
 import io.jalvolia.eliqmodels.consumption.ConsumptionUnit
-import io.jalvolia.eliqmodels.fuel.*
+import io.jalvolia.eliqmodels.fuel.Fuel
+import io.jalvolia.eliqmodels.fuel.FuelMetaData
+import io.jalvolia.eliqmodels.fuel.Fuels
 import io.jalvolia.eliqmodels.insights.Resolution
 import io.jalvolia.eliqmodels.location.Address
 import io.jalvolia.eliqmodels.location.Location
