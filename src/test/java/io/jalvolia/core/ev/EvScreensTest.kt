@@ -35,16 +35,17 @@ class EvScreensTest {
     /** The user allows access on the vendor's page (the sign-in service's part). */
     private fun allowAtVendor(authUrl: String) = AppHost.admin(authUrl.removePrefix(AppHost.BACKEND).replace("ev/authorize?", "ev/authorize/confirm?"))
 
-    private fun evCard(): Pair<TabBarActivity, View> {
+    /** The main screen and its EV card, looked up again on each call (the card may be bound anew). */
+    private fun evCard(): Pair<TabBarActivity, () -> View> {
         val main = AppHost.launch(Intent(RuntimeEnvironment.getApplication(), TabBarActivity::class.java)) as TabBarActivity
-        return main to main.findViewById<RecyclerView>(R.id.rvHome).card(HomeAdapter.TYPE_EV)
+        return main to { main.findViewById<RecyclerView>(R.id.rvHome).card(HomeAdapter.TYPE_EV) }
     }
 
     /** Connects the first vendor from the home EV card, as the user does. */
     private fun connect() {
         val (main, card) = evCard()
-        waitUntil { card.findViewById<View>(R.id.btnConnect).isShown }
-        card.findViewById<View>(R.id.btnConnect).performClick()
+        waitUntil { card().findViewById<View>(R.id.btnConnect).isShown }
+        card().findViewById<View>(R.id.btnConnect).performClick()
         val vendors = AccountTestSupport.follow(main)
         val list = vendors.findViewById<ListView>(R.id.lstVendors)
         waitUntil { list.adapter?.count == 2 }
@@ -68,8 +69,8 @@ class EvScreensTest {
         connect()
         AppHost.closeApp()
         val (main, card) = evCard()
-        waitUntil { card.findViewById<View>(R.id.vehicleData).isShown }
-        card.findViewById<View>(R.id.vehicleData).performClick()
+        waitUntil { card().findViewById<View>(R.id.vehicleData).isShown }
+        card().findViewById<View>(R.id.vehicleData).performClick()
         val details = AccountTestSupport.follow(main)
         val id = vehicles().single().asJsonObject["id"].asInt
         val charge = details.findViewById<android.widget.Button>(R.id.btnCharge)
