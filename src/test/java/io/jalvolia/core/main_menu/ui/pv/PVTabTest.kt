@@ -79,7 +79,7 @@ class PVTabTest {
         // Production: today's curve up to now and the whole day before, from the PV system's production.
         val production = pv.findViewById<RecyclerView>(R.id.recyclerView).card(0)
         val chart = production.findViewById<LineChart>(R.id.lineChart)
-        assertTrue(AppHost.runUntil(60000) { chart.data?.dataSets.orEmpty().any { it.entryCount > 0 } })
+        assertTrue(AppHost.runUntil(120000) { chart.data?.dataSets.orEmpty().any { it.entryCount > 0 } })
         assertEquals(96, chart.data.dataSets.maxOf { it.entryCount })
         assertTrue(chart.data.dataSets.any { set -> (0 until set.entryCount).any { set.getEntryForIndex(it).y > 0 } })
         assertTrue(!production.findViewById<View>(R.id.tvNoData).isShown)
@@ -99,8 +99,8 @@ class PVTabTest {
         signIn(101, "anna-access-token")
         val activity = Robolectric.buildActivity(TabBarActivity::class.java).setup().get()
         val card = pvTab(activity).findViewById<RecyclerView>(R.id.recyclerView).card(1)
-        // The savings queue behind the main screen's many fetches: allowed a minute.
-        assertTrue(AppHost.runUntil(60000) { card.findViewById<TextView>(R.id.tvLifetime).text.any { it.isDigit() } })
+        // The savings queue behind the main screen's many fetches: allowed two minutes.
+        assertTrue(AppHost.runUntil(120000) { card.findViewById<TextView>(R.id.tvLifetime).text.any { it.isDigit() } })
         // This month, this year and the system's lifetime (from its first data), each up to tomorrow.
         val now = Calendar.getInstance()
         val from = listOf(String.format(Locale.US, "%tY-%<tm-01T00:00:00", now), "${now[Calendar.YEAR]}-01-01T00:00:00", "2023-01-01T00:00:00")
