@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import io.jalvolia.core.R
+import io.jalvolia.core.database.EliqDatabase
 import io.jalvolia.core.login.AppHost
 import io.jalvolia.core.main_menu.MainMenuTestSupport.card
 import io.jalvolia.core.main_menu.MainMenuTestSupport.waitUntil
@@ -16,6 +17,8 @@ import io.jalvolia.core.main_menu.ui.home.cards.meter_reads.ui.history.MeterRead
 import io.jalvolia.core.main_menu.ui.home.cards.meter_reads.ui.submit.SubmitMeterReadActivity
 import io.jalvolia.core.ui_components.InputField
 import io.jalvolia.core.consent.ui.HighResConsentActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -48,6 +51,8 @@ class MeterReadTest {
         val card = main.findViewById<RecyclerView>(R.id.rvHome).card(HomeAdapter.TYPE_METER_READ)
         var row: View? = null
         waitUntil { row = (card.findViewById<ViewGroup>(R.id.llData)?.takeIf { it.childCount > 0 }?.getChildAt(0) as? ViewGroup)?.getChildAt(0); row != null }
+        // As on a device, the home tab has stored the billing accounts, which the submit screen reads, before the user taps the row.
+        waitUntil { runBlocking(Dispatchers.IO) { EliqDatabase.getInstance(main).billingAccountsDAO().get().isNotEmpty() } }
         row!!.performClick()
         return (AppHost.follow(main) as SubmitMeterReadActivity).also { s -> check(AppHost.runUntil(120000) { inputs(s).size == 2 }) { AppHost.screen(s) } }
     }
