@@ -452,6 +452,7 @@ class LocationRepositoryImpl(
         unit: ConsumptionUnit,
         resolution: Resolution,
         entityType: EntityType,
+        olderChunk: Boolean = false,
     ): Boolean {
         // PRODUCTION data is requested by the first PV system's id. A location without PV systems
         // returns false and makes no request.
@@ -493,14 +494,14 @@ class LocationRepositoryImpl(
             unit,
             resolution,
             entityType,
+            olderChunk,
         )
         return if (!dataIsOkResult) {
             false
         } else if (from.isAfter(limit)) {
             // The next chunk ends where this one starts and moves back by the resolution's window.
             // The recursive result is ignored, so true only means the newest chunk succeeded. Each
-            // successful chunk replaces the LiveData value, so after the loop it holds the oldest
-            // chunk fetched.
+            // older chunk is merged in front of the stored data.
             val newFrom = calculateNewFromDate(resolution, from, entityType)
             fetchEntityForDates(
                 newFrom,
@@ -511,6 +512,7 @@ class LocationRepositoryImpl(
                 unit,
                 resolution,
                 entityType,
+                olderChunk = true,
             )
             true
         } else {
@@ -529,10 +531,14 @@ class LocationRepositoryImpl(
         unit: ConsumptionUnit,
         resolution: Resolution,
         entityType: EntityType,
+        olderChunk: Boolean,
     ): Boolean {
         return if (response is ApiResult.Success) {
-            // LiveData.setValue must run on the main thread.
-            withContext(Dispatchers.Main) {
+            // LiveData.setValue must run on the main thread. The newest chunk replaces the stored
+            // data, older ones are merged in front of it.
+            if (olderChunk) {
+                withContext(Dispatchers.Main, EntityResponseUpdater(response, this, fuel, unit, resolution, entityType))
+            } else withContext(Dispatchers.Main) {
                 getEntityInternal(fuel, unit, resolution, entityType).value = response.data.toDomain()
             }
             true
@@ -737,8 +743,8 @@ class LocationRepositoryImpl(
             to.format(fullDateTimeFormatter),
         )
 
-        // Chunks keep going regardless of earlier results. Each chunk that returns data overwrites
-        // the LiveData, so the oldest one with data wins.
+        // Chunks keep going regardless of earlier results. Each chunk that returns data is merged
+        // in front of the newer ones.
         if (!from.isAfter(limit)) return
 
         val newFrom = from.minusMonths(11)
@@ -775,13 +781,7 @@ class LocationRepositoryImpl(
             !Utilities.isNullValueArray(data.data.result?.consumption ?: emptyList())
         ) {
             data.data.result?.let { similarHomes ->
-                withContext(Dispatchers.Main) {
-                    if (unit == ConsumptionUnit.COST) {
-                        monthlySimilarHomesCost.value = SimilarHomesResponse(similarHomes, null)
-                    } else {
-                        monthlySimilarHomesEnergy.value = SimilarHomesResponse(similarHomes, null)
-                    }
-                }
+                withContext(Dispatchers.Main, SimilarHomesConsumptionUpdater(unit, this, similarHomes))
             }
         } else if (data is ApiResult.Success && data.data.result.isNull() && data.data.result_status.isNotNull()) {
             data.data.result_status?.let { result_status ->

@@ -8,6 +8,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
+import com.github.mikephil.charting.charts.CombinedChart
+import com.google.android.material.chip.ChipGroup
 import io.jalvolia.core.R
 import io.jalvolia.core.login.AppHost
 import io.jalvolia.core.main_menu.MainMenuTestSupport.card
@@ -19,6 +21,7 @@ import io.jalvolia.core.main_menu.ui.insights.fragments.common.InsightsConsumpti
 import io.jalvolia.core.main_menu.ui.insights.fragments.common.InsightsConsumptionAdapter.Companion.TYPE_ELECTRICITY_PRICE
 import io.jalvolia.core.main_menu.ui.insights.fragments.common.InsightsConsumptionAdapter.Companion.TYPE_GRID
 import io.jalvolia.core.main_menu.ui.insights.fragments.common.InsightsConsumptionAdapter.Companion.TYPE_SIMILAR_HOMES
+import io.jalvolia.core.main_menu.ui.insights.fragments.common.InsightsConsumptionAdapter.Companion.TYPE_USAGE
 import io.jalvolia.core.main_menu.ui.insights.fragments.daily.fragments.DailyConsumptionFragment
 import io.jalvolia.core.main_menu.ui.insights.fragments.monthly.fragments.MonthlyInsightsConsumptionFragment
 import io.jalvolia.core.main_menu.ui.settings.home_profile.HomeProfileActivity
@@ -28,6 +31,7 @@ import io.jalvolia.core.utilities.Utilities
 import io.jalvolia.eliqmodels.consumption.ConsumptionUnit
 import java.util.Calendar
 import java.util.GregorianCalendar
+import kotlin.math.abs
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -101,6 +105,18 @@ class InsightsCardsTest {
     }
 
     @Test
+    fun similarHomesCardComparesTheMonthWithTheBackendsSimilarHomes() {
+        val a = open()
+        val card = { cards(a)().card(TYPE_SIMILAR_HOMES) }
+        // The app fetches similar homes a year at a time back from today: May 2024 comes in an older answer than the newest.
+        waitUntil { card().findViewById<View>(R.id.dataLayout).isShown }
+        val similar = AccountTestSupport.get("locations/2004/similarhomes/consumption?unit=energy&fuel=elec&from=2024-05-01T00:00:00&to=2024-06-01T00:00:00&resolution=month")
+            .asJsonObject["result"].asJsonObject["consumption"].asJsonArray[0].asDouble / 1000
+        assertEquals(kwh(similar), card().text(R.id.tvSimilarHomeValue))
+        assertEquals(kwh(mayKwh("consumption")), card().text(R.id.tvYourHomeValue))
+    }
+
+    @Test
     fun breakdownShowsCategoriesOfAtLeastOnePercentAndTheOngoingMonthError() {
         // Seed user 102: district heating leaves the heating share under 1 %.
         AccountTestSupport.startSignedIn(102, "erik-access-token")
@@ -132,6 +148,22 @@ class InsightsCardsTest {
         // Net production: the PV system's production less the home's consumption.
         val net = kwh(mayKwh("pv_systems/301/production") - mayKwh("consumption", 2001))
         assertEquals("+" + net.removeSuffix(RuntimeEnvironment.getApplication().getString(R.string.energyUnit)).trim(), card().text(R.id.tvNetProduction))
+    }
+
+    @Test
+    fun priceAndTemperatureChipsDrawTheBackendsDailyValuesOnTheMonthChart() {
+        val a = open()
+        val usage = { cards(a)().card(TYPE_USAGE) }
+        val line = { usage().findViewById<CombinedChart>(R.id.barChart).lineData?.dataSets.orEmpty().sumOf { s -> (0 until s.entryCount).sumOf { s.getEntryForIndex(it).y.toDouble() } } }
+        // Temperature is fetched back from today 25 days at a time: May 2024 lies in an older piece.
+        for ((tag, path) in listOf("ELECTRICITY_PRICE" to "import/price?fuel=elec&from=2024-05-01T00:00:00&to=2024-06-01T00:00:00", "TEMPERATURE" to "temperature?from=2024-05-01&to=2024-06-01")) {
+            val chip = { usage().findViewById<ChipGroup>(R.id.chart_filter_buttons).findViewWithTag<View>(tag) }
+            waitUntil { chip() != null }
+            chip().performClick()
+            val expected = values("locations/2004/$path&resolution=day", path.substringBefore('?').substringAfterLast('/')).sum()
+            runCatching { waitUntil { abs(line() - expected) < 0.01 * abs(expected) } }
+            assertEquals(tag, expected, line(), 0.01 * abs(expected))
+        }
     }
 
     @Test
