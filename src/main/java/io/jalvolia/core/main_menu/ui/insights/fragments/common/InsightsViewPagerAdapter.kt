@@ -15,6 +15,14 @@ class InsightsViewPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragme
 
     override fun getItemCount(): Int = mFragmentList.size
 
+    // A page is known by its date (a yearly page by its year), so a replaced list whose dates
+    // moved to other positions shows each page with its own date.
+    override fun getItemId(position: Int): Long = mFragmentList[position].pageKey()
+
+    override fun containsItem(itemId: Long): Boolean = mFragmentList.any { it.pageKey() == itemId }
+
+    private fun Fragment.pageKey(): Long = requireArguments().run { getLong("date", getInt("year").toLong()) }
+
     private fun addFragment(fragment: InsightsConsumptionFragment) {
         // Duplicates are skipped, so the list can be shorter than the input.
         if (!mFragmentList.contains(fragment)) {
