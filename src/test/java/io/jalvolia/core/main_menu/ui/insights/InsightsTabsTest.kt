@@ -32,6 +32,7 @@ import java.util.GregorianCalendar
 import kotlin.math.abs
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -72,9 +73,9 @@ class InsightsTabsTest {
             .sumOf { set -> (0 until set.entryCount).sumOf { set.getEntryForIndex(it).y.toDouble() } }
 
     /** The backend's total for the location (energy in Wh, shown in kWh). */
-    private fun backendTotal(unit: String, from: String, to: String, resolution: String, location: Int = 2004, fuel: String = "elec") =
-        (if (unit == "energy") 0.001 else 1.0) * AccountTestSupport.get("locations/$location/consumption?fuel=$fuel&unit=$unit&from=${from}T00:00:00&to=${to}T00:00:00&resolution=$resolution")
-            .asJsonObject["consumption"].asJsonArray.filterNot { it.isJsonNull }.sumOf { it.asDouble }
+    private fun backendTotal(unit: String, from: String, to: String, resolution: String, location: Int = 2004, fuel: String = "elec", what: String = "consumption") =
+        (if (unit == "energy") 0.001 else 1.0) * AccountTestSupport.get("locations/$location/$what?fuel=$fuel&unit=$unit&from=${from}T00:00:00&to=${to}T00:00:00&resolution=$resolution")
+            .asJsonObject[what].asJsonArray.filterNot { it.isJsonNull }.sumOf { it.asDouble }
 
     private fun assertShows(expected: Double, chart: () -> BarLineChartBase<*>) {
         runCatching { waitUntil { abs(chart().leftTotal() - expected) <= 0.001 * expected } }
@@ -107,6 +108,23 @@ class InsightsTabsTest {
         waitUntil { cost.isShown }
         cost.performClick()
         assertShows(backendTotal("cost", "2024-05-01", "2024-06-01", "day"), chart)
+    }
+
+    @Test
+    fun costOfAHomeWithSolarPanelsShowsWhatItImported() {
+        // Seed user 101 (location 2001) has PV: the brand's month tab has the import feature.
+        AccountTestSupport.startSignedIn(101, "anna-access-token")
+        val may = GregorianCalendar(2024, Calendar.MAY, 1)
+        val a = open("month", EliqDateTimeFormatter.getMonthYearName(may.time))
+        val chart = chart<MonthlyInsightsConsumptionFragment>(a, R.id.barChart) { it.getCalendarFromArguments().time == may.time }
+        val cost = fragments(a.supportFragmentManager).filterIsInstance<MonthlyViewPagerFragment>().single().requireView().findViewById<View>(R.id.btnCost)
+        waitUntil { cost.isShown }
+        cost.performClick()
+        val imported = backendTotal("cost", "2024-05-01", "2024-06-01", "day", 2001, what = "import")
+        assertTrue(abs(imported - backendTotal("cost", "2024-05-01", "2024-06-01", "day", 2001)) > 0.01 * imported)
+        val bars = { (chart() as CombinedChart).barData.dataSets.map { set -> (0 until set.entryCount).sumOf { set.getEntryForIndex(it).y.toDouble() } } }
+        runCatching { waitUntil { bars().any { abs(it - imported) <= 0.001 * imported } } }
+        assertTrue(bars().toString(), bars().any { abs(it - imported) <= 0.001 * imported })
     }
 
     @Test
