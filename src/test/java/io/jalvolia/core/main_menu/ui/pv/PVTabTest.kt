@@ -77,15 +77,16 @@ class PVTabTest {
         assertEquals(weatherText(pvWeather), pvWeather.findViewById<TextView>(R.id.txtValue).text.toString())
 
         // Production: today's curve up to now and the whole day before, from the PV system's production.
-        val production = pv.findViewById<RecyclerView>(R.id.recyclerView).card(0)
-        val chart = production.findViewById<LineChart>(R.id.lineChart)
-        assertTrue(AppHost.runUntil(120000) { chart.data?.dataSets.orEmpty().any { it.entryCount > 0 } })
-        assertEquals(96, chart.data.dataSets.maxOf { it.entryCount })
-        assertTrue(chart.data.dataSets.any { set -> (0 until set.entryCount).any { set.getEntryForIndex(it).y > 0 } })
-        assertTrue(!production.findViewById<View>(R.id.tvNoData).isShown)
+        // Looked up again on each try: the card may be bound anew as data arrives.
+        val production = { pv.findViewById<RecyclerView>(R.id.recyclerView).card(0) }
+        val chart = { production().findViewById<LineChart>(R.id.lineChart) }
+        assertTrue(AppHost.runUntil(120000) { chart().data?.dataSets.orEmpty().any { it.entryCount > 0 } })
+        assertEquals(96, chart().data.dataSets.maxOf { it.entryCount })
+        assertTrue(chart().data.dataSets.any { set -> (0 until set.entryCount).any { set.getEntryForIndex(it).y > 0 } })
+        assertTrue(!production().findViewById<View>(R.id.tvNoData).isShown)
 
         // A tap moves to Insights on today.
-        production.performClick()
+        production().performClick()
         val today = EliqDateTimeFormatter.getFormattedDayMonthYear(Date())
         waitUntil {
             activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<DailyViewPagerFragment>()
@@ -98,14 +99,15 @@ class PVTabTest {
     fun savingsCardShowsTheBackendsSavings() {
         signIn(101, "anna-access-token")
         val activity = Robolectric.buildActivity(TabBarActivity::class.java).setup().get()
-        val card = pvTab(activity).findViewById<RecyclerView>(R.id.recyclerView).card(1)
+        val list = pvTab(activity).findViewById<RecyclerView>(R.id.recyclerView)
+        val card = { list.card(1) }
         // The savings queue behind the main screen's many fetches: allowed two minutes.
-        assertTrue(AppHost.runUntil(120000) { card.findViewById<TextView>(R.id.tvLifetime).text.any { it.isDigit() } })
+        assertTrue(AppHost.runUntil(120000) { card().findViewById<TextView>(R.id.tvLifetime).text.any { it.isDigit() } })
         // This month, this year and the system's lifetime (from its first data), each up to tomorrow.
         val now = Calendar.getInstance()
         val from = listOf(String.format(Locale.US, "%tY-%<tm-01T00:00:00", now), "${now[Calendar.YEAR]}-01-01T00:00:00", "2023-01-01T00:00:00")
         assertEquals(from.map { Utilities.getCurrencyFormattedValue(backend("pv_systems/301/savings?from=$it&to=${day(1)}")["monetary_value"].asDouble, 0) },
-            listOf(R.id.tvThisMonth, R.id.tvThisYear, R.id.tvLifetime).map { card.findViewById<TextView>(it).text.toString() })
+            listOf(R.id.tvThisMonth, R.id.tvThisYear, R.id.tvLifetime).map { card().findViewById<TextView>(it).text.toString() })
     }
 
     @Test
@@ -121,8 +123,8 @@ class PVTabTest {
         signIn(103, "demo-access-token")
         assertEquals(0, AccountTestSupport.openSetting(SettingsType.PV_SYSTEM).findViewById<ViewGroup>(R.id.llData).childCount)
         val activity = Robolectric.buildActivity(TabBarActivity::class.java).setup().get()
-        val production = pvTab(activity).findViewById<RecyclerView>(R.id.recyclerView).card(0)
-        waitUntil { production.findViewById<View>(R.id.tvNoData).isShown }
-        assertTrue(!production.findViewById<View>(R.id.lineChart).isShown)
+        val list = pvTab(activity).findViewById<RecyclerView>(R.id.recyclerView)
+        waitUntil { list.card(0).findViewById<View>(R.id.tvNoData).isShown }
+        assertTrue(!list.card(0).findViewById<View>(R.id.lineChart).isShown)
     }
 }
