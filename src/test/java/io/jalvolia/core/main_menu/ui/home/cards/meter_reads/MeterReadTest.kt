@@ -48,9 +48,10 @@ class MeterReadTest {
         // Anna has not answered the high-resolution data consent, which the main screen asks first.
         waitUntil { shadowOf(main).peekNextStartedActivity()?.component?.className == HighResConsentActivity::class.java.name }
         shadowOf(main).nextStartedActivity
-        val card = main.findViewById<RecyclerView>(R.id.rvHome).card(HomeAdapter.TYPE_METER_READ)
+        val list = main.findViewById<RecyclerView>(R.id.rvHome)
         var row: View? = null
-        waitUntil { row = (card.findViewById<ViewGroup>(R.id.llData)?.takeIf { it.childCount > 0 }?.getChildAt(0) as? ViewGroup)?.getChildAt(0); row != null }
+        // The card is looked up again on each try: it may be bound anew as data arrives.
+        waitUntil { row = (list.card(HomeAdapter.TYPE_METER_READ).findViewById<ViewGroup>(R.id.llData)?.takeIf { it.childCount > 0 }?.getChildAt(0) as? ViewGroup)?.getChildAt(0); row != null }
         // As on a device, the home tab has stored the billing accounts, which the submit screen reads, before the user taps the row.
         waitUntil { runBlocking(Dispatchers.IO) { EliqDatabase.getInstance(main).billingAccountsDAO().get().isNotEmpty() } }
         row!!.performClick()
