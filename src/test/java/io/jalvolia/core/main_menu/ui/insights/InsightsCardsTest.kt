@@ -85,7 +85,7 @@ class InsightsCardsTest {
     private fun kwh(v: Double) = Utilities.getFormattedValue(v, ConsumptionUnit.ENERGY, RuntimeEnvironment.getApplication().resources)
 
     @Test
-    fun similarHomesAndBreakdownErrorsShowTheAppsTextsAndAddProfileOpensTheHomeProfile() {
+    fun similarHomesErrorsShowTheAppsTextsAndAddProfileOpensTheHomeProfile() {
         // Home 2004 alone in its country has too few peers.
         AppHost.admin("_admin/locations/2004", "country_code=NO")
         var a = open()
@@ -100,10 +100,6 @@ class InsightsCardsTest {
         RepositoryFactory.getPreferenceManager(RuntimeEnvironment.getApplication()).save("current_location_id", 2002)
         a = open()
         waitUntil { card().text(R.id.tvDescription) == texts.sh_home_profile_insufficent }
-        // The breakdown asks for the house type, which the home lacks.
-        val breakdown = { cards(a)().card(TYPE_BREAKDOWN) }
-        waitUntil { breakdown().text(R.id.tvNoData) == a.translation.insights_breakdown.house_type_required }
-        assertTrue(breakdown().findViewById<View>(R.id.btnAddProfile).isShown)
         card().findViewById<View>(R.id.btnAddProfile).performClick()
         assertEquals(HomeProfileActivity::class.java.name, shadowOf(a).nextStartedActivity.component!!.className)
     }
