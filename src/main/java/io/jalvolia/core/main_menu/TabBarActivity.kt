@@ -4,25 +4,36 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.Menu
 import androidx.activity.viewModels
+import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
 import io.jalvolia.analytics.events.Screen
 import io.jalvolia.appstructure.domain.model.InsightsPeriod
 import io.jalvolia.appstructure.domain.model.MainTab
+import io.jalvolia.core.consent.domain.model.ConsentData
+import io.jalvolia.core.consent.domain.model.ConsentName
+import io.jalvolia.core.consent.domain.model.ConsentState
+import io.jalvolia.core.consent.domain.model.ConsentType
 import io.jalvolia.core.consent.ui.HighResConsentActivity
 import io.jalvolia.core.databinding.ActivityTabBarBinding
 import io.jalvolia.core.listener.OnMoveTabListener
 import io.jalvolia.core.login.model.UserLoggedInStatus
 import io.jalvolia.core.login.ui.LoginActivity
+import io.jalvolia.core.main_menu.home_profile_setup.HomeProfileConfirmationActivity
 import io.jalvolia.core.main_menu.home_profile_setup.HomeProfileLocationActivity
+import io.jalvolia.core.main_menu.home_profile_setup.HomeProfileResult
 import io.jalvolia.core.main_menu.ui.bills.ui.BillsFragment
 import io.jalvolia.core.main_menu.ui.home.HomeFragment
 import io.jalvolia.core.main_menu.ui.insights.InsightsFragment
 import io.jalvolia.core.main_menu.ui.pv.PVFragment
 import io.jalvolia.core.main_menu.ui.settings.SettingsFragment
+import io.jalvolia.core.utilities.dialog.DialogFactory
+import io.jalvolia.eliqmodels.home_profile.HomeProfile
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 /**
@@ -37,6 +48,7 @@ class TabBarActivity : Hilt_TabBarActivity(), OnMoveTabListener {
     private val mainViewModel: MainViewModel by viewModels()
     private lateinit var menuScreens: List<MenuScreen>
     private lateinit var menuAdapter: MenuAdapter
+    private var termsDialog: AlertDialog? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -48,9 +60,7 @@ class TabBarActivity : Hilt_TabBarActivity(), OnMoveTabListener {
         mainViewModel.consumeDeepLinkNavigation()?.let {
             startActivity(Intent().setClassName(this, it))
         }
-        if (mainViewModel.shouldShowWizard()) {
-            startActivity(Intent(this, HomeProfileLocationActivity::class.java))
-        }
+        if (mainViewModel.shouldShowWizard()) showHomeProfileWizard()
         handleExtras(intent)
     }
 
@@ -97,6 +107,49 @@ class TabBarActivity : Hilt_TabBarActivity(), OnMoveTabListener {
                 if (show) startActivity(Intent(this@TabBarActivity, HighResConsentActivity::class.java))
             }
         }
+        lifecycleScope.launch {
+            // Answers saved in the wizard change the home, so its similar homes are fetched again.
+            mainViewModel.getHomeProfileResult().collectLatest {
+                if (it is HomeProfileResult.ProgressCompleted && it.isCompleted) {
+                    mainViewModel.fetchSimilarHomesData(this@TabBarActivity)
+                }
+            }
+        }
+        lifecycleScope.launch {
+            // Terms not (or no longer) accepted, e.g. updated since a sign-in that is still kept.
+            mainViewModel.getConsent(ConsentType.LOGIN_CONSENT).collectLatest {
+                if (it is ConsentState.Success && it.data.isNotEmpty()) showTermsDialog(it.data)
+            }
+        }
+    }
+
+    /**
+     * A user with more than one home chooses the home first. With one home, the wizard's next
+     * step opens once the profile has come, if it still has questions to answer.
+     */
+    private fun showHomeProfileWizard() {
+        lifecycleScope.launch {
+            if (mainViewModel.getAllLocations().first { it.isNotEmpty() }.size > 1) {
+                startActivity(Intent(this@TabBarActivity, HomeProfileLocationActivity::class.java))
+            } else {
+                val homeProfile = mainViewModel.getHomeProfile().asFlow().first { it !is HomeProfile.NotInitialized }
+                if (homeProfile is HomeProfile.Data && mainViewModel.getRequiredProperties(homeProfile).isNotEmpty()) {
+                    startActivity(Intent(this@TabBarActivity, HomeProfileConfirmationActivity::class.java))
+                }
+            }
+        }
+    }
+
+    private fun showTermsDialog(consents: List<ConsentData>) {
+        if (termsDialog?.isShowing == true || isFinishing) return
+        termsDialog = DialogFactory.buildTermsAndConditionsDialog(
+            context = this,
+            isUpdated = consents.any { it.isUpdated },
+            termsUrl = consents.mapNotNull { consent -> consent.url?.let { ConsentName.toRemote(consent.name) to it } },
+            acceptListener = { mainViewModel.updateConsent(consents) },
+            // Signing out brings the sign-in screen through userLoggedInStatus.
+            cancelListener = { lifecycleScope.launch { mainViewModel.logOut() } }
+        ).also { it.show() }
     }
 
     private fun openLogin() {

@@ -1,6 +1,7 @@
 package io.jalvolia.core.login
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import com.google.android.material.textfield.TextInputLayout
@@ -8,6 +9,7 @@ import io.jalvolia.appstructure.domain.model.CustomMessages
 import io.jalvolia.appstructure.domain.model.SettingsType
 import io.jalvolia.core.EliqApplication
 import io.jalvolia.core.R
+import io.jalvolia.core.consent.ui.HighResConsentActivity
 import io.jalvolia.core.login.model.UserResult
 import io.jalvolia.core.login.ui.ContactSupportActivity
 import io.jalvolia.core.login.ui.EmailVerificationActivity
@@ -19,6 +21,8 @@ import io.jalvolia.core.login.ui.sign_up.LoginMagicLinkActivity
 import io.jalvolia.core.login.ui.sign_up.SignUpVerificationWebActivity
 import io.jalvolia.core.main_menu.MenuScreen
 import io.jalvolia.core.main_menu.TabBarActivity
+import io.jalvolia.core.main_menu.home_profile_setup.HomeProfileConfirmationActivity
+import io.jalvolia.core.main_menu.home_profile_setup.HomeProfileWizardActivity
 import io.jalvolia.core.main_menu.ui.settings.SettingsFragment
 import io.jalvolia.core.main_menu.ui.settings.SettingsItemWrapper
 import io.jalvolia.core.repository.RepositoryFactory
@@ -92,6 +96,29 @@ class SignInTest {
         // The ticket completes once polled (seed: ticket_auto_complete_polls); token, user and terms follow.
         acceptTermsAndReachMain(verification)
         assertTrue(AppHost.admin("_admin/outbox").contains("anna.berg@example.com"))
+    }
+
+    @Test
+    fun oneHomeUserGoesFromTheTermsToTheHomeProfileWizard() {
+        val login = loginScreen()
+        login.type(R.id.username, "demo@example.com")
+        login.click(R.id.login)
+        val verification = verifyEmail(login)
+        assertTrue(AppHost.runUntil { AppHost.dialog()?.findViewById<View>(R.id.positiveButton)?.isShown == true })
+        AppHost.dialog()!!.findViewById<View>(R.id.positiveButton)!!.performClick()
+        val main = AppHost.follow(verification)
+        assertEquals(TabBarActivity::class.java, main.javaClass)
+        // No home to choose: once the profile has come, the main screen opens the wizard's confirmation.
+        var next: Intent? = null
+        assertTrue(AppHost.runUntil(120_000) {
+            generateSequence { shadowOf(main).nextStartedActivity }
+                .firstOrNull { it.component?.className != HighResConsentActivity::class.java.name }?.also { next = it } != null
+        })
+        assertEquals(HomeProfileConfirmationActivity::class.java.name, next!!.component!!.className)
+        val confirmation = AppHost.launch(next!!)
+        confirmation.click(R.id.btnGetStarted)
+        val wizard = AppHost.follow(confirmation) as HomeProfileWizardActivity
+        assertTrue(AppHost.runUntil { wizard.supportFragmentManager.findFragmentByTag("f0")?.view?.findViewById<View>(R.id.btnSave)?.isShown == true })
     }
 
     @Test

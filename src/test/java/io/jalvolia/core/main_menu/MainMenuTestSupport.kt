@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import io.jalvolia.core.login.AppHost
 import io.jalvolia.core.login.model.UserResult
 import io.jalvolia.core.repository.RepositoryFactory
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.robolectric.RuntimeEnvironment
@@ -24,6 +26,17 @@ object MainMenuTestSupport {
         RepositoryFactory.getTokenRepository(context).storeTokens("demo-access-token", "demo-refresh-token", 3600)
         val login = RepositoryFactory.getLoginRepository(context)
         login.storeUser((runBlocking { login.fetchUser(103) } as UserResult.Success).userModel)
+        acceptTerms("demo-access-token")
+    }
+
+    /** The user accepted the current terms at sign-in; the main screen asks again for terms not accepted. */
+    fun acceptTerms(accessToken: String) = (URL(AppHost.BACKEND + "users/consents").openConnection() as HttpURLConnection).run {
+        requestMethod = "PUT"
+        setRequestProperty("Authorization", "Bearer $accessToken")
+        setRequestProperty("Content-Type", "application/json")
+        doOutput = true
+        outputStream.write("""[{"version_id":"2024-01","name":"terms_and_conditions","given_consent":true},{"version_id":"2024-01","name":"privacy_policy","given_consent":true}]""".toByteArray())
+        check(responseCode == 200) { "terms: $responseCode" }
     }
 
     /** The host's part: the device's active network reaches the internet. */

@@ -1,6 +1,7 @@
 package io.jalvolia.core.main_menu
 
 import android.content.Intent
+import android.view.View
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -10,8 +11,10 @@ import io.jalvolia.core.main_menu.MainMenuTestSupport.waitUntil
 import io.jalvolia.core.main_menu.ui.insights.fragments.daily.fragments.DailyViewPagerFragment
 import io.jalvolia.core.utilities.EliqDateTimeFormatter
 import org.robolectric.RuntimeEnvironment
+import java.net.URL
 import java.util.Calendar
 import backend.BackendServer
+import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -43,6 +46,21 @@ class TabBarActivityTest {
             val daily = (main as TabBarActivity).supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
                 .filterIsInstance<DailyViewPagerFragment>().firstOrNull { it.isVisible }
             daily?.view?.findViewById<TextView>(R.id.tvHeaderText)?.text?.toString() == day
+        }
+    }
+
+    @Test
+    fun termsUpdatedSinceAKeptSignInAreAskedOnTheMainScreen() {
+        // The backend's seed state again: the demo user accepted an older privacy policy.
+        AppHost.admin("_admin/reset")
+        AppHost.launch(Intent(RuntimeEnvironment.getApplication(), TabBarActivity::class.java))
+        waitUntil { AppHost.dialog()?.findViewById<View>(R.id.positiveButton)?.isShown == true }
+        AppHost.dialog()!!.findViewById<View>(R.id.positiveButton)!!.performClick()
+        waitUntil {
+            val consents = URL(AppHost.BACKEND + "users/consents").openConnection()
+                .apply { setRequestProperty("Authorization", "Bearer demo-access-token") }.getInputStream().reader().readText()
+            JsonParser.parseString(consents).asJsonArray.map { it.asJsonObject }
+                .single { it["name"].asString == "privacy_policy" }["given_consent"].asBoolean
         }
     }
 }

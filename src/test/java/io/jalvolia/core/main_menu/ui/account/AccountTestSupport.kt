@@ -45,6 +45,7 @@ object AccountTestSupport {
         val login = RepositoryFactory.getLoginRepository(context)
         val user = runBlocking { login.fetchUser(userId) }
         login.storeUser((user as? UserResult.Success ?: error("user $userId: $user")).userModel)
+        MainMenuTestSupport.acceptTerms(accessToken)
     }
 
     fun stop() { AppHost.closeApp(); BackendServer.stop() }
