@@ -58,9 +58,9 @@ class BudgetTest {
             check(responseCode == 200)
         }
 
-    /** The monthly row of the home card opens the budget's pages. */
+    /** The monthly row of the home card, laid out with its figures, opens the budget's pages. */
     private fun monthlyBudget(main: Activity): BudgetViewPagerActivity {
-        budgetCard(main).findViewById<View>(R.id.llMonth).let { waitUntil { it.isShown }; it.performClick() }
+        budgetCard(main).findViewById<View>(R.id.llMonth).let { waitUntil { it.isShown && it.height > 0 }; it.performClick() }
         return (AppHost.follow(main) as BudgetViewPagerActivity).also { pages ->
             waitUntil { (pages.findViewById<ViewPager2>(R.id.viewPager).adapter?.itemCount ?: 0) > 1 }
         }
@@ -87,7 +87,8 @@ class BudgetTest {
     @Test
     fun editThenDeleteBudget() {
         put("month", true, 900.0)
-        val pages = monthlyBudget(home())
+        val main = home()
+        val pages = monthlyBudget(main)
         waitUntil { pages.findViewById<View>(R.id.btnEdit)?.isShown == true }
         pages.findViewById<View>(R.id.btnEdit).performClick()
         val edit = AppHost.follow(pages) as EditBudgetActivity
@@ -103,6 +104,9 @@ class BudgetTest {
         AppHost.dialog()!!.findViewById<View>(R.id.positiveButton)!!.performClick()
         waitUntil { again.isFinishing }
         assertFalse(stored("month")["enabled"].asBoolean)
+        // Back on the main screen the card drops the deleted budget and offers a new one.
+        AppHost.back(main)
+        waitUntil { budgetCard(main).let { it.findViewById<View>(R.id.llNoData).isShown && !it.findViewById<View>(R.id.tvMonthAmount).isShown } }
     }
 
     @Test
