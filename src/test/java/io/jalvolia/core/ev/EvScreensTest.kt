@@ -1,5 +1,6 @@
 package io.jalvolia.core.ev
 
+import android.app.TimePickerDialog
 import android.content.Intent
 import android.view.View
 import android.webkit.WebView
@@ -14,14 +15,19 @@ import io.jalvolia.core.main_menu.ui.account.AccountTestSupport
 import io.jalvolia.core.main_menu.ui.home.HomeAdapter
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
+/** On a phone-sized screen (the details screen has no scrolling). */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class EvScreensTest {
 
     @Before
@@ -83,5 +89,8 @@ class EvScreensTest {
         waitUntil { details.findViewById<View>(R.id.smartCharge).isShown }
         details.findViewById<android.widget.CompoundButton>(R.id.switch_smart_charge).isChecked = true
         waitUntil { AccountTestSupport.get("users/103/vehicle/$id/smart_charging_configurations").asJsonArray.let { c -> c.size() == 7 && c.all { it.asJsonObject["is_enabled"].asBoolean } } }
+        // The weekday card, laid out with its time, opens the time picker.
+        details.findViewById<View>(R.id.cardWeekday).let { waitUntil { it.isShown && it.height > 0 }; it.performClick() }
+        assertTrue(ShadowDialog.getLatestDialog() is TimePickerDialog)
     }
 }
