@@ -32,6 +32,7 @@ import java.util.GregorianCalendar
 import kotlin.math.abs
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -103,6 +104,8 @@ class InsightsTabsTest {
         val chart = chart<MonthlyInsightsConsumptionFragment>(a, R.id.barChart) { it.getCalendarFromArguments().time == may.time }
         assertShows(backendTotal("energy", "2024-05-01", "2024-06-01", "day"), chart)
         assertEquals(31, (chart() as CombinedChart).barData.dataSets.maxOf { it.entryCount })
+        // A chart with data: the card does not show its no-data text.
+        assertFalse((chart().parent.parent as View).findViewById<View>(R.id.tvNoData).isShown)
         // The unit toggle redraws the month in cost.
         val cost = fragments(a.supportFragmentManager).filterIsInstance<MonthlyViewPagerFragment>().single().requireView().findViewById<View>(R.id.btnCost)
         waitUntil { cost.isShown }
