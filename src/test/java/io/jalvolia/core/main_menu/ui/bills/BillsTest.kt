@@ -73,6 +73,7 @@ class BillsTest {
         val row = list.card(3) // the first invoice row
         assertTrue(AppHost.texts(row).contains(Utilities.getCurrencyFormattedValue(invoices[0].asJsonObject["data"].asJsonObject["amount"].asDouble, 2)))
 
+        assertTrue(row.findViewById<View>(R.id.llItem).height > 0) // the row's content lies in what a tap reaches
         row.findViewById<View>(R.id.llDownload).performClick()
         val pdf = main.started(Intent.ACTION_CHOOSER).getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("application/pdf", pdf.type)

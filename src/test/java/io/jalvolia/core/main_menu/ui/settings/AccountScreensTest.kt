@@ -2,6 +2,7 @@ package io.jalvolia.core.main_menu.ui.settings
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import io.jalvolia.appstructure.domain.model.SettingsType
@@ -14,6 +15,7 @@ import io.jalvolia.core.main_menu.ui.account.AccountTestSupport
 import io.jalvolia.core.main_menu.ui.account.AccountTestSupport.openSetting
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -84,6 +86,7 @@ class AccountScreensTest {
         val agreement = AccountTestSupport.get("billingaccounts/BA-1003/agreements?user_id=103").asJsonArray[0].asJsonObject
         val rows = tariff.rows(R.id.llData)
         assertTrue(rows.values.containsAll(listOf(agreement["name"].asString, "Demovagen 3")))
+        assertTrue(tariff.findViewById<View>(R.id.clDownload).height > 0)
         tariff.findViewById<android.view.View>(R.id.clDownload).performClick()
         val pdf = tariff.started(Intent.ACTION_CHOOSER).getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertTrue(tariff.contentResolver.openInputStream(pdf.data!!)!!.reader().readText().contains("(Agreement AG-2004)"))
@@ -99,9 +102,13 @@ class AccountScreensTest {
     @Test
     fun customerInfoAndBillingDetailsShowTheBackendData() {
         val fields = AccountTestSupport.get("billingaccounts/BA-1003/customer").asJsonArray.map { it.asJsonObject["value"] }
-        assertEquals(fields.filter { !it.isJsonNull }.map { it.asString }, openSetting(SettingsType.CUSTOMER_INFORMATION).rows(R.id.llCustomerInfo).values.toList())
+        val info = openSetting(SettingsType.CUSTOMER_INFORMATION)
+        assertEquals(fields.filter { !it.isJsonNull }.map { it.asString }, info.rows(R.id.llCustomerInfo).values.toList())
+        assertFalse(info.findViewById<View>(R.id.tvNoData).isShown)
         AppHost.closeApp()
-        assertEquals(listOf("Demovagen 3", "22100", "Lund", "SE"), openSetting(SettingsType.BILLING_DETAILS).rows(R.id.llBillingAddress).values.toList())
+        val billing = openSetting(SettingsType.BILLING_DETAILS)
+        assertEquals(listOf("Demovagen 3", "22100", "Lund", "SE"), billing.rows(R.id.llBillingAddress).values.toList())
+        assertFalse(billing.findViewById<View>(R.id.tvNoData).isShown)
     }
 
     /** The rows' settings types, once the list is no longer replaced, scrolled through from the top. */
@@ -126,6 +133,7 @@ class AccountScreensTest {
             SettingsType.CONTACT, SettingsType.CONTACT_FORM, SettingsType.LOGOUT)
         var list = AccountTestSupport.accountTab().second
         assertEquals(configured, list.types())
+        assertTrue((list.parent as View).findViewById<View>(R.id.llTop).height > 0) // the header, with the title bar in it
 
         // Two homes, one with meter reads: the read history comes first, My homes replaces address and home profile.
         AccountTestSupport.stop()
