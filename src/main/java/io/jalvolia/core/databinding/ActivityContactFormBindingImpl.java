@@ -120,8 +120,49 @@ public class ActivityContactFormBindingImpl extends ActivityContactFormBinding  
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        io.jalvolia.eliqmodels.translation.SettingsContactForm translationKeys = mTranslationKeys;
+        io.jalvolia.core.main_menu.ui.settings.contact_us.contact_form.ContactFormViewModel viewModel = mViewModel;
+        java.lang.String viewModelGetTextTranslationKeysChatButton = null;
+        java.lang.String viewModelGetTextTranslationKeysFaqButton = null;
+        java.lang.String viewModelGetTextTranslationKeysSubmitRequest = null;
+        java.lang.String viewModelGetTextTranslationKeysMessageTitle = null;
+        java.lang.String viewModelGetTextTranslationKeysRequestTitle = null;
+        java.lang.String viewModelGetTextTranslationKeysEmailTitle = null;
+
+        // 0x7 means translationKeys (0x1) or viewModel (0x2) changed, or a full refresh (0x4). Each
+        // text is the view model's translation of the key, so both must be set.
+        if ((dirtyFlags & 0x7L) != 0) {
+
+                if (viewModel != null && translationKeys != null) {
+                    // read viewModel.getText(translationKeys.chat_button)
+                    viewModelGetTextTranslationKeysChatButton = viewModel.getText(translationKeys.getChat_button());
+                    // read viewModel.getText(translationKeys.faq_button)
+                    viewModelGetTextTranslationKeysFaqButton = viewModel.getText(translationKeys.getFaq_button());
+                    // read viewModel.getText(translationKeys.submit_request)
+                    viewModelGetTextTranslationKeysSubmitRequest = viewModel.getText(translationKeys.getSubmit_request());
+                    // read viewModel.getText(translationKeys.message_title)
+                    viewModelGetTextTranslationKeysMessageTitle = viewModel.getText(translationKeys.getMessage_title());
+                    // read viewModel.getText(translationKeys.request_title)
+                    viewModelGetTextTranslationKeysRequestTitle = viewModel.getText(translationKeys.getRequest_title());
+                    // read viewModel.getText(translationKeys.email_title)
+                    viewModelGetTextTranslationKeysEmailTitle = viewModel.getText(translationKeys.getEmail_title());
+                }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btnChat, viewModelGetTextTranslationKeysChatButton);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btnFAQ, viewModelGetTextTranslationKeysFaqButton);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btnSubmit, viewModelGetTextTranslationKeysSubmitRequest);
+            this.tilDescription.setHint(viewModelGetTextTranslationKeysMessageTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleRequest, viewModelGetTextTranslationKeysRequestTitle);
+            this.userEmailLayout.setHint(viewModelGetTextTranslationKeysEmailTitle);
+        }
     }
+    /* flag mapping
+        flag 0 (0x1L): translationKeys
+        flag 1 (0x2L): viewModel
+        flag 2 (0x4L): null
+    flag mapping end*/
 }

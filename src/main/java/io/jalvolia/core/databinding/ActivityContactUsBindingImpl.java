@@ -25,10 +25,14 @@ public class ActivityContactUsBindingImpl extends ActivityContactUsBinding  {
     }
     @NonNull
     private final android.widget.ScrollView mboundView0;
+    @NonNull
+    private final com.google.android.material.textview.MaterialTextView mboundView4;
+    @NonNull
+    private final com.google.android.material.textview.MaterialTextView mboundView5;
     private long mDirtyFlags = -1L;
 
     public ActivityContactUsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ActivityContactUsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -38,6 +42,10 @@ public class ActivityContactUsBindingImpl extends ActivityContactUsBinding  {
             );
         this.mboundView0 = (android.widget.ScrollView) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView4 = (com.google.android.material.textview.MaterialTextView) bindings[4];
+        this.mboundView4.setTag(null);
+        this.mboundView5 = (com.google.android.material.textview.MaterialTextView) bindings[5];
+        this.mboundView5.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -88,8 +96,29 @@ public class ActivityContactUsBindingImpl extends ActivityContactUsBinding  {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        java.lang.String translationGetInTouch = null;
+        java.lang.String translationSocialMedia = null;
+        io.jalvolia.eliqmodels.translation.SettingsContact translation = mTranslation;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                if (translation != null) {
+                    // read translation.get_in_touch
+                    translationGetInTouch = translation.getGet_in_touch();
+                    // read translation.social_media
+                    translationSocialMedia = translation.getSocial_media();
+                }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, translationGetInTouch);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, translationSocialMedia);
+        }
     }
+    /* flag mapping
+        flag 0 (0x1L): translation
+        flag 1 (0x2L): null
+    flag mapping end*/
 }
