@@ -40,7 +40,7 @@ class EvDetailsActivity : BaseActivity(),
         super.onCreate(savedInstanceState)
         binding = ActivityEvDetailsBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        title = "Vehicle Details"
+        setTitle("Vehicle Details")
         setBackArrow()
         hideNotificationIcon()
 
@@ -202,7 +202,7 @@ class EvDetailsActivity : BaseActivity(),
         if (state is Outcome.Error) {
             binding.txtError.text = state.failure.localizedMessage
         } else if (state is Success) {
-            title = "${state.data.vendor} ${state.data.model}"
+            setTitle("${state.data.vendor} ${state.data.model}")
             binding.status.setStatus(state.data.status)
             // The percentage is rounded to the nearest whole number, for example 72.6 becomes 73.
             binding.progressBattery.setBatteryLevel(

@@ -26,7 +26,7 @@ class EvVendorsActivity : BaseActivity(), AdapterView.OnItemClickListener, EvVen
         binding = ActivityEvVehiclesBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        title = "EV Vendors"
+        setTitle("EV Vendors")
         setBackArrow()
         hideNotificationIcon()
 

@@ -120,10 +120,10 @@ class HomeProfileWizardActivity : BaseVMActivity(), HomeProfileSaveListener {
             binding.topbar.pbHomeProfile.progress =
                 position + 1
         }.also {
-            title = HomeProfileUtility.getQuestionTranslated(
+            setTitle(HomeProfileUtility.getQuestionTranslated(
                 homeProfile[position].key,
                 translation.home_profile_prompt
-            )
+            ))
         }
 
     }

@@ -59,7 +59,7 @@ class CreateBudgetActivity : Hilt_CreateBudgetActivity(), RadioGroup.OnCheckedCh
             budgets = (getSerializableExtra("budgets") as Array<BudgetsItem>).toList()
         }
 
-        title = translations.set_budget_title
+        setTitle(translations.set_budget_title)
 
         initView()
         initObserver()

@@ -54,7 +54,7 @@ class EditBudgetActivity : Hilt_EditBudgetActivity() {
         // This is the first read of budgetItem, so the view model holds it before initView() and
         // the save/delete calls run.
         budgetViewModel.setBudgetsItem(budgetItem)
-        title = translations.edit_budget
+        setTitle(translations.edit_budget)
 
         initView()
         initObserver()

@@ -36,7 +36,7 @@ class BillSettingsActivity : BaseActivity() {
         initBinding(billSettingsViewModel)
         setBackArrow()
         hideNotificationIcon()
-        title = translation.cge_bill_settings.bill_settings
+        setTitle(translation.cge_bill_settings.bill_settings)
 
         // Update radio button when selection changes
         billSettingsViewModel.billType.observe(this) {

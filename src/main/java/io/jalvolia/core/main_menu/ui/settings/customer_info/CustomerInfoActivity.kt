@@ -36,7 +36,7 @@ class CustomerInfoActivity : BaseActivity(), AdapterView.OnItemSelectedListener 
 
         hideNotificationIcon()
         setBackArrow()
-        title = translation.settings_menu_options.customer_information
+        setTitle(translation.settings_menu_options.customer_information)
 
         // Shown before collection starts and dismissed on the first customer info emission,
         // whatever its outcome.

@@ -24,7 +24,7 @@ class EmergencyPhoneActivity : BaseActivity() {
         hideNotificationIcon()
 
         setBackArrow()
-        title = translation.settings_menu_options.emergency_phone_number
+        setTitle(translation.settings_menu_options.emergency_phone_number)
 
         binding.llPhone.setOnClickListener {
             analyticsRepository.track(EmergencyPhoneNumberClicked(Screen.ACCOUNT_EMERGENCY_PHONE_NUMBER))

@@ -46,7 +46,7 @@ class HomeDetailsActivity : BaseActivity() {
 
         setBackArrow()
         hideNotificationIcon()
-        title = translation.settings_menu_options.address
+        setTitle(translation.settings_menu_options.address)
 
         initView(location)
     }

@@ -66,9 +66,9 @@ class HomeProfileDialogActivity : BaseActivity(), HomeProfileSaveListener {
 
         val key = property.key
 
-        title = HomeProfileUtility.getQuestionTranslated(
+        setTitle(HomeProfileUtility.getQuestionTranslated(
             key, translation.home_profile_prompt
-        )
+        ))
         binding.topbar.ivIcon.setBackgroundResource(HomeProfileUtility.getIcon(key))
 
         val fragment = homeProfileViewModel.getTypedFragment(property, saveBtnText)

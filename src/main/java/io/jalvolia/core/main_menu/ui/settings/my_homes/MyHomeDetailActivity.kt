@@ -45,7 +45,7 @@ class MyHomeDetailActivity : BaseActivity(), OnListInteractionListener {
     }
 
     private fun initView() {
-        title = locationName
+        setTitle(locationName)
         hideNotificationIcon()
         setBackArrow()
 

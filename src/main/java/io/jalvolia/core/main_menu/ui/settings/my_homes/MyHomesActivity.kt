@@ -31,7 +31,7 @@ class MyHomesActivity : BaseActivity(), OnListActivityInteractionListener {
         binding = ActivityMyHomesBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        title = translation.settings_menu_options.home_details
+        setTitle(translation.settings_menu_options.home_details)
         hideNotificationIcon()
         setBackArrow()
 

@@ -27,7 +27,7 @@ class NotificationSettingsActivity : Hilt_NotificationSettingsActivity(), Compou
         initLocations(binding.dropdown.eliqSpinner)
         setBackArrow()
         hideNotificationIcon()
-        title = translation.settings_menu_options.notifications
+        setTitle(translation.settings_menu_options.notifications)
         showLoadingDialog()
         initView()
     }

@@ -28,7 +28,7 @@ class PersonalDetailActivity : BaseActivity() {
         initView()
         setBackArrow()
         hideNotificationIcon()
-        title = translation.settings_menu_options.personal_details
+        setTitle(translation.settings_menu_options.personal_details)
     }
 
     private fun initView() {

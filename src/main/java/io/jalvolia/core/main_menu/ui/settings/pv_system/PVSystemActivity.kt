@@ -27,7 +27,7 @@ class PVSystemActivity : BaseActivity() {
         setContentView(binding.root)
         hideNotificationIcon()
         setBackArrow()
-        title = translation.settings_menu_options.pv_system
+        setTitle(translation.settings_menu_options.pv_system)
         // This must run after setContentView, since it adds views to binding.llData.
         initData()
     }

@@ -36,7 +36,7 @@ class SettingsTariffActivity : BaseActivity(), AdapterView.OnItemSelectedListene
         initBillingAccounts(binding.dropdown.eliqSpinner, this)
         setBackArrow()
         hideNotificationIcon()
-        title = translation.settings_menu_options.my_tariff
+        setTitle(translation.settings_menu_options.my_tariff)
 
         observeData()
         fetchAgreements()

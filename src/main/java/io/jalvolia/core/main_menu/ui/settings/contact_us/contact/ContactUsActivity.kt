@@ -41,7 +41,7 @@ class ContactUsActivity : BaseActivity(), View.OnClickListener {
 
         setBackArrow()
         hideNotificationIcon()
-        title = translation.settings_menu_options.contact
+        setTitle(translation.settings_menu_options.contact)
         binding.translation = translation.settings_contact
 
         val items = contactUsViewModel.getItems(this)

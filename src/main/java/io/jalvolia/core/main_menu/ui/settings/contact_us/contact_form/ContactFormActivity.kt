@@ -56,7 +56,7 @@ class ContactFormActivity : BaseActivity(), AdapterView.OnItemSelectedListener {
         super.onCreate(savedInstanceState)
         binding = ActivityContactFormBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        this.title = translation.settings_menu_options.contact_form
+        setTitle(translation.settings_menu_options.contact_form)
         setBackArrow()
         hideNotificationIcon()
         initView()

@@ -25,7 +25,7 @@ class SettingContractRenewalActivity : BaseActivity() {
         setContentView(binding.root)
         setBackArrow()
         hideNotificationIcon()
-        title = translation.settings_menu_options.contract_renewal
+        setTitle(translation.settings_menu_options.contract_renewal)
 
         // The loading dialog is shown before anything is collected, so the first emission of any
         // kind can dismiss it.

@@ -40,7 +40,7 @@ class MeterReadHistoryActivity : BaseActivity(), AdapterView.OnItemSelectedListe
         binding = ActivityMeterReadHistoryBinding.inflate(layoutInflater)
         setContentView(binding.root)
         selectedMeterId = intent.getStringExtra("meterId")
-        title = translation.meter_reads_history.title
+        setTitle(translation.meter_reads_history.title)
         setBackArrow()
         hideNotificationIcon()
         initButton()
