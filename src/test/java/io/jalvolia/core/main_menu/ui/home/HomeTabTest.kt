@@ -1,6 +1,8 @@
 package io.jalvolia.core.main_menu.ui.home
 
 import android.content.Intent
+import android.view.View
+import androidx.appcompat.widget.AppCompatSpinner
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import io.jalvolia.core.R
@@ -9,13 +11,20 @@ import io.jalvolia.core.main_menu.MainMenuTestSupport
 import io.jalvolia.core.main_menu.MainMenuTestSupport.card
 import io.jalvolia.core.main_menu.MainMenuTestSupport.viewTypes
 import io.jalvolia.core.main_menu.MainMenuTestSupport.waitUntil
+import io.jalvolia.core.main_menu.MenuScreen
 import io.jalvolia.core.main_menu.TabBarActivity
+import io.jalvolia.core.main_menu.ui.account.AccountTestSupport
+import io.jalvolia.core.main_menu.ui.pv.PVFragment
+import io.jalvolia.core.main_menu.ui.settings.contact_us.contact_form.ContactFormActivity
+import io.jalvolia.core.notifications.NotificationsActivity
+import io.jalvolia.core.repository.RepositoryFactory
 import io.jalvolia.core.main_menu.ui.home.HomeAdapter.Companion.TYPE_ACCOUNT_BALANCE
 import io.jalvolia.core.main_menu.ui.home.HomeAdapter.Companion.TYPE_CO2
 import io.jalvolia.core.main_menu.ui.home.HomeAdapter.Companion.TYPE_CONSUMPTION
 import io.jalvolia.core.main_menu.ui.home.HomeAdapter.Companion.TYPE_DAILY_ENERGY_PRICE
 import io.jalvolia.core.main_menu.ui.home.HomeAdapter.Companion.TYPE_METER_READ
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -23,6 +32,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class HomeTabTest {
@@ -50,5 +60,32 @@ class HomeTabTest {
         home.shows(TYPE_DAILY_ENERGY_PRICE, "Today average (low|medium|high)")
         // The demo account has no meters to read: that card never shows.
         assertFalse(home.viewTypes().contains(TYPE_METER_READ))
+    }
+
+    /** Seed user 101 has two homes, 2001 "Home" and 2002 "Summer house". */
+    @Test
+    fun topBarOpensTheFeedAndContactAndSwitchesHomes() {
+        AppHost.closeApp(); BackendServer.stop()
+        AccountTestSupport.startSignedIn(101, "anna-access-token")
+        val main = AppHost.launch(Intent(RuntimeEnvironment.getApplication(), TabBarActivity::class.java)) as TabBarActivity
+        val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().first().requireView()
+        // The brand config puts the contact icon left and the bell right.
+        for ((side, icon, screen) in listOf(Triple(R.id.llLeft, R.id.fab_contact, ContactFormActivity::class.java),
+                Triple(R.id.llRight, R.id.fab_notifications, NotificationsActivity::class.java))) {
+            home.findViewById<View>(side).findViewById<View>(icon).run { assertTrue(isShown); performClick() }
+            assertEquals(screen.name, shadowOf(main).nextStartedActivity.component!!.className)
+        }
+
+        val homes = home.findViewById<AppCompatSpinner>(R.id.eliqSpinner)
+        waitUntil { homes.adapter?.count == 2 && homes.isShown }
+        homes.setSelection(1)
+        val locations = RepositoryFactory.getLocationRepository(main)
+        waitUntil { locations.location?.id == 2002 }
+        // The PV tab's switcher shows the home chosen on the Home tab.
+        main.onTabMoved(MenuScreen.PV, emptyMap())
+        waitUntil {
+            main.supportFragmentManager.fragments.filterIsInstance<PVFragment>().firstNotNullOfOrNull { it.view }
+                ?.findViewById<AppCompatSpinner>(R.id.eliqSpinner)?.takeIf { it.adapter != null }?.selectedItemPosition == 1
+        }
     }
 }

@@ -71,11 +71,15 @@ class AccountScreensTest {
         waitUntil { list.findViewHolderForAdapterPosition(1) != null }
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         val detail = AppHost.follow(homes)
-        assertEquals("Summer house", detail.title)
+        assertEquals("Summer house", detail.findViewById<TextView>(R.id.tvTitle).text.toString())
         val rows = detail.findViewById<RecyclerView>(R.id.recyclerView)
         (0 until rows.adapter!!.itemCount).map { rows.card(rows.adapter!!.getItemViewType(it)) }
             .first { (it.tag as? SettingsItemWrapper)?.settingsType == SettingsType.ADDRESS }.performClick()
-        assertEquals("Strandvagen 9", AppHost.follow(detail).rows(R.id.llData)["Address"])
+        val address = AppHost.follow(detail)
+        assertEquals("Strandvagen 9", address.rows(R.id.llData)["Address"])
+        // The top bar's back arrow closes the screen.
+        address.findViewById<android.view.View>(R.id.llBackArrow).run { assertTrue(isShown); performClick() }
+        assertTrue(address.isFinishing)
     }
 
     @Test

@@ -45,6 +45,11 @@ class ContactScreensTest {
         val emailLayout = activity.findViewById<TextInputLayout>(R.id.userEmailLayout)
         val message = activity.findViewById<TextInputEditText>(R.id.etDescription)
         val messageLayout = activity.findViewById<TextInputLayout>(R.id.tilDescription)
+        // The button and the fields are labelled from the translations, required ones marked.
+        val texts = activity.translation.contact_form
+        assertEquals(texts["submit_request"], activity.findViewById<TextView>(R.id.btnSubmit).text.toString())
+        assertEquals("${texts["email_title"]} *", emailLayout.hint.toString())
+        assertEquals("${texts["message_title"]} *", messageLayout.hint.toString())
 
         email.setText("not-an-email")
         assertEquals("Invalid email", emailLayout.error)
