@@ -54,7 +54,7 @@ final class Account {
         for (JsonObject b : st().all("billing_accounts")) if (i(b, "user_id") == uid) {
             List<JsonObject> inv = invoices(b);
             if (!inv.isEmpty() && !seen.contains(s(inv.get(0), "id"))) { JsonObject v = inv.get(0), dt = v.getAsJsonObject("data");
-                notify(uid, "bill_created", "New bill", "Your bill for " + s(dt, "key") + " is ready.", o("id", s(v, "id"), "amount", d(dt, "amount", 0), "due_date", s(dt, "due_date"), "invoice_number", s(v, "transaction_number"), "created_date", s(v, "created_date"))); }
+                notify(uid, "bill_created", "New bill", "Your bill for " + period(v) + " is ready.", o("id", s(v, "id"), "amount", d(dt, "amount", 0), "due_date", s(dt, "due_date"), "invoice_number", s(v, "transaction_number"), "created_date", s(v, "created_date"))); }
             for (JsonObject m : st().all("meters")) if (s(b, "id").equals(s(m, "billing_account"))) {
                 JsonObject last = lastRead(m); String key = "READ-" + s(m, "id") + "-" + YearMonth.now();
                 if (seen.contains(key) || last != null && LocalDateTime.parse(s(last, "date")).isAfter(LocalDateTime.now().minusDays(30))) continue;
@@ -84,12 +84,15 @@ final class Account {
             for (JsonObject l : st().all("locations")) if (s(b, "id").equals(s(l, "billing_account")))
                 for (JsonElement f : l.getAsJsonArray("fuels")) amt += Energy.total(Energy.series(l, m.atDay(1).atStartOfDay(), m.plusMonths(1).atDay(1).atStartOfDay(), "month", Energy.unitFn("cost", f.getAsString(), 1), false, false));
             String id = "INV-" + m.toString().replace("-", "") + "-" + s(b, "ext_ref"); LocalDate due = m.plusMonths(1).atDay(20);
-            String status = paid.contains(new JsonPrimitive(id)) || due.isBefore(today.minusDays((long) d(st().set, "history_paid_after_days", 60))) ? "paid" : due.isBefore(today) ? "overdue" : "unpaid";
-            out.add(0, o("created_date", m.plusMonths(1).atDay(1) + "T00:00:00", "data", o("amount", r2(amt), "due_date", due + "T00:00:00", "key", m.toString(), "status", status),
+            // The statuses and the key are the values the app knows: "paid" / "not_paid" (also when overdue) and "invoice".
+            String status = paid.contains(new JsonPrimitive(id)) || due.isBefore(today.minusDays((long) d(st().set, "history_paid_after_days", 60))) ? "paid" : "not_paid";
+            out.add(0, o("created_date", m.plusMonths(1).atDay(1) + "T00:00:00", "data", o("amount", r2(amt), "due_date", due + "T00:00:00", "key", "invoice", "status", status),
                     "id", id, "is_downloadable", true, "transaction_number", id.substring(4), "type", "invoice"));
         }
         return out;
     }
+    /** The month an invoice bills: the month before the one it was created in. */
+    static YearMonth period(JsonObject inv) { return YearMonth.parse(s(inv, "created_date").substring(0, 7)).minusMonths(1); }
     static double due(JsonObject b) { double t = 0; for (JsonObject inv : invoices(b)) if (!"paid".equals(s(inv.getAsJsonObject("data"), "status"))) t += d(inv.getAsJsonObject("data"), "amount", 0); return r2(t); }
     static JsonArray page(List<JsonObject> all, String after, int limit) {
         JsonArray out = new JsonArray(); boolean on = after == null || after.isEmpty();
@@ -229,7 +232,7 @@ final class Account {
             JsonObject b = S.ba(r, r.p(0)), u = S.user(r.uid);
             for (JsonObject inv : invoices(b)) if (inv.get("id").getAsString().equals(r.p(1))) { JsonObject d = inv.getAsJsonObject("data");
                 return pdf("Invoice " + s(inv, "transaction_number"), "Customer: " + userJson(u).get("name").getAsString() + " (" + s(u, "account_number") + ")", "Billing account: " + s(b, "id"),
-                        "Period: " + s(d, "key"), "Amount: " + d(d, "amount", 0) + " " + s(S.set, "currency"), "Due date: " + s(d, "due_date").substring(0, 10), "Status: " + s(d, "status")); }
+                        "Period: " + period(inv), "Amount: " + d(d, "amount", 0) + " " + s(S.set, "currency"), "Due date: " + s(d, "due_date").substring(0, 10), "Status: " + s(d, "status")); }
             throw notFound("transaction");
         });
         r("GET", "billingaccounts/*/agreements", true, r -> {

@@ -48,9 +48,12 @@ final class Energy {
     }
     /** A query's date or date-time, answered in the app's date-time form (the app sends some ranges as plain dates). */
     static String dt(Req r, String k) { String v = r.q(k); return v.length() == 10 ? parse(v, k) + ":00" : v; }
+    /** The end of the bucket that holds t: the next boundary of the calendar (6/15/30 minutes, hour, midnight, Monday, 1st of the month, 1 January). */
     static LocalDateTime step(LocalDateTime t, String res) {
-        return switch (res) { case "6min" -> t.plusMinutes(6); case "15min" -> t.plusMinutes(15); case "30min" -> t.plusMinutes(30); case "hour" -> t.plusHours(1);
-            case "day" -> t.plusDays(1); case "week" -> t.plusWeeks(1); case "month", "13months" -> t.plusMonths(1); case "year" -> t.plusYears(1);
+        LocalDateTime h = t.truncatedTo(ChronoUnit.HOURS), d = t.truncatedTo(ChronoUnit.DAYS);
+        return switch (res) { case "6min", "15min", "30min" -> { int m = Integer.parseInt(res.replace("min", "")); yield h.plusMinutes((t.getMinute() / m + 1) * m); }
+            case "hour" -> h.plusHours(1); case "day" -> d.plusDays(1); case "week" -> d.with(TemporalAdjusters.next(DayOfWeek.MONDAY));
+            case "month", "13months" -> d.withDayOfMonth(1).plusMonths(1); case "year" -> d.withDayOfYear(1).plusYears(1);
             default -> throw err(400, "bad_request", "invalid_resolution"); };
     }
     static LocalDateTime now(JsonObject l) { return LocalDateTime.now(ZoneId.of(s(l, "timezone"))); }
@@ -169,7 +172,7 @@ final class Energy {
             JsonObject l = st().loc(r, r.pi(0)); String unit = r.q("unit");
             LocalDateTime a = parse(r.q("from"), "from"), b = parse(r.q("to"), "to");
             if (b.isAfter(now(l).withDayOfMonth(1).truncatedTo(ChronoUnit.DAYS))) throw new ApiEx(400, "breakdown_error", "breakdown_not_available", "Breakdown for current month is not supported");
-            String house = strProp(l, "house_type"), heat = strProp(l, "heating_type");
+            String house = strProp(l, "house_type"), heat = strProp(l, "heating_type_primary");
             if (house == null) throw new ApiEx(400, "breakdown_error", "breakdown_not_available", "House type required for breakdown");
             if (a.isBefore(start(l))) throw new ApiEx(400, "breakdown_error", "breakdown_not_available", "Not enough data for breakdown");
             double tot = total(series(l, a, b, "year", unitFn(unit, "elec", 0), false, false));

@@ -66,7 +66,7 @@ class HomeProfileWizardTest {
         confirmation.findViewById<View>(R.id.btnGetStarted).performClick()
         val wizard = confirmation.followTo(HomeProfileWizardActivity::class.java) as HomeProfileWizardActivity
         val pager = wizard.findViewById<ViewPager2>(R.id.viewPager)
-        val answers = mapOf("residents" to "4", "heating_type" to "heat_pump")
+        val answers = mapOf("persons" to "4", "heating_type_primary" to "heat_pump")
         for (page in 0 until pager.adapter!!.itemCount) {
             var root: View? = null
             waitUntil { pager.currentItem == page && wizard.supportFragmentManager.findFragmentByTag("f$page")?.view?.also { root = it } != null }
@@ -80,8 +80,8 @@ class HomeProfileWizardTest {
             root!!.findViewById<View>(R.id.btnSave).performClick()
         }
         waitUntil { wizard.isFinishing }
-        assertEquals(4, property("residents").asInt)
-        assertEquals("heat_pump", property("heating_type").asString)
+        assertEquals(4, property("persons").asInt)
+        assertEquals("heat_pump", property("heating_type_primary").asString)
 
         val profile = AppHost.launch(Intent(app, HomeProfileActivity::class.java))
         val list = profile.findViewById<RecyclerView>(R.id.rvHomeProfile)

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import io.jalvolia.core.EliqApplication
 import io.jalvolia.core.R
@@ -16,6 +17,7 @@ import io.jalvolia.core.main_menu.MainMenuTestSupport.waitUntil
 import io.jalvolia.core.main_menu.ui.account.AccountTestSupport
 import io.jalvolia.core.main_menu.MenuScreen
 import io.jalvolia.core.main_menu.TabBarActivity
+import io.jalvolia.core.repository.RepositoryFactory
 import io.jalvolia.core.utilities.Utilities
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -78,6 +80,26 @@ class BillsTest {
         assertEquals("application/pdf", pdf.type)
         val text = main.contentResolver.openInputStream(pdf.data!!)!!.reader(Charsets.ISO_8859_1).readText()
         assertTrue(text.contains("(Invoice ${invoices[0].asJsonObject["transaction_number"].asString})"))
+    }
+
+    /** Erik's Bills tab marks each invoice by its status; the row of an unpaid one offers Pay. */
+    @Test
+    fun billsTabMarksUnpaidAndPaidInvoices() {
+        AccountTestSupport.startSignedIn(102, "erik-access-token")
+        val main = AppHost.launch(Intent(RuntimeEnvironment.getApplication(), TabBarActivity::class.java)) as TabBarActivity
+        main.onTabMoved(MenuScreen.BILLS, emptyMap())
+        val list = main.visible(R.id.list) as RecyclerView
+        val statuses = AccountTestSupport.get("billingaccounts/BA-1002/transactions").asJsonArray.map { it.asJsonObject["data"].asJsonObject["status"].asString }
+        waitUntil { list.adapter!!.itemCount == statuses.size + 1 }
+        val texts = RepositoryFactory.getTranslationRepository(main).getTranslation().my_bills
+        for ((status, text) in listOf("not_paid" to texts.not_paid, "paid" to texts.paid)) {
+            val position = statuses.indexOf(status) + 1 // below the header
+            list.scrollToPosition(position)
+            var row: View? = null
+            waitUntil { row = list.findViewHolderForAdapterPosition(position)?.itemView; row != null }
+            assertEquals(text, row!!.findViewById<TextView>(R.id.tvStatus).text.toString())
+            assertEquals(status == "not_paid", row!!.findViewById<View>(R.id.btnPayment).isShown)
+        }
     }
 
     @Test

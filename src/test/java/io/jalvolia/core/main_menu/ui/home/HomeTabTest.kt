@@ -1,9 +1,11 @@
 package io.jalvolia.core.main_menu.ui.home
 
 import android.content.Intent
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import io.jalvolia.core.R
+import io.jalvolia.core.database.EliqDatabase
 import io.jalvolia.core.login.AppHost
 import io.jalvolia.core.main_menu.MainMenuTestSupport
 import io.jalvolia.core.main_menu.MainMenuTestSupport.card
@@ -15,6 +17,9 @@ import io.jalvolia.core.main_menu.ui.home.HomeAdapter.Companion.TYPE_CO2
 import io.jalvolia.core.main_menu.ui.home.HomeAdapter.Companion.TYPE_CONSUMPTION
 import io.jalvolia.core.main_menu.ui.home.HomeAdapter.Companion.TYPE_DAILY_ENERGY_PRICE
 import io.jalvolia.core.main_menu.ui.home.HomeAdapter.Companion.TYPE_METER_READ
+import io.jalvolia.core.repository.RepositoryFactory
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -23,6 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class HomeTabTest {
@@ -50,5 +56,22 @@ class HomeTabTest {
         home.shows(TYPE_DAILY_ENERGY_PRICE, "Today average (low|medium|high)")
         // The demo account has no meters to read: that card never shows.
         assertFalse(home.viewTypes().contains(TYPE_METER_READ))
+    }
+
+    @Test
+    fun balanceCardPayOpensThePayLink() {
+        val main = AppHost.launch(Intent(RuntimeEnvironment.getApplication(), TabBarActivity::class.java))
+        val home = main.findViewById<RecyclerView>(R.id.rvHome)
+        // The demo account's latest invoice is not paid yet: the card says so and offers Pay.
+        val notPaid = RepositoryFactory.getTranslationRepository(main).getTranslation().my_bills.not_paid
+        waitUntil { AppHost.texts(home.card(TYPE_ACCOUNT_BALANCE)).contains(notPaid) }
+        // As on a device, the main screen has stored the billing accounts (the pay link is asked for the first) before the user taps.
+        waitUntil { runBlocking(Dispatchers.IO) { EliqDatabase.getInstance(main).billingAccountsDAO().get().isNotEmpty() } }
+        val pay = home.card(TYPE_ACCOUNT_BALANCE).findViewById<View>(R.id.btnPayment)
+        assertTrue(pay.isShown)
+        pay.performClick()
+        var link: Intent? = null
+        waitUntil { shadowOf(main).nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW }?.also { link = it } != null }
+        assertTrue(link!!.data.toString(), link!!.data.toString().startsWith(AppHost.BACKEND + "pay?ticket="))
     }
 }

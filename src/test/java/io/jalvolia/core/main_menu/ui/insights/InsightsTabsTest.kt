@@ -12,6 +12,9 @@ import com.github.mikephil.charting.charts.CombinedChart
 import com.github.mikephil.charting.components.YAxis
 import com.google.android.material.tabs.TabLayout
 import io.jalvolia.core.R
+import io.jalvolia.core.consumption.domain.usecase.toRemote
+import io.jalvolia.core.consumption.model.FuelType
+import io.jalvolia.core.database.forecast.Forecast
 import io.jalvolia.core.login.AppHost
 import io.jalvolia.core.main_menu.MainMenuTestSupport
 import io.jalvolia.core.main_menu.MainMenuTestSupport.card
@@ -26,10 +29,15 @@ import io.jalvolia.core.main_menu.ui.insights.fragments.monthly.fragments.Monthl
 import io.jalvolia.core.main_menu.ui.insights.fragments.monthly.fragments.MonthlyViewPagerFragment
 import io.jalvolia.core.main_menu.ui.insights.fragments.yearly.fragments.YearlyInsightsConsumptionFragment
 import io.jalvolia.core.main_menu.ui.insights.fragments.yearly.fragments.YearlyViewPagerFragment
+import io.jalvolia.core.repository.RepositoryFactory
 import io.jalvolia.core.utilities.EliqDateTimeFormatter
+import io.jalvolia.eliqmodels.consumption.ConsumptionUnit
+import io.jalvolia.eliqmodels.insights.Resolution
 import java.util.Calendar
 import java.util.GregorianCalendar
 import kotlin.math.abs
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -141,6 +149,19 @@ class InsightsTabsTest {
         val chart = chart<YearlyInsightsConsumptionFragment>(a, R.id.barChart) { it.requireArguments().getInt("year") == year }
         assertShows(backendTotal("energy", "$year-01-01", "${year + 1}-01-01", "month"), chart)
         assertEquals(12, (chart() as CombinedChart).barData.dataSets.maxOf { it.entryCount })
+    }
+
+    @Test
+    fun yearsForecastOfThisMonthIsTheSumOfItsDays() {
+        open()
+        // The main screen fetches the forecasts: day points for the month tab, month points for the year tab.
+        val repo = RepositoryFactory.getLocationRepository(RuntimeEnvironment.getApplication())
+        fun forecast(resolution: Resolution) = runBlocking { repo.getForecast(2004, FuelType.ELECTRICITY.toRemote(), ConsumptionUnit.ENERGY, resolution).first() }
+        val now = Calendar.getInstance().let { it[Calendar.YEAR] to it[Calendar.MONTH] }
+        fun Forecast.thisMonth() = Calendar.getInstance().apply { time = date }.let { it[Calendar.YEAR] to it[Calendar.MONTH] } == now
+        waitUntil { forecast(Resolution.DAY).any { it.thisMonth() } && forecast(Resolution.MONTH).any { it.thisMonth() } }
+        val days = forecast(Resolution.DAY).filter { it.thisMonth() }.sumOf { it.forecast!! }
+        assertEquals(days, forecast(Resolution.MONTH).single { it.thisMonth() }.forecast!!, 0.001 * days)
     }
 
     @Test

@@ -48,11 +48,11 @@ class HomeProfileEditTest {
 
     @Test
     fun dialogEditIsSaved() {
-        val dialog = editor("residents")
+        val dialog = editor("persons")
         dialog.findViewById<EditText>(R.id.tvSeekBar).setText("3")
         dialog.findViewById<View>(R.id.btnSave).performClick()
         waitUntil { dialog.isFinishing }
-        assertEquals(3, value("residents").asInt)
+        assertEquals(3, value("persons").asInt)
     }
 
     @Test
