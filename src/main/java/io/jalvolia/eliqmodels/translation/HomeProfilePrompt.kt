@@ -15,6 +15,7 @@ data class HomeProfilePrompt(
     var question_lightning_type_housing: String = "",
     var question_living_area: String = "",
     var question_persons: String = "",
+    var question_appliances: String = "",
     var set_up_home_profile: String = "",
     var skip_for_now: String = "",
     var tell_us_about_your_home: String = "",

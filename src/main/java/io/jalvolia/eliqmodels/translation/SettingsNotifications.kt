@@ -12,5 +12,11 @@ data class SettingsNotifications(
     var notify_me_about: String = "",
     var power_outage_update: String = "",
     var report_created_monthly: String = "",
-    var report_created_weekly: String = ""
+    var report_created_weekly: String = "",
+    // The labels of the notification types the settings list: the feed's event types.
+    var daily_anomaly: String = "",
+    var meterreading_required: String = "",
+    var monthly_budget: String = "",
+    var power_outage: String = "",
+    var weekly_budget: String = ""
 )

@@ -38,5 +38,20 @@ data class SubmitMeterRead(
     val error_dialog_cancel: String = "",
     val error_dialog_retry: String = "",
     val error_dialog_title: String = "",
-    val error_dialog_input_title: String = ""
+    val error_dialog_input_title: String = "",
+    // Read by key: the warning dialog's titles and the texts of the codes the backend answers a read with.
+    val multiple_error_dialog_title: String = "",
+    val error_code_title: String = "",
+    val invalid_date_title: String = "",
+    val invalid_date_description: String = "",
+    val date_before_previous_read_title: String = "",
+    val date_before_previous_read_description: String = "",
+    val missing_register_title: String = "",
+    val missing_register_description: String = "",
+    val invalid_value_title: String = "",
+    val invalid_value_description: String = "",
+    val read_too_low_title: String = "",
+    val read_too_low_description: String = "",
+    val read_too_high_title: String = "",
+    val read_too_high_description: String = ""
 )

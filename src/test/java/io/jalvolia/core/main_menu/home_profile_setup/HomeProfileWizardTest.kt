@@ -91,7 +91,7 @@ class HomeProfileWizardTest {
             val count = list.adapter?.itemCount ?: 0
             (0 until count).forEach { i -> list.findViewHolderForAdapterPosition(i)?.itemView?.let { seen[i] = AppHost.texts(it).joinToString(" ") } }
             (0 until count).firstOrNull { it !in seen }?.let { list.scrollToPosition(it) }
-            seen.values.joinToString(" | ").let { it.contains("4 Residents") && it.contains("Heat pump Heating type") }
+            seen.values.joinToString(" | ").let { it.contains("4 Residents") && it.contains("Heat pump Main heating") }
         }
     }
 }

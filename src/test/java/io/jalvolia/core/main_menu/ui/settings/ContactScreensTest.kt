@@ -47,9 +47,9 @@ class ContactScreensTest {
         val messageLayout = activity.findViewById<TextInputLayout>(R.id.tilDescription)
 
         email.setText("not-an-email")
-        assertEquals("Invalid email", emailLayout.error)
+        assertEquals("Please enter a valid email address", emailLayout.error)
         message.setText("x"); message.setText(" ")
-        assertEquals("Empty field", messageLayout.error)
+        assertEquals("Please fill in this field", messageLayout.error)
 
         email.setText("anna@example.com")
         assertNull(emailLayout.error)
@@ -60,7 +60,7 @@ class ContactScreensTest {
         activity.findViewById<View>(R.id.btnSubmit).performClick()
 
         waitUntil { AppHost.dialog()?.isShowing == true }
-        assertTrue(AppHost.dialog()!!.findViewById<TextView>(R.id.message)!!.text.contains("Success"))
+        assertTrue(AppHost.dialog()!!.findViewById<TextView>(R.id.message)!!.text.contains("your message has been sent"))
         AppHost.dialog()!!.findViewById<View>(R.id.positiveButton)!!.performClick()
         assertTrue(activity.isFinishing)
     }

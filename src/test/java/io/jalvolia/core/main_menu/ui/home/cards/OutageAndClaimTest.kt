@@ -60,7 +60,7 @@ class OutageAndClaimTest {
         // Under 9 characters: the field's error, and no outage reaches the backend.
         phone.setText("12345678")
         report.findViewById<android.view.View>(R.id.btnReport).performClick()
-        assertEquals("Field must contain 9 digits", report.findViewById<TextInputLayout>(R.id.inputNumberLayout).error)
+        assertEquals("This field must contain 9 digits", report.findViewById<TextInputLayout>(R.id.inputNumberLayout).error)
         assertTrue(backend("clients/cge/supplystatus?account_id=BA-1003").contains("\"is_ok\":true"))
 
         phone.setText("701234567")
