@@ -15,6 +15,7 @@ import io.jalvolia.core.login.ui.LoginActivity
 import io.jalvolia.core.login.ui.email.LoginAccountActivity
 import io.jalvolia.core.login.ui.keycloak.LoginKeyCloakVerificationActivity
 import io.jalvolia.core.login.ui.multiple.MultipleLoginFragment
+import io.jalvolia.core.login.ui.multiple.data.AuthenticateBankIdResult
 import io.jalvolia.core.login.ui.sign_up.LoginMagicLinkActivity
 import io.jalvolia.core.login.ui.sign_up.SignUpVerificationWebActivity
 import io.jalvolia.core.main_menu.MenuScreen
@@ -37,6 +38,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /** Every way in and out of an account, from the sign-in screen the brand config chooses. */
 @RunWith(RobolectricTestRunner::class)
@@ -180,6 +182,19 @@ class SignInTest {
         fragment.onClickBankId()
         // The BankID app is the host's part; the backend replacement signs the order once polled.
         acceptTermsAndReachMain(login)
+    }
+
+    @Test
+    fun cancelledBankIdOrderShowsOneErrorAndStopsPolling() {
+        val login = loginScreen(LoginScreenType.LOGIN_BANKID)
+        val fragment = login.supportFragmentManager.findFragmentById(R.id.loginFragmentContainer) as MultipleLoginFragment
+        val order = runBlocking { RepositoryFactory.getLoginRepository(app).authenticateBankId() } as AuthenticateBankIdResult.Success
+        // The user cancels in the BankID app before the order is signed.
+        AppHost.admin("_admin/bankid/${order.data.orderRef}/cancel")
+        val before = ShadowDialog.getShownDialogs().size
+        fragment.observeTicketStatus(order.data.orderRef)
+        AppHost.runUntil(7000) { false }
+        assertEquals(1, ShadowDialog.getShownDialogs().size - before)
     }
 
     @Test

@@ -77,9 +77,9 @@ class BankIdTicketObserver(
 
                                 "aborted",
                                 "error" -> {
-                                    // This does not cancel the job, so polling continues after the
-                                    // delay.
                                     handleError(ticketStatus)
+                                    // The order has ended: polling stops, as for "complete".
+                                    disconnectListener()
                                 }
                             }
                         }
