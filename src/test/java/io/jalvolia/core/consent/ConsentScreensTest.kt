@@ -111,5 +111,8 @@ class ConsentScreensTest {
         activity.onBackPressed()
         waitUntil { !backend("locations/2004/notifications/settings")[0].asJsonObject["enabled"].asBoolean }
         assertTrue(backend("locations/2004/notifications/settings").drop(1).all { it.asJsonObject["enabled"].asBoolean })
+        // Opened again, the screen shows the saved switch.
+        val again = Robolectric.buildActivity(NotificationSettingsActivity::class.java).setup().get().findViewById<LinearLayout>(R.id.llData)
+        waitUntil { again.childCount == 6 && !again.getChildAt(0).findViewById<CompoundButton>(R.id.switchItem).isChecked }
     }
 }

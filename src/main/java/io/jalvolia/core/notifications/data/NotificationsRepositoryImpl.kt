@@ -86,6 +86,8 @@ class NotificationsRepositoryImpl(
                 ApiResult.SuccessEmpty -> {}
             }
         }
+        // The screen observes the LiveData, so it is updated as a fetch does.
+        withContext(Dispatchers.Main) { notificationSettingResult.value = notificationSettings }
     }
 
     override fun registerPushToken(bundleId: String) {
