@@ -7,7 +7,7 @@ import io.jalvolia.eliqmodels.login.UserModel
 
 class ChatFactory(
     private val chatConfig: ChatConfig,
-    private val userModel: UserModel?,
+    private val userModel: () -> UserModel?,
     private val analyticsRepository: AnalyticsRepository
 ) {
     fun createInstance(): ChatManager {

@@ -16,7 +16,7 @@ import io.jalvolia.eliqmodels.login.UserModel
 
 class RingCentralChatManager(
     private val chatConfig: ChatConfig,
-    private val userModel: UserModel?,
+    private val userModel: () -> UserModel?,
     private val analyticsRepository: AnalyticsRepository,
 ) : ChatManager() {
 
@@ -55,7 +55,7 @@ class RingCentralChatManager(
         AppData.fcmToken?.let(::initFCM)
 
         // Without a user, any identifier and name set earlier are left unchanged.
-        userModel?.let {
+        userModel()?.let {
             mitanix.apply {
                 userIdentifier = it.id.toString()
                 userName = it.name
@@ -80,6 +80,8 @@ class RingCentralChatManager(
     }
 
     override fun show(context: Context) {
+        // Set up again for the stored user, who may have signed in after the manager was built.
+        initialize(context)
         // The listener is attached before opening so that the open event is tracked.
         setOpenCloseListener()
 

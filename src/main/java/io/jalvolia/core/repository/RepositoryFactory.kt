@@ -102,15 +102,14 @@ object RepositoryFactory {
     }
 
     /**
-     * Chat config and user are read only on the first call. Later changes to the stored user are
-     * not picked up by the cached repository.
+     * Chat config is read only on the first call. The stored user is read each time the chat is
+     * set up, so a user signed in later is picked up.
      */
     fun getChatRepository(context: Context): ChatRepository {
         if (!::chatRepository.isInitialized) {
-            val eliqDB = EliqDatabase.getInstance(context)
-            val userModel = eliqDB.userDao().user
+            val userDAO = EliqDatabase.getInstance(context).userDao()
 
-            val chatFactory = ChatFactory(getAppStructureRepository().chatConfig, userModel, getAnalyticsRepository())
+            val chatFactory = ChatFactory(getAppStructureRepository().chatConfig, { userDAO.user }, getAnalyticsRepository())
             // The manager is initialised before it is handed to the repository, so callers always
             // get an initialised manager.
             val chatManager = chatFactory.createInstance()
