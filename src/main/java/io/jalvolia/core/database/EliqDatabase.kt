@@ -8,12 +8,17 @@ import io.jalvolia.core.R
 
 object EliqDatabase {
 
-    /**
-     * Each call builds a new EliqDB. The file name is the app_name string, so a different value
-     * for that string opens a different, empty database.
-     */
-    fun getInstance(context: Context): EliqDB {
+    private var instance: EliqDB? = null
+    private var application: Context? = null
 
+    /**
+     * One EliqDB per application, so every flow hears of each write. The file name is the
+     * app_name string, so a different value for that string opens a different, empty database.
+     */
+    @Synchronized
+    fun getInstance(context: Context): EliqDB {
+        instance?.takeIf { application === context.applicationContext }?.let { return it }
+        application = context.applicationContext
         // The chain covers 7 to 15 only. A file at an older version has no path, and opening it
         // fails.
         return  Room.databaseBuilder(context.applicationContext,
@@ -26,8 +31,7 @@ object EliqDatabase {
                 MIGRATION_12_13,
                 MIGRATION_13_14,
                 MIGRATION_14_15)
-            .allowMainThreadQueries().build()
-
+            .allowMainThreadQueries().build().also { instance = it }
     }
 
     private val MIGRATION_7_8: Migration = object : Migration(7, 8) {

@@ -7,7 +7,6 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager2.widget.ViewPager2
 import backend.BackendServer
 import com.github.mikephil.charting.charts.CombinedChart
 import com.google.android.material.chip.ChipGroup
@@ -25,7 +24,6 @@ import io.jalvolia.core.main_menu.ui.insights.fragments.common.InsightsConsumpti
 import io.jalvolia.core.main_menu.ui.insights.fragments.common.InsightsConsumptionAdapter.Companion.TYPE_USAGE
 import io.jalvolia.core.main_menu.ui.insights.fragments.daily.fragments.DailyConsumptionFragment
 import io.jalvolia.core.main_menu.ui.insights.fragments.monthly.fragments.MonthlyInsightsConsumptionFragment
-import io.jalvolia.core.main_menu.ui.insights.fragments.monthly.fragments.MonthlyViewPagerFragment
 import io.jalvolia.core.main_menu.ui.settings.home_profile.HomeProfileActivity
 import io.jalvolia.core.repository.RepositoryFactory
 import io.jalvolia.core.utilities.EliqDateTimeFormatter
@@ -62,18 +60,10 @@ class InsightsCardsTest {
     private fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
     /** The Insights tab opened on [month] (the current month when null). */
-    private fun open(month: Calendar? = may): TabBarActivity {
-        val intent = Intent(RuntimeEnvironment.getApplication(), TabBarActivity::class.java).putExtra("menuScreen", MenuScreen.INSIGHTS)
+    private fun open(month: Calendar? = may) = AppHost.launch(
+        Intent(RuntimeEnvironment.getApplication(), TabBarActivity::class.java).putExtra("menuScreen", MenuScreen.INSIGHTS)
             .apply { month?.let { putExtra("month", EliqDateTimeFormatter.getMonthYearName(it.time)) } }
-        // On some runs the monthly pager keeps only its no-data page although the backend answered (open, cause not
-        // found); as a user would, the test leaves the app and opens it again.
-        repeat(2) {
-            val a = AppHost.launch(intent) as TabBarActivity
-            if (AppHost.runUntil(60000) { fragments(a.supportFragmentManager).filterIsInstance<MonthlyViewPagerFragment>().any { (it.view?.findViewById<ViewPager2>(R.id.viewPager)?.adapter?.itemCount ?: 0) > 1 } }) return a
-            AppHost.closeApp()
-        }
-        return AppHost.launch(intent) as TabBarActivity
-    }
+    ) as TabBarActivity
 
     /** The card list of the shown monthly page of [month], looked up again on each call. */
     private fun cards(a: TabBarActivity, month: Calendar = may): () -> RecyclerView = {

@@ -65,14 +65,13 @@ class PVTabTest {
     @Test
     fun productionAndWeatherShowOnThePvTab() {
         signIn(101, "anna-access-token")
-        val first = Robolectric.buildActivity(TabBarActivity::class.java).setup()
-        var activity = first.get()
+        val activity = Robolectric.buildActivity(TabBarActivity::class.java).setup().get()
         // Home tab first: its weather view reads the location's weather.
         val homeWeather = activity.findViewById<View>(R.id.weatherView)
         waitUntil { homeWeather.findViewById<TextView>(R.id.txtValue).text.isNotEmpty() }
         assertEquals(weatherText(homeWeather), homeWeather.findViewById<TextView>(R.id.txtValue).text.toString())
 
-        var pv = pvTab(activity)
+        val pv = pvTab(activity)
         val pvWeather = pv.findViewById<View>(R.id.weatherView)
         waitUntil { pvWeather.isShown && pvWeather.findViewById<TextView>(R.id.txtValue).text.isNotEmpty() }
         assertEquals(weatherText(pvWeather), pvWeather.findViewById<TextView>(R.id.txtValue).text.toString())
@@ -81,13 +80,6 @@ class PVTabTest {
         // Looked up again on each try: the card may be bound anew as data arrives.
         val production = { pv.findViewById<RecyclerView>(R.id.recyclerView).card(0) }
         val chart = { production().findViewById<LineChart>(R.id.lineChart) }
-        // On some runs the card keeps its no-data state although the backend answered (open, cause not found); as a
-        // user would, the test leaves the app and opens it again.
-        if (!AppHost.runUntil(60000) { chart().data?.dataSets.orEmpty().any { it.entryCount > 0 } }) {
-            first.pause().stop().destroy()
-            activity = Robolectric.buildActivity(TabBarActivity::class.java).setup().get()
-            pv = pvTab(activity)
-        }
         assertTrue(AppHost.runUntil(120000) { chart().data?.dataSets.orEmpty().any { it.entryCount > 0 } })
         assertEquals(96, chart().data.dataSets.maxOf { it.entryCount })
         assertTrue(chart().data.dataSets.any { set -> (0 until set.entryCount).any { set.getEntryForIndex(it).y > 0 } })
