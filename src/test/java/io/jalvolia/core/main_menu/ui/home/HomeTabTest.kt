@@ -9,6 +9,7 @@ import io.jalvolia.core.main_menu.MainMenuTestSupport
 import io.jalvolia.core.main_menu.MainMenuTestSupport.card
 import io.jalvolia.core.main_menu.MainMenuTestSupport.viewTypes
 import io.jalvolia.core.main_menu.MainMenuTestSupport.waitUntil
+import io.jalvolia.core.main_menu.MenuScreen
 import io.jalvolia.core.main_menu.TabBarActivity
 import io.jalvolia.core.main_menu.ui.home.HomeAdapter.Companion.TYPE_ACCOUNT_BALANCE
 import io.jalvolia.core.main_menu.ui.home.HomeAdapter.Companion.TYPE_CO2
@@ -50,5 +51,22 @@ class HomeTabTest {
         home.shows(TYPE_DAILY_ENERGY_PRICE, "Today average (low|medium|high)")
         // The demo account has no meters to read: that card never shows.
         assertFalse(home.viewTypes().contains(TYPE_METER_READ))
+    }
+
+    @Test
+    fun balanceCardKeepsTheLatestBillAfterAnotherTab() {
+        val main = AppHost.launch(Intent(RuntimeEnvironment.getApplication(), TabBarActivity::class.java)) as TabBarActivity
+        val bill = """Invoice \| \d\d/\d\d/\d{4} \| \$[\d,]+\.\d\d"""
+        main.findViewById<RecyclerView>(R.id.rvHome).shows(TYPE_ACCOUNT_BALANCE, bill)
+        val homeFragment = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+        // Through the other tabs: the tab bar lets go of the home tab's page.
+        for (tab in listOf(MenuScreen.INSIGHTS, MenuScreen.BILLS, MenuScreen.ACCOUNT)) {
+            main.onTabMoved(tab, emptyMap())
+            waitUntil { true }
+        }
+        waitUntil { !homeFragment.isAdded }
+        main.onTabMoved(MenuScreen.HOME, emptyMap())
+        waitUntil { homeFragment.view != null }
+        main.findViewById<RecyclerView>(R.id.rvHome).shows(TYPE_ACCOUNT_BALANCE, bill)
     }
 }

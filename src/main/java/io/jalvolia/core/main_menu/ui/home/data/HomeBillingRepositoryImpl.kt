@@ -25,10 +25,10 @@ class HomeBillingRepositoryImpl @Inject constructor(
     private val transactionLimit = 1
 
     /**
-     * With no replay or buffer, a value emitted while nothing collects is dropped, and emit
-     * suspends until every collector takes it.
+     * Keeps the latest value for a new collector (the home card's view made again), as
+     * _accountBalanceData does.
      */
-    private val _invoiceStatement = MutableSharedFlow<TransactionsData>()
+    private val _invoiceStatement = MutableSharedFlow<TransactionsData>(replay = 1)
 
     /**
      * Starts as Loading and never returns to it; later fetches replace the value with Success or
@@ -40,7 +40,7 @@ class HomeBillingRepositoryImpl @Inject constructor(
         get() = _accountBalanceData
 
     /**
-     * Same as _invoiceStatement: an account emitted with no collector is lost.
+     * With no replay or buffer, an account emitted with no collector is lost.
      */
     private val billingAccount = MutableSharedFlow<BillingAccount>()
 
