@@ -108,4 +108,21 @@ class HomeTabTest {
         waitUntil { shadowOf(main).nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW }?.also { link = it } != null }
         assertTrue(link!!.data.toString(), link!!.data.toString().startsWith(AppHost.BACKEND + "pay?ticket="))
     }
+
+    @Test
+    fun balanceCardKeepsTheLatestBillAfterAnotherTab() {
+        val main = AppHost.launch(Intent(RuntimeEnvironment.getApplication(), TabBarActivity::class.java)) as TabBarActivity
+        val bill = """Invoice \| \d\d/\d\d/\d{4} \| \$[\d,]+\.\d\d"""
+        main.findViewById<RecyclerView>(R.id.rvHome).shows(TYPE_ACCOUNT_BALANCE, bill)
+        val homeFragment = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+        // Through the other tabs: the tab bar lets go of the home tab's page.
+        for (tab in listOf(MenuScreen.INSIGHTS, MenuScreen.BILLS, MenuScreen.ACCOUNT)) {
+            main.onTabMoved(tab, emptyMap())
+            waitUntil { true }
+        }
+        waitUntil { !homeFragment.isAdded }
+        main.onTabMoved(MenuScreen.HOME, emptyMap())
+        waitUntil { homeFragment.view != null }
+        main.findViewById<RecyclerView>(R.id.rvHome).shows(TYPE_ACCOUNT_BALANCE, bill)
+    }
 }
