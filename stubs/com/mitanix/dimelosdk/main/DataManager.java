@@ -92,6 +92,12 @@ public class DataManager {
             for (RecyclerView.AdapterDataObserver o : new ArrayList<>(observers)) o.onItemRangeInserted(index, 1);
         }
 
+        void clear() {
+            list.clear();
+            unread = 0;
+            for (RecyclerView.AdapterDataObserver o : new ArrayList<>(observers)) o.onChanged();
+        }
+
         void changed(Message message) {
             int index = list.indexOf(message);
             if (index < 0) return;
@@ -250,6 +256,12 @@ public class DataManager {
     private boolean isShown(String uuid) {
         for (Message m : messages.list) if (m.uuid.equals(uuid)) return true;
         return false;
+    }
+
+    /** Another user's conversation starts from nothing shown. */
+    void userChanged() {
+        messages.clear();
+        fetchedMessages = false;
     }
 
     public void markMessagesAsRead(String threadUuid) { messages.unread = 0; }

@@ -124,7 +124,12 @@ public class Mitanix {
 
     public String getUserIdentifier() { return userIdentifier; }
 
-    public void setUserIdentifier(String userIdentifier) { this.userIdentifier = userIdentifier; }
+    /** One conversation per user: the messages of an earlier user are not shown to the next. */
+    public void setUserIdentifier(String userIdentifier) {
+        if (mMitanixInternal != null && this.userIdentifier != null && !this.userIdentifier.equals(userIdentifier))
+            mMitanixInternal.dataManager.userChanged();
+        this.userIdentifier = userIdentifier;
+    }
 
     public String getUserName() { return userName; }
 
