@@ -112,7 +112,7 @@ class HomeTabTest {
     @Test
     fun balanceCardKeepsTheLatestBillAfterAnotherTab() {
         val main = AppHost.launch(Intent(RuntimeEnvironment.getApplication(), TabBarActivity::class.java)) as TabBarActivity
-        val bill = """Invoice \| \d\d/\d\d/\d{4} \| \$[\d,]+\.\d\d"""
+        val bill = """Invoice \| Due \d\d/\d\d/\d{4} \| \$[\d,]+\.\d\d"""
         main.findViewById<RecyclerView>(R.id.rvHome).shows(TYPE_ACCOUNT_BALANCE, bill)
         val homeFragment = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
         // Through the other tabs: the tab bar lets go of the home tab's page.

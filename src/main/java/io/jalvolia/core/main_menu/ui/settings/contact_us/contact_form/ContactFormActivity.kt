@@ -65,6 +65,8 @@ class ContactFormActivity : BaseActivity(), AdapterView.OnItemSelectedListener {
     private fun initView() {
         binding.setViewModel(contactViewModel)
         binding.setTranslationKeys(translationKeys)
+        // The texts are bound now: the form below marks the required ones in them.
+        binding.executePendingBindings()
         // Forms are fetched only when REQUEST_FORM is in the content. Otherwise the form section
         // keeps its layout state.
         if (contactViewModel.content.contains(SettingContent.REQUEST_FORM)) {
