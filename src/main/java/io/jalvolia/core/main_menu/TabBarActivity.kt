@@ -78,6 +78,8 @@ class TabBarActivity : Hilt_TabBarActivity(), OnMoveTabListener {
         menuScreens = mainViewModel.getTabs().mapNotNull { it.toMenuScreen() }
         menuAdapter = MenuAdapter(this, menuScreens.map { it.createFragment() })
         binding.viewPager.adapter = menuAdapter
+        // MenuAdapter hands back one instance per tab, so the pager keeps every tab (a released tab's ViewModel is cleared).
+        binding.viewPager.offscreenPageLimit = menuScreens.size
         binding.viewPager.isUserInputEnabled = false
         binding.bottomNavigationView.menu.clear()
         menuScreens.forEachIndexed { index, screen ->

@@ -3,8 +3,10 @@ package io.jalvolia.core.main_menu.ui.home
 import android.content.Intent
 import android.view.View
 import androidx.appcompat.widget.AppCompatSpinner
+import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import io.jalvolia.core.R
 import io.jalvolia.core.database.EliqDatabase
 import io.jalvolia.core.login.AppHost
@@ -114,15 +116,16 @@ class HomeTabTest {
         val main = AppHost.launch(Intent(RuntimeEnvironment.getApplication(), TabBarActivity::class.java)) as TabBarActivity
         val bill = """Invoice \| Due \d\d/\d\d/\d{4} \| \$[\d,]+\.\d\d"""
         main.findViewById<RecyclerView>(R.id.rvHome).shows(TYPE_ACCOUNT_BALANCE, bill)
-        val homeFragment = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
-        // Through the other tabs: the tab bar lets go of the home tab's page.
-        for (tab in listOf(MenuScreen.INSIGHTS, MenuScreen.BILLS, MenuScreen.ACCOUNT)) {
-            main.onTabMoved(tab, emptyMap())
+        // Through every other tab by the bottom bar and back to Home, as a user taps them.
+        val tabs = main.findViewById<BottomNavigationView>(R.id.bottomNavigationView)
+        for (item in tabs.menu.children.map { it.itemId }.filter { it != MenuScreen.HOME.menuItemId } + MenuScreen.HOME.menuItemId) {
+            tabs.findViewById<View>(item).performClick()
             waitUntil { true }
         }
-        waitUntil { !homeFragment.isAdded }
-        main.onTabMoved(MenuScreen.HOME, emptyMap())
-        waitUntil { homeFragment.view != null }
+        assertEquals(MenuScreen.HOME.menuItemId, tabs.selectedItemId)
         main.findViewById<RecyclerView>(R.id.rvHome).shows(TYPE_ACCOUNT_BALANCE, bill)
+        // The tab brought back still acts: Pay asks the backend for the pay link.
+        main.findViewById<RecyclerView>(R.id.rvHome).card(TYPE_ACCOUNT_BALANCE).findViewById<View>(R.id.btnPayment).performClick()
+        waitUntil { shadowOf(main).nextStartedActivity?.data?.toString()?.startsWith(AppHost.BACKEND + "pay?ticket=") == true }
     }
 }
