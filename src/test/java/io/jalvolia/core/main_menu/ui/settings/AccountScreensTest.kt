@@ -136,6 +136,8 @@ class AccountScreensTest {
             SettingsType.BILLS_AND_PAYMENTS, SettingsType.BILLING_DETAILS, SettingsType.TOP_UP, SettingsType.NOTIFICATIONS, SettingsType.FAQ,
             SettingsType.CONTACT, SettingsType.CONTACT_FORM, SettingsType.LOGOUT)
         var list = AccountTestSupport.accountTab().second
+        waitUntil { list.childCount > 0 }
+        assertTrue(list.childCount > 2) // rows as tall as their content, several on a screen
         assertEquals(configured, list.types())
         assertTrue((list.parent as View).findViewById<View>(R.id.llTop).height > 0) // the header, with the title bar in it
 
