@@ -95,23 +95,6 @@ class HomeTabTest {
     }
 
     @Test
-    fun balanceCardPayOpensThePayLink() {
-        val main = AppHost.launch(Intent(RuntimeEnvironment.getApplication(), TabBarActivity::class.java))
-        val home = main.findViewById<RecyclerView>(R.id.rvHome)
-        // The demo account's latest invoice is not paid yet: the card says so and offers Pay.
-        val notPaid = RepositoryFactory.getTranslationRepository(main).getTranslation().my_bills.not_paid
-        waitUntil { AppHost.texts(home.card(TYPE_ACCOUNT_BALANCE)).contains(notPaid) }
-        // As on a device, the main screen has stored the billing accounts (the pay link is asked for the first) before the user taps.
-        waitUntil { runBlocking(Dispatchers.IO) { EliqDatabase.getInstance(main).billingAccountsDAO().get().isNotEmpty() } }
-        val pay = home.card(TYPE_ACCOUNT_BALANCE).findViewById<View>(R.id.btnPayment)
-        assertTrue(pay.isShown)
-        pay.performClick()
-        var link: Intent? = null
-        waitUntil { shadowOf(main).nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW }?.also { link = it } != null }
-        assertTrue(link!!.data.toString(), link!!.data.toString().startsWith(AppHost.BACKEND + "pay?ticket="))
-    }
-
-    @Test
     fun balanceCardKeepsTheLatestBillAfterAnotherTab() {
         val main = AppHost.launch(Intent(RuntimeEnvironment.getApplication(), TabBarActivity::class.java)) as TabBarActivity
         val bill = """Invoice \| Due \d\d/\d\d/\d{4} \| \$[\d,]+\.\d\d"""
@@ -123,9 +106,17 @@ class HomeTabTest {
             waitUntil { true }
         }
         assertEquals(MenuScreen.HOME.menuItemId, tabs.selectedItemId)
-        main.findViewById<RecyclerView>(R.id.rvHome).shows(TYPE_ACCOUNT_BALANCE, bill)
+        val home = main.findViewById<RecyclerView>(R.id.rvHome)
+        home.shows(TYPE_ACCOUNT_BALANCE, bill)
+        // The demo account's latest invoice is not paid yet: the card says so and offers Pay.
+        val notPaid = RepositoryFactory.getTranslationRepository(main).getTranslation().my_bills.not_paid
+        waitUntil { AppHost.texts(home.card(TYPE_ACCOUNT_BALANCE)).contains(notPaid) }
+        // As on a device, the main screen has stored the billing accounts (the pay link is asked for the first) before the user taps.
+        waitUntil { runBlocking(Dispatchers.IO) { EliqDatabase.getInstance(main).billingAccountsDAO().get().isNotEmpty() } }
         // The tab brought back still acts: Pay asks the backend for the pay link.
-        main.findViewById<RecyclerView>(R.id.rvHome).card(TYPE_ACCOUNT_BALANCE).findViewById<View>(R.id.btnPayment).performClick()
+        val pay = home.card(TYPE_ACCOUNT_BALANCE).findViewById<View>(R.id.btnPayment)
+        assertTrue(pay.isShown)
+        pay.performClick()
         waitUntil { shadowOf(main).nextStartedActivity?.data?.toString()?.startsWith(AppHost.BACKEND + "pay?ticket=") == true }
     }
 }
