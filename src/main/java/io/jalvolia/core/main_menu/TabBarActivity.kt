@@ -9,6 +9,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
 import dagger.hilt.android.AndroidEntryPoint
 import io.jalvolia.analytics.events.Screen
 import io.jalvolia.appstructure.domain.model.InsightsPeriod
@@ -78,8 +79,8 @@ class TabBarActivity : Hilt_TabBarActivity(), OnMoveTabListener {
         menuScreens = mainViewModel.getTabs().mapNotNull { it.toMenuScreen() }
         menuAdapter = MenuAdapter(this, menuScreens.map { it.createFragment() })
         binding.viewPager.adapter = menuAdapter
-        // MenuAdapter hands back one instance per tab, so the pager keeps every tab (a released tab's ViewModel is cleared).
-        binding.viewPager.offscreenPageLimit = menuScreens.size
+        // MenuAdapter hands back one instance per tab, so the pager keeps every tab it has shown (a released tab's ViewModel is cleared).
+        (binding.viewPager.getChildAt(0) as RecyclerView).setItemViewCacheSize(menuScreens.size)
         binding.viewPager.isUserInputEnabled = false
         binding.bottomNavigationView.menu.clear()
         menuScreens.forEachIndexed { index, screen ->
