@@ -6,6 +6,7 @@ package backend;
 import static backend.BackendServer.*;
 import com.google.gson.*;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.*;
 import java.time.*;
 import java.time.temporal.ChronoUnit;
 import java.util.*;
@@ -331,11 +332,12 @@ final class Account {
             S.db.getAsJsonObject("home_profiles").add("" + i(l, "id"), prof);
             return prof;
         });
-        r("GET", "locations/*/homeprofile/image", true, r -> { JsonObject l = S.loc(r, r.pi(0)); String h = Optional.ofNullable(Energy.strProp(l, "house_type")).orElse("house");
-            return o("original", r.base + "static/house/" + h + ".svg", "house", h); });
-        r("GET", "static/house/*", false, r -> { String h = r.p(0).replace(".svg", ""); boolean flat = h.equals("apartment");
-            String body = flat ? "<rect x='30' y='10' width='40' height='80' fill='#8ab'/>" : "<polygon points='10,50 50,15 90,50' fill='#b55'/><rect x='20' y='50' width='60' height='40' fill='#db8'/>";
-            return new Raw(200, "image/svg+xml", ("<svg xmlns='http://www.w3.org/2000/svg' viewBox='0 0 100 100'>" + body + "</svg>").getBytes(StandardCharsets.UTF_8)); });
+        r("GET", "locations/*/homeprofile/image", true, r -> { JsonObject l = S.loc(r, r.pi(0));
+            String url = r.base + "static/house/" + ("apartment".equals(Energy.strProp(l, "house_type")) ? "apartment" : "house") + ".png";
+            return o("original", url, "house", url); });
+        // the PNG pictures in stubs/backend/static (house types, weather conditions), served as they are
+        r("GET", "static/*/*", false, r -> { Path f = S.file("static/" + r.p(0) + "/" + r.p(1)); if (f == null) throw notFound("file");
+            return new Raw(200, "image/png", Files.readAllBytes(f)); });
         // notification settings per location
         r("GET", "locations/*/notifications/settings", true, r -> {
             JsonObject l = S.loc(r, r.pi(0)); JsonObject m = map("notification_settings", "" + i(l, "id")); JsonArray a = new JsonArray();

@@ -142,7 +142,7 @@ final class Energy {
             double t = temp(l, h), cloud = noise(11, hourNo(h) / 24), wind = Math.round(2 + 8 * noise(17, hourNo(h)) * 10) / 10.0;
             String key = t < 0 && cloud < 0.5 ? "snow" : cloud < 0.3 ? "rain" : cloud < 0.6 ? "cloudy" : h.getHour() >= 6 && h.getHour() < 20 ? "clear_day" : "clear_night";
             boolean f = "fahrenheit".equals(r.q("unit", "celsius")) || "imperial".equals(r.q("unit", ""));
-            return o("condition", o("icon", key, "key", key), "pressure", Math.round(1000 + 30 * noise(19, hourNo(h) / 6)), "temperature", Math.round((f ? t * 9 / 5 + 32 : t) * 10) / 10.0,
+            return o("condition", o("icon", r.base + "static/weather/" + key + ".png", "key", key), "pressure", Math.round(1000 + 30 * noise(19, hourNo(h) / 6)), "temperature", Math.round((f ? t * 9 / 5 + 32 : t) * 10) / 10.0,
                     "temperature_unit", f ? "fahrenheit" : "celsius", "wind_degree", Math.round(360 * noise(23, hourNo(h))), "wind_mps", wind);
         });
         r("GET", "locations/*/forecast", true, r -> {
