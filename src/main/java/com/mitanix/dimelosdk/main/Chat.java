@@ -529,10 +529,10 @@ public class Chat extends RcFragment implements FileCallable {
                         }
                         updateUnreadCountLabel(allUnreadThreadMessage);
                     }
+                    Chat.this.threadIsClosed = closedThread;
                     if (mApiInstance.dataManager.getMessagesList().isEmpty() || !(mApiInstance.dataManager.getMessagesList().get(mApiInstance.dataManager.getMessagesList().size() - 1)).isAgentQuickRepliesMessage() || !(mApiInstance.dataManager.getMessagesList().get(mApiInstance.dataManager.getMessagesList().size() - 1)).structuredMessage.firstStructuredMessage.isTextInputDisabled){
                         updateKeyboardVisibility(threadIsClosed);
                     }
-                    Chat.this.threadIsClosed = closedThread;
                 }
             }
             if (mApiInstance.dataManager.getUserDatas().getNumberMessageUnread() > 0 && moreMessages && newMessages != null && !newMessages.isEmpty()) {
@@ -1310,17 +1310,24 @@ public class Chat extends RcFragment implements FileCallable {
         String[] filePathColumn = { MediaStore.Images.Media._ID, MediaStore.Images.Media.DATA};
         Cursor cursor = MediaStore.Images.Media.query(getActivity().getContentResolver(),
                 data, filePathColumn);
-        if (cursor.getCount() <= 0) {
-            cursor.close();
+        if (cursor == null) {
             return data.getPath();
         }
+        String imagePath = null;
+        try {
+            if (cursor.getCount() <= 0) {
+                return data.getPath();
+            }
 
-        cursor.moveToFirst();
+            cursor.moveToFirst();
 
-        String imagePath =
-                cursor.getString(cursor.getColumnIndex(filePathColumn[1]));
-
-        cursor.close();
+            int columnIndex = cursor.getColumnIndex(filePathColumn[1]);
+            if (columnIndex >= 0) {
+                imagePath = cursor.getString(columnIndex);
+            }
+        } finally {
+            cursor.close();
+        }
         return imagePath != null ? imagePath : data.getPath();
     }
 
@@ -1358,10 +1365,9 @@ public class Chat extends RcFragment implements FileCallable {
                 default:
                     break;
             }
-        } else {
-            if (requestCode == DIALOG_REQUEST) {
-                dialog.dismiss();
-            }
+        }
+        if (requestCode == DIALOG_REQUEST) {
+            dialog.dismiss();
         }
     }
 
@@ -1448,8 +1454,9 @@ public class Chat extends RcFragment implements FileCallable {
                 String[] params = new String[2];
                 params[0] = name;
                 params[1] = att.fileName;
-                if (dialog == null) {
+                if (dialog == null || dialog.getOwnerActivity() != getActivity()) {
                     dialog = new ProgressDialog(getActivity());
+                    dialog.setOwnerActivity(getActivity());
                     dialog.setMessage(Mitanix.getInstance().
                             getString(getActivity(), "loading",
                                     R.string.rc_loading));
@@ -1506,7 +1513,10 @@ public class Chat extends RcFragment implements FileCallable {
                 return false;
             } else {
                 if (getActivity() != null) {
-                    getActivity().findViewById(R.id.rc_custom_toolbar).setVisibility(View.GONE);
+                    View customToolbar = getActivity().findViewById(R.id.rc_custom_toolbar);
+                    if (customToolbar != null) {
+                        customToolbar.setVisibility(View.GONE);
+                    }
                     getActivity().getSupportFragmentManager().beginTransaction().remove(this).commit();
                     refreshThreadsFragment();
                 }
