@@ -137,10 +137,12 @@ public class MitanixChatAdapter extends RecyclerView.Adapter<MitanixChatAdapter.
         @Override
         protected void bindViewHolder(Message message, int position)
         {
+            if(message.hasLocation()) {
+                message.text = message.location.toString();
+            }
             super.bindViewHolder(message, position);
 
             if(message.hasLocation()) {
-                message.text = message.location.toString();
                 mMessageTextView.setOnTouchListener(this);
             } else {
                 mMessageTextView.setOnTouchListener(null);
@@ -177,6 +179,9 @@ public class MitanixChatAdapter extends RecyclerView.Adapter<MitanixChatAdapter.
 
         @Override
         public boolean onTouch(View view, MotionEvent event) {
+            if (event.getAction() != MotionEvent.ACTION_UP) {
+                return true;
+            }
             Uri gmmIntentUri = Uri.parse("geo:0,0?q=" + mMessage.location.lat + "," + mMessage.location.lng + "(" + mMessage.location.address + ")");
             Intent intent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
             if (intent.resolveActivity(mMessageTextView.getContext().getPackageManager()) != null) {
@@ -414,7 +419,7 @@ public class MitanixChatAdapter extends RecyclerView.Adapter<MitanixChatAdapter.
 
                 applyBackground(mAttachmentBackgroundLayout, mCustomization.getSystemAttachmentBubbleDrawable(itemView.getContext()));
                 if (mCustomization.systemAttachmentBubblePadding != null) {
-                    mMessageTextViewPlaceholder.setPadding(mCustomization.systemAttachmentBubblePadding.left,
+                    mAttachmentBackgroundLayout.setPadding(mCustomization.systemAttachmentBubblePadding.left,
                             mCustomization.systemAttachmentBubblePadding.top,
                             mCustomization.systemAttachmentBubblePadding.right,
                             mCustomization.systemAttachmentBubblePadding.bottom);
@@ -1296,7 +1301,7 @@ public class MitanixChatAdapter extends RecyclerView.Adapter<MitanixChatAdapter.
         }
 
         if(mCustomization.showAgentAvatarImage) {
-            if(message.avatarAttachment != null && avatarBitmapRequestBuilder == null) {
+            if(message.avatarAttachment != null) {
                 Mitanix.disableGlideModules();
                 avatarBitmapRequestBuilder =  Glide.with(avatarImageView.getContext())
                         .load(message.avatarAttachment.dataURL + "?jwt=" + Mitanix.getInstance().getJwt())
@@ -1532,6 +1537,7 @@ public class MitanixChatAdapter extends RecyclerView.Adapter<MitanixChatAdapter.
                     URL u = new URL(contentItem.url);
                     urlTextView.setText(u.getHost());
                 } catch (MalformedURLException e) {
+                    urlTextView.setText("");
                     e.printStackTrace();
                 }
             }
@@ -1578,7 +1584,7 @@ public class MitanixChatAdapter extends RecyclerView.Adapter<MitanixChatAdapter.
         if(attachment != null && (attachment.dataURL != null && attachment.dataURL.length() > 0)) {
             imageViewContainer.setVisibility(View.VISIBLE);
             ViewGroup.LayoutParams params = imageViewContainer.getLayoutParams();
-            if(carouselViewHolder && firstItem != null) {
+            if(carouselViewHolder && firstItem != null && message.structuredAttachments.getAttachmentByUUID(firstItem.attachmentUuid) != null) {
                 if(message.structuredAttachments.getAttachmentByUUID(firstItem.attachmentUuid).isHorizontalImage()) {
                     params.height = itemView.getContext().getResources().getDimensionPixelSize(R.dimen.rc_chat_template_image_height_horizontal);
                 } else {
