@@ -237,7 +237,7 @@ public class RcFragment extends Fragment {
          * is created on every call, so callers get an object they can change themselves.
          */
         private Drawable createDrawable(Context context, int messageBubbleDrawable, int color){
-            Drawable wrappedDrawable = DrawableCompat.wrap(ContextCompat.getDrawable(context, messageBubbleDrawable));
+            Drawable wrappedDrawable = DrawableCompat.wrap(ContextCompat.getDrawable(context, messageBubbleDrawable)).mutate();
             if(color != NO_COLOR) {
                 DrawableCompat.setTint(wrappedDrawable, color);
             }
@@ -714,8 +714,9 @@ public class RcFragment extends Fragment {
 
         /**
          * Merges another Customization into this one, field by field. Colors equal to NO_COLOR,
-         * sizes and margins equal to NO_SIZE, bubble drawable ids equal to 0, and null fonts,
-         * formatter and paddings are treated as not set and leave the current value in place.
+         * sizes and margins equal to NO_SIZE, bubble drawable ids equal to 0, icon ids equal to the
+         * built-in ones, and null fonts, formatter and paddings are treated as not set and leave
+         * the current value in place.
          * Every other value overwrites it. For example, if newCustomization has only
          * agentNameColor changed from its defaults, only that color changes here, apart from the
          * tint flags and showAgentAvatarImage, which are always copied.
@@ -866,6 +867,13 @@ public class RcFragment extends Fragment {
             if(newCustomization.userAttachmentBubblePadding != null) this.userAttachmentBubblePadding = newCustomization.userAttachmentBubblePadding;
             if(newCustomization.agentAttachmentBubblePadding != null) this.agentAttachmentBubblePadding = newCustomization.agentAttachmentBubblePadding;
             if(newCustomization.systemAttachmentBubblePadding != null) this.systemAttachmentBubblePadding = newCustomization.systemAttachmentBubblePadding;
+
+            // Icon ids equal to the built-in ones are treated as not set.
+            if(newCustomization.attachmentIcon != R.drawable.ic_attachment_black_24dp) this.attachmentIcon = newCustomization.attachmentIcon;
+            if(newCustomization.openGalleryIcon != R.drawable.ic_photo_library_black_24dp) this.openGalleryIcon = newCustomization.openGalleryIcon;
+            if(newCustomization.createNewThreadImage != R.drawable.rc_start) this.createNewThreadImage = newCustomization.createNewThreadImage;
+            if(newCustomization.backToAllChatsImage != R.drawable.abc_ic_ab_back_material) this.backToAllChatsImage = newCustomization.backToAllChatsImage;
+            if(newCustomization.lockedThreadImage != R.drawable.rc_thread_closed) this.lockedThreadImage = newCustomization.lockedThreadImage;
 
             // This is always copied because a boolean has no unset value. Merging a Customization
             // that was never changed sets the avatar back to shown.
