@@ -107,18 +107,26 @@ public class StartAndValidateAttachmentProvider extends AppCompatActivity {
         // The picker is launched only on first creation. After recreation, the pending result
         // arrives in onActivityResult instead of a second launch.
         if (savedInstanceState == null) {
+            boolean enabled = false;
             if (param == CAMERA) {
-                if (AttachmentsState.isCameraAttachmentEnabled(this) && MitanixPermission.askPermission(this, MitanixPermission.Permission.CAMERA)) {
+                enabled = AttachmentsState.isCameraAttachmentEnabled(this);
+                if (enabled && MitanixPermission.askPermission(this, MitanixPermission.Permission.CAMERA)) {
                     startCamera();
                 }
             } else if (param == GALLERY) {
-                if (AttachmentsState.isLibraryAttachmentEnabled() && MitanixPermission.askPermission(this, MitanixPermission.Permission.WRITE_EXTERNAL_STORAGE)) {
+                enabled = AttachmentsState.isLibraryAttachmentEnabled();
+                if (enabled && MitanixPermission.askPermission(this, MitanixPermission.Permission.WRITE_EXTERNAL_STORAGE)) {
                     startGallery();
                 }
             } else if (param == PLACE_PICKER) {
-                if (AttachmentsState.isLocationAttachmentEnabled(this) && MitanixPermission.askPermission(this, MitanixPermission.Permission.LOCATION)) {
+                enabled = AttachmentsState.isLocationAttachmentEnabled(this);
+                if (enabled && MitanixPermission.askPermission(this, MitanixPermission.Permission.LOCATION)) {
                     startPlacePicker();
                 }
+            }
+            if (!enabled) {
+                setResult(Activity.RESULT_CANCELED);
+                finish();
             }
         }
     }
@@ -303,7 +311,8 @@ public class StartAndValidateAttachmentProvider extends AppCompatActivity {
 
         int[] attribute = new int[]{R.attr.colorPrimary};
         TypedArray array = obtainStyledAttributes(typedValue.data, attribute);
-        int color = array.getColor(0, getResources().getIdentifier("mitanix_toolbar_background_color", "color", getPackageName()));
+        int colorId = getResources().getIdentifier("mitanix_toolbar_background_color", "color", getPackageName());
+        int color = array.getColor(0, colorId != 0 ? getResources().getColor(colorId) : 0);
 
         // The TypedArray must be recycled after reading so it can be reused.
         array.recycle();
