@@ -34,13 +34,17 @@ public class DMXUtils {
         String result;
         String[] proj = {MediaStore.Images.Media.DATA};
         Cursor cursor = context.getContentResolver().query(contentUri, proj, null, null, null);
-        if (cursor.moveToFirst()) {
-            int column_index = cursor.getColumnIndexOrThrow(proj[0]);
-            result = cursor.getString(column_index);
-        } else {
-            result = null;
+        if (cursor == null) return null;
+        try {
+            if (cursor.moveToFirst()) {
+                int column_index = cursor.getColumnIndexOrThrow(proj[0]);
+                result = cursor.getString(column_index);
+            } else {
+                result = null;
+            }
+        } finally {
+            cursor.close();
         }
-        cursor.close();
         return result;
     }
 
