@@ -42,6 +42,7 @@ public class DeepLinksTextView {
 
     private SpannableString gatherLinksForTextView(String text) {
         linkableText = new SpannableString(text);
+        listOfLinks.clear();
         gatherLinks();
         for(Hyperlink spec : listOfLinks) {
             // Each span covers the matched range from start up to end. INCLUSIVE_INCLUSIVE makes
