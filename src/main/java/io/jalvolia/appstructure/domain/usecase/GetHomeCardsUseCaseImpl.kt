@@ -12,8 +12,8 @@ class GetHomeCardsUseCaseImpl(
             repo.homeCards
         else {
             // The name is resolved with HomeCard.valueOf and put first; a card already in the repo
-            // list then appears twice.
-            listOf(HomeCard.valueOf(forceCardOnTop)) + repo.homeCards
+            // list is moved to the top rather than repeated.
+            (listOf(HomeCard.valueOf(forceCardOnTop)) + repo.homeCards).distinct()
         }
     }
 }
