@@ -63,6 +63,8 @@ abstract class BaseActivity : Hilt_BaseActivity() {
 
     private lateinit var loadingDialog: LoadingDialog
 
+    private val notificationObservedViews = mutableSetOf<TopLeftRightView>()
+
     /**
      * Built on first access and reused for the rest of the activity's life.
      */
@@ -137,6 +139,7 @@ abstract class BaseActivity : Hilt_BaseActivity() {
     }
 
     private fun observeNotifications(v: TopLeftRightView) {
+        if (!notificationObservedViews.add(v)) return
         RepositoryFactory.getNotificationsRepository(this).apply {
             // Observed with the activity as lifecycle owner, so updates stop when it is destroyed.
             // Null counts are ignored and 0 hides the badge.
