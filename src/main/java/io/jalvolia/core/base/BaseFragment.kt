@@ -105,11 +105,11 @@ abstract class BaseFragment : Hilt_BaseFragment() {
     }
 
     private fun observeNotifications(v: TopLeftRightView) {
-        // The observer is bound to the activity's lifecycle, not the fragment view's.
+        // The observer is bound to the fragment view's lifecycle, not the activity's.
         RepositoryFactory.getNotificationsRepository(requireActivity())
             .getUnreadNotificationCount()
             .observe(
-                requireActivity(),
+                viewLifecycleOwner,
                 { count: Int? ->
                     count?.run {
                         // A null count leaves the badge as it is, and a count of zero hides it.
@@ -126,7 +126,7 @@ abstract class BaseFragment : Hilt_BaseFragment() {
         itemSelectedListener: AdapterView.OnItemSelectedListener? = null,
         refreshDataOnChange: Boolean = true
     ) {
-        val spinner = view?.findViewById<AppCompatSpinner>(R.id.eliqSpinner)
+        val spinner = dropDown ?: view?.findViewById<AppCompatSpinner>(R.id.eliqSpinner)
 
         spinner?.let {
             val spinnerManager = LocationSpinnerManager(
@@ -145,8 +145,8 @@ abstract class BaseFragment : Hilt_BaseFragment() {
                     if (spinner.adapter == null && it) {
                         if (dropDown == null) {
                             // The title is removed only when no dropDown was passed, because the
-                            // layout spinner then takes its place. The spinner filled in is always
-                            // the layout's eliqSpinner, whatever dropDown is.
+                            // layout spinner then takes its place. The spinner filled in is dropDown
+                            // when passed, else the layout's eliqSpinner.
                             view?.findViewById<AppCompatTextView>(io.jalvolia.energyinsights.R.id.tvTitle)?.remove()
                         }
                         spinnerManager.initData(spinner, refreshDataOnChange, hint, 4)
