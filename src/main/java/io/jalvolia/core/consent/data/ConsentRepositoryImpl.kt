@@ -56,7 +56,7 @@ class ConsentRepositoryImpl @Inject constructor(
 
                     allConsents.add(update)
                 }
-                _consents.emit(ConsentState.Success(allConsents))
+                _consents.emit(ConsentState.Success(allConsents.toList()))
             }
 
             // An empty body is treated as a failure, since no consent state can be derived.
@@ -78,7 +78,7 @@ class ConsentRepositoryImpl @Inject constructor(
                 // A fetch replaces the whole list, whereas updateConsent merges by name.
                 allConsents.clear()
                 allConsents.addAll(consentResponse(result.data))
-                _consents.emit(ConsentState.Success(allConsents))
+                _consents.emit(ConsentState.Success(allConsents.toList()))
             }
 
             ApiResult.SuccessEmpty -> {
