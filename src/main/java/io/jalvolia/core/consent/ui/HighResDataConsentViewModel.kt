@@ -15,6 +15,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.first
 
 class HighResDataConsentViewModel @Inject constructor(
     private val userApprovedHigResDataUseCase: UserApprovedHigResDataUseCase,
@@ -49,18 +50,24 @@ class HighResDataConsentViewModel @Inject constructor(
     }
 
     /**
-     * With no consents loaded, this returns Unit without calling the use case.
+     * With no consents loaded yet, this waits for the first stored value. If none exist, it
+     * returns Unit without calling the use case.
      */
     suspend fun accept() =
-        if (highResConsent.isNotEmpty()) updateConsentUseCase(
-            highResConsent,
-            true
-        ) else Unit
+        highResConsent.ifEmpty { userApprovedHigResDataUseCase.getHighResConsent().first() }.let { consents ->
+            if (consents.isNotEmpty()) updateConsentUseCase(
+                consents,
+                true
+            ) else Unit
+        }
 
-    suspend fun decline() = if (highResConsent.isNotEmpty()) updateConsentUseCase(
-        highResConsent,
-        false
-    ) else Unit
+    suspend fun decline() =
+        highResConsent.ifEmpty { userApprovedHigResDataUseCase.getHighResConsent().first() }.let { consents ->
+            if (consents.isNotEmpty()) updateConsentUseCase(
+                consents,
+                false
+            ) else Unit
+        }
 
     // Only pushes an update when the switch differs from the stored consent state
     fun saveChanges() {
