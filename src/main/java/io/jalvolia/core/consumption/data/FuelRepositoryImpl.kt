@@ -267,9 +267,9 @@ class FuelRepositoryImpl @Inject constructor(
         } else {
             locationId
         }
-        // Stored rows are timed from fromDate as passed in, including its time of day, not from
-        // the midnight-truncated value sent in the request.
-        val fromDateCal = fromDate.localDateTimeToCalendar()
+        // Stored rows are timed from fromDate truncated to midnight, matching the value sent in
+        // the request.
+        val fromDateCal = fromDate.toLocalDate().atTime(LocalTime.MIN).localDateTimeToCalendar()
         when (fuelType) {
             FuelType.ELECTRICITY -> electricityDAO.insertAll(
                 it.data.toElectricity(
