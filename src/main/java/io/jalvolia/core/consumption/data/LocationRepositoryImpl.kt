@@ -289,22 +289,25 @@ class LocationRepositoryImpl(
                 fetchInProgress[entityType] != true
             ) {
                 fetchInProgress[entityType] = true
-                // The window is measured back from dates.to (now, or now + 7 days for
-                // temperature), not from the rounded end. Example: DAY resolution for IMPORT_PRICE
-                // ends at the next midnight and starts 60 months before now.
-                val from = calculateNewFromDate(resolution, dates.to, entityType)
-                val to = calculateNewToDate(resolution, dates.to)
-                ret = fetchEntityForDates(
-                    from,
-                    to,
-                    stopDate,
-                    location,
-                    fuel,
-                    unit,
-                    resolution,
-                    entityType,
-                )
-                fetchInProgress[entityType] = false
+                try {
+                    // The window is measured back from dates.to (now, or now + 7 days for
+                    // temperature), not from the rounded end. Example: DAY resolution for IMPORT_PRICE
+                    // ends at the next midnight and starts 60 months before now.
+                    val from = calculateNewFromDate(resolution, dates.to, entityType)
+                    val to = calculateNewToDate(resolution, dates.to)
+                    ret = fetchEntityForDates(
+                        from,
+                        to,
+                        stopDate,
+                        location,
+                        fuel,
+                        unit,
+                        resolution,
+                        entityType,
+                    )
+                } finally {
+                    fetchInProgress[entityType] = false
+                }
             }
             return ret
         }
