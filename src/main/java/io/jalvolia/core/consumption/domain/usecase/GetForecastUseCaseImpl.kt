@@ -11,7 +11,7 @@ import io.jalvolia.eliqmodels.insights.Resolution
 import io.jalvolia.eliqmodels.location.Location
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flatMapMerge
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 
 class GetForecastUseCaseImpl @Inject constructor(
@@ -23,19 +23,19 @@ class GetForecastUseCaseImpl @Inject constructor(
     unit: ConsumptionUnit,
     resolution: Resolution
   ): Flow<List<Forecast>> {
-    // Each location emission starts a new forecast flow; flatMapMerge keeps earlier flows
-    // collecting alongside it.
-    return locationRepo.currentLocationFlow.flatMapMerge { location ->
+    // Each location emission starts a new forecast flow; flatMapLatest cancels the earlier
+    // location's flow.
+    return locationRepo.currentLocationFlow.flatMapLatest { location ->
       val locId = location.id
       // Checked before the energy branch. The forecast flow is still collected, so each of its
       // emissions yields an empty list.
       if (unit == ConsumptionUnit.COST && hasImportFeature(resolution) && hasImportData(location)) {
         // With import data, the cost forecast is replaced by an empty list.
-        return@flatMapMerge locationRepo.getForecast(locId, fuel.toRemote(), unit, resolution)
+        return@flatMapLatest locationRepo.getForecast(locId, fuel.toRemote(), unit, resolution)
           .map { listOf() }
       }
       if (unit == ConsumptionUnit.ENERGY) {
-        return@flatMapMerge locationRepo.getForecast(locId, fuel.toRemote(), unit, resolution)
+        return@flatMapLatest locationRepo.getForecast(locId, fuel.toRemote(), unit, resolution)
           .map { list -> list.map { it.convertTokWh() } }
       }
       locationRepo.getForecast(locId, fuel.toRemote(), unit, resolution)
