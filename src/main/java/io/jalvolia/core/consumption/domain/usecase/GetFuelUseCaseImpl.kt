@@ -19,7 +19,7 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.flatMapMerge
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 
@@ -38,9 +38,9 @@ class GetFuelUseCaseImpl @Inject constructor(
         resolution: Resolution,
         replaceNullWithZero: Boolean
     ): Flow<FuelData> {
-        // flatMapMerge keeps collecting every earlier location's inner flow after a new location
-        // arrives, so emissions from different locations can interleave.
-        return  locationRepo.currentLocationFlow.flatMapMerge { location ->
+        // flatMapLatest cancels the earlier location's inner flow when a new location arrives,
+        // so only the current location's data is emitted.
+        return  locationRepo.currentLocationFlow.flatMapLatest { location ->
             when (fuelType) {
                 FuelType.ELECTRICITY,
                 -> getElectricity(location, unit, resolution, replaceNullWithZero)
