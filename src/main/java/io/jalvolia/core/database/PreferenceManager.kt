@@ -49,7 +49,7 @@ class PreferenceManager(context: Context, name: String) {
     /** The value under [key] now and after every change of it; null while it is not set. */
     fun observeString(key: String): Flow<String?> = callbackFlow {
         val listener = SharedPreferences.OnSharedPreferenceChangeListener { _, changed ->
-            if (changed == key) trySend(prefs.getString(key, null))
+            if (changed == key || changed == null) trySend(prefs.getString(key, null))
         }
         trySend(prefs.getString(key, null))
         prefs.registerOnSharedPreferenceChangeListener(listener)
