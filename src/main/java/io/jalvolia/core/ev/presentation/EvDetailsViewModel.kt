@@ -34,6 +34,7 @@ internal class EvDetailsViewModel @Inject constructor(
     private val _chargingButtonStatus = MutableStateFlow(DISABLED)
     private val _smartChargeConfig = MutableStateFlow<Outcome<SmartChargeCombinedConfig>>(Outcome.Loading)
 
+    @Volatile
     private var vehicleId = NO_VEHICLE_ID
 
     val vehicle: StateFlow<Outcome<VehicleDetail>> = _vehicle
@@ -63,21 +64,27 @@ internal class EvDetailsViewModel @Inject constructor(
 
     private fun reFetchVehicleData() {
         onIO {
+            val requestedId = vehicleId
             // Without a real id no request is made and the screen gets an Error instead.
-            val detailsOutcome = if (vehicleId == NO_VEHICLE_ID) Outcome.Error(IllegalArgumentException("No vehicle Id"))
-            else getEvDetailsUseCase(vehicleId).fold(onSuccess = { Outcome.Success(it) }, onFailure = { Outcome.Error(it) })
-            _vehicle.emit(detailsOutcome)
-            // Runs after the details are emitted, so the button reflects the same outcome the
-            // screen shows.
-            updateChargeButtonStatus(detailsOutcome)
+            val detailsOutcome = if (requestedId == NO_VEHICLE_ID) Outcome.Error(IllegalArgumentException("No vehicle Id"))
+            else getEvDetailsUseCase(requestedId).fold(onSuccess = { Outcome.Success(it) }, onFailure = { Outcome.Error(it) })
+            if (requestedId == vehicleId) {
+                _vehicle.emit(detailsOutcome)
+                // Runs after the details are emitted, so the button reflects the same outcome the
+                // screen shows.
+                updateChargeButtonStatus(detailsOutcome)
+            }
         }
     }
 
     private fun reFetchSmartChargeConfig() {
         onIO {
-            val outcome = if (vehicleId == NO_VEHICLE_ID) Outcome.Error(IllegalArgumentException("No vehicle Id"))
-            else smartChargeConfigUseCase.getVehicleConf(vehicleId).fold({ Outcome.Success(it) }, { Outcome.Error(it) })
-            _smartChargeConfig.emit(outcome)
+            val requestedId = vehicleId
+            val outcome = if (requestedId == NO_VEHICLE_ID) Outcome.Error(IllegalArgumentException("No vehicle Id"))
+            else smartChargeConfigUseCase.getVehicleConf(requestedId).fold({ Outcome.Success(it) }, { Outcome.Error(it) })
+            if (requestedId == vehicleId) {
+                _smartChargeConfig.emit(outcome)
+            }
         }
     }
 
@@ -113,12 +120,13 @@ internal class EvDetailsViewModel @Inject constructor(
     }
 
     fun removeCurrentVehicle(listener: VendorConnectionListener) {
+        val outcomeBeforeRemoval = _vehicle.value
         onDefault {
             _vehicle.emit(Outcome.Loading)
         }
         // Removal only goes ahead when the vehicle is loaded; otherwise the listener is never
         // called.
-        _vehicle.value.also { currentOutcome ->
+        outcomeBeforeRemoval.also { currentOutcome ->
             if (currentOutcome is Outcome.Success) {
                 onIO {
                     val vehicleToRemove = currentOutcome.data
