@@ -84,8 +84,14 @@ class BankIdTicketObserver(
                             }
                         }
 
-                        is BankIdTicketResult.ErrorApi -> handleError(result.error.message)
-                        is BankIdTicketResult.ErrorGeneral -> buildNoInternetDialog()
+                        is BankIdTicketResult.ErrorApi -> {
+                            handleError(result.error.message)
+                            disconnectListener()
+                        }
+                        is BankIdTicketResult.ErrorGeneral -> {
+                            buildNoInternetDialog()
+                            disconnectListener()
+                        }
                     }
                 }
 
