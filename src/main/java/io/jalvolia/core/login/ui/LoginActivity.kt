@@ -39,7 +39,7 @@ class LoginActivity : BaseActivity() {
             setContentView(binding.root)
 
             loginViewModel.getFcmNotificationToken()
-            setLoginFragment(loginViewModel.loginScreenType)
+            if (savedInstanceState == null) setLoginFragment(loginViewModel.loginScreenType)
             setCustomMessage(loginViewModel.customMessage)
         }
     }
