@@ -65,7 +65,7 @@ class LoginEmailFragment : BaseFragment() {
 
         loginViewModel.loadingVisibility.observe(viewLifecycleOwner) { isLoading -> binding.loadingSpinner.visibleIf(isLoading) }
 
-        lifecycle.addObserver(OpenTicketsObserver(requireContext()))
+        viewLifecycleOwner.lifecycle.addObserver(OpenTicketsObserver(requireContext()))
 
         loginViewModel.getCredentialVerifier(LoginType.EMAIL).apply {
             // Throws ClassCastException unless the host activity is an AppCompatActivity.
