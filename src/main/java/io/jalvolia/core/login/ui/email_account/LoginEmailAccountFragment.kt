@@ -30,6 +30,8 @@ class LoginEmailAccountFragment : BaseFragment() {
 
     private val loginViewModel: LoginEmailAccountViewModel by viewModels()
 
+    private var credentialObserversAttached = false
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -87,11 +89,14 @@ class LoginEmailAccountFragment : BaseFragment() {
         lifecycle.addObserver(OpenTicketsObserver(requireContext()))
 
         //Observers
-        val credentialVerifier = loginViewModel.getCredentialVerifier(LoginType.EMAIL_ACCOUNT_NUMBER)
-        // The host activity must be an AppCompatActivity or this cast throws. These observers
-        // follow the activity's lifecycle, not the view's.
-        credentialVerifier.observeUserLoggedInStatus(requireActivity() as AppCompatActivity)
-        credentialVerifier.observeVerification(requireActivity() as AppCompatActivity)
+        if (!credentialObserversAttached) {
+            credentialObserversAttached = true
+            val credentialVerifier = loginViewModel.getCredentialVerifier(LoginType.EMAIL_ACCOUNT_NUMBER)
+            // The host activity must be an AppCompatActivity or this cast throws. These observers
+            // follow the activity's lifecycle, not the view's.
+            credentialVerifier.observeUserLoggedInStatus(requireActivity() as AppCompatActivity)
+            credentialVerifier.observeVerification(requireActivity() as AppCompatActivity)
+        }
     }
 
     private fun setHelpText() {
