@@ -54,6 +54,11 @@ class LoginKeyCloakFragment : BaseFragment() {
         loginViewModel.credentialVerifier.observeVerification(requireActivity() as AppCompatActivity)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     companion object {
         fun newInstance() = LoginKeyCloakFragment()
     }
