@@ -67,7 +67,7 @@ class MultipleLoginFragment : BaseFragment(), LoginViewClickListener, BankIdList
     }
 
     private fun observeData() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             bankidViewModel.authenticateResultFlow.collectLatest {
                 when (it) {
                     is AuthenticateBankIdResult.Success -> {
@@ -166,7 +166,7 @@ class MultipleLoginFragment : BaseFragment(), LoginViewClickListener, BankIdList
 
     override fun onDestroyView() {
         super.onDestroyView()
-        lifecycleScope.cancel()
+        viewLifecycleOwner.lifecycleScope.cancel()
         _binding = null
     }
 
