@@ -46,6 +46,7 @@ import java.time.LocalDateTime
 import java.time.temporal.ChronoUnit
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
@@ -86,6 +87,7 @@ class MainViewModel @Inject constructor(
     // Null means nothing has been fetched yet, so the first refreshOutdatedData call always
     // fetches.
     private var lastRefreshed: LocalDateTime? = null
+    private var locationDataJob: Job? = null
     private val refreshAfterMinutes = 30
     val userLoggedInStatus = loginRepository.userUpdate
     // There is no replay, so an error emitted while nothing is collecting is dropped.
@@ -107,7 +109,8 @@ class MainViewModel @Inject constructor(
                 is FetchUserLocationsResult.Success -> {
                     // Runs as a child so that collecting the location flow does not hold up
                     // notifications and billing below.
-                    launch { fetchLocationData() }
+                    locationDataJob?.cancel()
+                    locationDataJob = launch { fetchLocationData() }
                 }
                 is FetchUserLocationsResult.Error -> {
                     Timber.tag("InitialFetch").d("No location" + fetchUserLocationsResult.error)
