@@ -27,6 +27,15 @@ class BudgetRepositoryImpl(
     override val budgetData: LiveData<BudgetsUI>
         get() = _budgetData
 
+    // Last state handed to postValue, readable before the main thread delivers it.
+    @Volatile
+    private var latestBudget: BudgetsUI = BudgetsUI.RemoveCard
+
+    private fun postBudget(state: BudgetsUI) {
+        latestBudget = state
+        _budgetData.postValue(state)
+    }
+
     override suspend fun fetchBudget(locationId: Int) {
         // Fuel is always electricity and unit always cost. The location comes from the caller,
         // unlike putBudget.
@@ -38,9 +47,9 @@ class BudgetRepositoryImpl(
         if (result is ApiResult.Success<*>) {
             // postValue delivers later, so reading budgetData.value right after may still return
             // the old state.
-            _budgetData.postValue(BudgetsUI.Success(result.data as Budgets))
+            postBudget(BudgetsUI.Success(result.data as Budgets))
         } else {
-            _budgetData.postValue(BudgetsUI.Error)
+            postBudget(BudgetsUI.Error)
         }
     }
 
@@ -66,12 +75,13 @@ class BudgetRepositoryImpl(
     }
 
     override fun clearData() {
-        _budgetData.postValue(BudgetsUI.RemoveCard)
+        postBudget(BudgetsUI.RemoveCard)
     }
 
+    @Synchronized
     override fun addData(item: BudgetsItem) {
         // A Success list is edited in place. Any other state starts from an empty Budgets.
-        val items = (budgetData.value as? BudgetsUI.Success)?.data ?: Budgets()
+        val items = (latestBudget as? BudgetsUI.Success)?.data ?: Budgets()
         // Keeps at most one entry per resolution. Adding a new "month" to [day, month] gives [day,
         // month(new)].
         val index = items.indexOfFirst { it.resolution == item.resolution }
@@ -79,18 +89,19 @@ class BudgetRepositoryImpl(
             items.removeAt(index)
         }
         items.add(item)
-        _budgetData.postValue(BudgetsUI.Success(items))
+        postBudget(BudgetsUI.Success(items))
     }
 
+    @Synchronized
     override fun deleteData(item: BudgetsItem) {
-        val items = (budgetData.value as? BudgetsUI.Success)?.data ?: Budgets()
+        val items = (latestBudget as? BudgetsUI.Success)?.data ?: Budgets()
         // With no matching resolution, the list is posted unchanged. From a non-Success state,
         // this posts an empty Success.
         val index = items.indexOfFirst { it.resolution == item.resolution }
         if (index > -1) {
             items.removeAt(index)
         }
-        _budgetData.postValue(BudgetsUI.Success(items))
+        postBudget(BudgetsUI.Success(items))
     }
 
     private fun getLocationId(): Int? {
