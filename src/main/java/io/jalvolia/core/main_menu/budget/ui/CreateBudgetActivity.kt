@@ -74,7 +74,7 @@ class CreateBudgetActivity : Hilt_CreateBudgetActivity(), RadioGroup.OnCheckedCh
                 // dialog that closes the screen when dismissed.
                 if (!it) {
                     trackEvent.invoke(
-                        BudgetCreateBudgetCreated(if (binding.rbWeek.isEnabled) EventFrom.PERIOD_WEEK else EventFrom.PERIOD_MONTH)
+                        BudgetCreateBudgetCreated(if (binding.rbWeek.isChecked) EventFrom.PERIOD_WEEK else EventFrom.PERIOD_MONTH)
                     )
                     onBackPressed()
                 } else {
