@@ -115,9 +115,9 @@ class ViewBudgetFragment : Hilt_ViewBudgetFragment() {
                 setBudgetsItem(this@ViewBudgetFragment.budgetsItem)
                 // With no status, no data_until, or an unparsable date this falls back to Date(0),
                 // so every entry is on or after it and the whole list is zeroed.
-                val dataUntil: Date = this@ViewBudgetFragment.budgetsItem.status?.data_until?.let { EliqDateTimeFormatter.getFormattedDateObject(it) } ?: Date(0)
+                this@ViewBudgetFragment.dataUntil = this@ViewBudgetFragment.budgetsItem.status?.data_until?.let { EliqDateTimeFormatter.getFormattedDateObject(it) } ?: Date(0)
                 // Consumption from the date data is available until onward is not known yet, so it is zeroed
-                this@ViewBudgetFragment.consumptionList = this@ViewBudgetFragment.consumptionList.map { if (!it.date.before(dataUntil)) it.copy(consumption = 0.0) else it }
+                this@ViewBudgetFragment.consumptionList = this@ViewBudgetFragment.consumptionList.map { if (!it.date.before(this@ViewBudgetFragment.dataUntil)) it.copy(consumption = 0.0) else it }
             }
 
     private fun initNotEnoughData() {
