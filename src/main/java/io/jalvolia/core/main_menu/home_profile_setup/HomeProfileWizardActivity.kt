@@ -172,14 +172,14 @@ class HomeProfileWizardActivity : BaseVMActivity(), HomeProfileSaveListener {
     }
 
     override fun onClick(item: List<PatchHomeProfile>, save: Boolean) {
-        // Only the first entry whose path matches the first item of the new batch is replaced.
-        // Other paths in the batch are simply appended.
+        // Earlier entries for any path in the new batch are replaced by the new batch.
         val patchedPathExists = patchHomeProfile.firstOrNull { x ->
             x.path == item.firstOrNull()?.path
         }
         if (patchedPathExists != null) {
             patchHomeProfile.remove(patchedPathExists)
         }
+        patchHomeProfile.removeAll { x -> item.any { it.path == x.path } }
         patchHomeProfile.addAll(item)
 
         if (save) {
