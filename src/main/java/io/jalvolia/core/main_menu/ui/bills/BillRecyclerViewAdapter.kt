@@ -64,6 +64,7 @@ class BillRecyclerViewAdapter(
         // Leaves size 0, so the next non-empty setInvoicesValues passes its size check (-1 < n)
         // and rebuilds.
         mInvoices.clear()
+        notifyDataSetChanged()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
