@@ -50,6 +50,9 @@ class TransactionViewHolder(
         if (item.is_downloadable) {
             binding.llDownload.tag = item
             binding.llDownload.setOnClickListener(mOnClickListener)
+        } else {
+            binding.llDownload.tag = null
+            binding.llDownload.setOnClickListener(null)
         }
         binding.ivDownload.visibleIf(item.is_downloadable)
     }
