@@ -106,7 +106,7 @@ class HomeFragment :
         // newer URL arrives.
         loadImage(homeViewModel.getHomeImageLocal())
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             homeViewModel.getHomeImageFlow().collectLatest {
                 loadImage(it)
             }
@@ -127,7 +127,7 @@ class HomeFragment :
             homeAdapter.addPVData(pvData)
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             homeViewModel.currentTemperature.collectLatest {
                 // Any outcome other than Success, including one still in progress, hides the
                 // weather view.
@@ -177,7 +177,7 @@ class HomeFragment :
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             homeViewModel.invoiceUrl.collectLatest {
                 // This is dismissed on every emission, success or error, to close the dialog
                 // opened in onDownloadBillClicked.
