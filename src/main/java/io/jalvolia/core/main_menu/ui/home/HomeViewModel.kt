@@ -147,12 +147,16 @@ class HomeViewModel @Inject constructor(
      * Starts in the loading state until the first value from the use case is posted.
      */
     internal val _homePvData = MutableLiveData(HomePVCardData(loading = true))
+    private var homePvCollectionStarted = false
     fun getHomePvData(): LiveData<HomePVCardData> {
-        // Each call runs another collection of the use case, and every one of them posts into the
-        // same LiveData.
-        onDefault {
-            getHomePVCardDataUseCase().collect {
-                _homePvData.postValue(it)
+        // The first call starts a single collection of the use case, which posts into this
+        // LiveData; later calls return the same LiveData.
+        if (!homePvCollectionStarted) {
+            homePvCollectionStarted = true
+            onDefault {
+                getHomePVCardDataUseCase().collect {
+                    _homePvData.postValue(it)
+                }
             }
         }
         return _homePvData
