@@ -138,6 +138,8 @@ class BudgetViewHolder(
                 view.findViewById<LinearLayoutCompat>(R.id.llWeekData).visibleIf(false)
                 view.findViewById<MaterialTextView>(R.id.tvWeekProcessing).visibleIf(true)
             } else {
+                view.findViewById<LinearLayoutCompat>(R.id.llWeekData).visibleIf(true)
+                view.findViewById<MaterialTextView>(R.id.tvWeekProcessing).visibleIf(false)
                 view.findViewById<MaterialTextView>(R.id.tvWeekDate)
                     .text = getDateText(budgetsItem.resolution)
                 // The spent value is shown only when period_start falls in the current week.
@@ -183,6 +185,8 @@ class BudgetViewHolder(
                 view.findViewById<LinearLayoutCompat>(R.id.llMonthData).visibleIf(false)
                 view.findViewById<MaterialTextView>(R.id.tvMonthProcessing).visibleIf(true)
             } else {
+                view.findViewById<LinearLayoutCompat>(R.id.llMonthData).visibleIf(true)
+                view.findViewById<MaterialTextView>(R.id.tvMonthProcessing).visibleIf(false)
                 view.findViewById<MaterialTextView>(R.id.tvMonthDate)
                     .text = getDateText(budgetsItem.resolution)
                 // Same rule as the weekly row, checked against the current month.
