@@ -56,6 +56,9 @@ class GetConsumptionCardDataUseCaseImpl @Inject constructor(
     result.value = ConsumptionCardData(
       loading = true,
     )
+    var costForecastSource: LiveData<List<List<Forecast>>>? = null
+    var energyForecastSource: LiveData<List<List<Forecast>>>? = null
+    var similarHomesSource: LiveData<*>? = null
     result.addSource(costData) { homeData ->
       val lastConsumption = homeData.current
       // Unlike the energy branch, a missing previous month is passed to getPercentChange as null
@@ -79,7 +82,10 @@ class GetConsumptionCardDataUseCaseImpl @Inject constructor(
         // Registered only once a latest reading exists, because forecast entries are limited to
         // that reading's year and month. The state flow starts as an empty list, so the forecast
         // reads 0 until real forecasts arrive.
-        result.addSource(costForecast.asLiveData()) { forecast ->
+        costForecastSource?.let { result.removeSource(it) }
+        val forecastSource = costForecast.asLiveData()
+        costForecastSource = forecastSource
+        result.addSource(forecastSource) { forecast ->
           val sumCost = forecast.map { list ->
             list.toConsumptionDateMapList(
               lastDateCalendar.get(Calendar.YEAR),
@@ -114,7 +120,10 @@ class GetConsumptionCardDataUseCaseImpl @Inject constructor(
         val lastDateCalendar = Calendar.getInstance()
         lastDateCalendar.time = lastConsumption.endDate
         // Same month limit as the cost forecast, taken from the latest energy reading's end date.
-        result.addSource(energyForecast.asLiveData()) { forecast ->
+        energyForecastSource?.let { result.removeSource(it) }
+        val forecastSource = energyForecast.asLiveData()
+        energyForecastSource = forecastSource
+        result.addSource(forecastSource) { forecast ->
           val sumEnergy = forecast.map { list ->
             list.toConsumptionDateMapList(
               lastDateCalendar.get(Calendar.YEAR),
@@ -130,6 +139,8 @@ class GetConsumptionCardDataUseCaseImpl @Inject constructor(
         val similarHomesCost = getSimilarHomesDataUseCase(ConsumptionUnit.ENERGY)
           .map { shResult -> shResult.result.toConsumptionDateMapList(1000) }
 
+        similarHomesSource?.let { result.removeSource(it) }
+        similarHomesSource = similarHomesCost
         result.addSource(similarHomesCost) { shCost ->
           val matchingMonth = shCost.firstOrNull {
             // Compares only the formatted month and year, so the day within the month is ignored.
