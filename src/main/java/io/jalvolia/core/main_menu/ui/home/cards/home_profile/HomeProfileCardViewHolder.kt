@@ -3,6 +3,7 @@ package io.jalvolia.core.main_menu.ui.home.cards.home_profile
 import android.content.Intent
 import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
 import io.jalvolia.core.databinding.ActivityHomeProfileCardBinding
 import io.jalvolia.core.listener.ItemRemoveListener
 import io.jalvolia.core.main_menu.home_profile_setup.HomeProfileRepository
@@ -25,6 +26,8 @@ class HomeProfileCardViewHolder(
   @Inject
   lateinit var homeProfileRepository: HomeProfileRepository
 
+  private var profileObserver: Observer<HomeProfile>? = null
+
   fun drawView() {
     val localization = translation.home_profile_prompt
     binding.apply {
@@ -33,8 +36,9 @@ class HomeProfileCardViewHolder(
       btnAddProfile.text = localization.getOrKey("home_profile")
       btnAddProfile.setOnClickListener(this@HomeProfileCardViewHolder)
 
-      // Tied to the fragment's lifecycle, so updates stop once its view is destroyed.
-      homeProfileRepository.homeProfile.observe(context) { result ->
+      // Tied to the fragment's view lifecycle, so updates stop once its view is destroyed.
+      profileObserver?.let { homeProfileRepository.homeProfile.removeObserver(it) }
+      val observer = Observer<HomeProfile> { result ->
         when (result) {
           is HomeProfile.Data -> {
             progressBar.root.visibility = View.GONE
@@ -49,6 +53,8 @@ class HomeProfileCardViewHolder(
           }
         }
       }
+      profileObserver = observer
+      homeProfileRepository.homeProfile.observe(context.viewLifecycleOwner, observer)
     }
   }
 
