@@ -155,9 +155,9 @@ class MeterReadHistoryActivity : BaseActivity(), AdapterView.OnItemSelectedListe
         meterHistoryViewModel.getCurrentMeter()?.let { meter ->
             showLoadingDialog()
             (view as? TextView)?.text = getTypeTranslation(meter.fuelType)
-            meter.meterPointId?.let {
-                binding.idTitle.text = translation.meter_reads_history.id  + " " + it
-            }
+            binding.idTitle.text = meter.meterPointId?.let {
+                translation.meter_reads_history.id  + " " + it
+            }.orEmpty()
             meterHistoryViewModel.fetchMeterHistory(position)
         }
     }
