@@ -410,9 +410,8 @@ class SubmitMeterReadActivity : BaseActivity(),
     }
 
     private fun initFlashLight() {
-        // The button is removed only when both conditions hold, so it is always shown on API 23 or
-        // later.
-        if (!applicationContext.packageManager.hasSystemFeature(FEATURE_CAMERA_FLASH) && Build.VERSION.SDK_INT < 23) {
+        // The button is removed when the device has no flash or runs below API 23.
+        if (!applicationContext.packageManager.hasSystemFeature(FEATURE_CAMERA_FLASH) || Build.VERSION.SDK_INT < 23) {
             binding.btnFlash.remove()
         } else {
             binding.btnFlash.show()
@@ -554,8 +553,9 @@ class SubmitMeterReadActivity : BaseActivity(),
     private fun trackExitScreen() {
         analyticsRepository.track(
             SubmitMeterDropOff(
-                hasMeterDate = submittableMeters.available_submit_dates.isNullOrEmpty().not(),
-                hasMeterData = true,
+                hasMeterDate = ::submittableMeters.isInitialized &&
+                    submittableMeters.available_submit_dates.isNullOrEmpty().not(),
+                hasMeterData = ::submittableMeters.isInitialized,
                 submitAttempts = submitAttempts,
                 successfulSubmitAttempts = successfulSubmitAttempts
             )
