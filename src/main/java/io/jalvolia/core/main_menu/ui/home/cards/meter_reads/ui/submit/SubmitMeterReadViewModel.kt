@@ -48,6 +48,8 @@ class SubmitMeterReadViewModel @Inject constructor(
      */
     private val inputStatusData = MutableStateFlow(false)
 
+    private var isObservingMeters = false
+
     private var postMeter = PostMeterRead(
         ignore_warnings = false,
         validate_only = false,
@@ -73,8 +75,11 @@ class SubmitMeterReadViewModel @Inject constructor(
     }
 
     fun fetchSubmittableMeters(position: Int) {
-        // The response collector is started before the fetch is requested.
-        observeSubmittableMetersResponse()
+        // The response collector is started once, before the first fetch is requested.
+        if (!isObservingMeters) {
+            isObservingMeters = true
+            observeSubmittableMetersResponse()
+        }
         // An out-of-range position fetches nothing.
         smrDevices.getOrNull(position)?.let { meter ->
             onIO {
@@ -114,7 +119,7 @@ class SubmitMeterReadViewModel @Inject constructor(
         val postRegister = postMeter.registers.find { it.id == registerUI.id }
 
         // A reading is accepted when it has the register's digit count, or any non-blank text if the count is unknown
-        if (registerUI.digits == 0 || text.length == registerUI.digits || (registerUI.digits == null && text.isNotBlank())) {
+        if (if (registerUI.digits == 0 || registerUI.digits == null) text.isNotBlank() else text.length == registerUI.digits) {
             val newRegister = listOf(
                 PostRegister(
                     id = registerUI.id,
