@@ -92,9 +92,14 @@ class HomeOutagesViewHolder(private val context: HomeFragment, private val bindi
         if (responseMessage.isNullOrEmpty()) {
             view.findViewById<LinearLayout>(R.id.llTextView).visibility = View.GONE
             view.findViewById<View>(R.id.line).visibility = View.GONE
-        } else view.findViewById<ExpandableTextView>(R.id.expand_text_view).setText(outages.supply_status.message)
+        } else {
+            view.findViewById<LinearLayout>(R.id.llTextView).visibility = View.VISIBLE
+            view.findViewById<View>(R.id.line).visibility = View.VISIBLE
+            view.findViewById<ExpandableTextView>(R.id.expand_text_view).setText(outages.supply_status.message)
+        }
 
         // The map URL is read from the cached response at click time, not when the card is drawn.
+        view.findViewById<MaterialButton>(R.id.btnSupplyMap).visibility = View.VISIBLE
         view.findViewById<MaterialButton>(R.id.btnSupplyMap).setOnClickListener {
             Utilities.openWeb(
                 context = context.requireContext(),
