@@ -127,6 +127,7 @@ class ReportOutageActivity : BaseActivity() {
     private fun postStatus() {
 
         if (!isPhoneInputCorrect()) return
+        if (!::powerOutageResponse.isInitialized) return
 
         // The client number is read before the coroutine starts, so the request uses the value
         // loaded by fetchPowerOutage.
