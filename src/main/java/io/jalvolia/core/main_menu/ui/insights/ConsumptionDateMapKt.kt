@@ -156,9 +156,9 @@ private fun List<Double?>.buildConsumptionMap(
         calendar.time = date
         calendar.add(calendarField, iterator)
 
-        // Months are already zero-based; other fields are shifted down by one
+        // Months, hours and minutes are already zero-based; days of the month are shifted down by one
         val index =
-            if (calendarField != Calendar.MONTH) calendar.get(calendarField) - 1
+            if (calendarField == Calendar.DAY_OF_MONTH) calendar.get(calendarField) - 1
             else calendar.get(calendarField)
 
         ConsumptionDateMap(
