@@ -20,7 +20,7 @@ data class GridDataWrapper(
      * gives net 2, change 50, percent 150.
      */
     val netProductionPercent: Double
-        get() = 100 + (if (netProductionChange.isInfinite()) {
+        get() = 100 + (if (netProductionChange.isInfinite() || netProductionChange.isNaN()) {
             0.0
         } else {
             netProductionChange
@@ -29,6 +29,6 @@ data class GridDataWrapper(
     /**
      * Capped at 100; e.g. production 3, consumption 4 gives 75.
      */
-    val poweredBySolar = (minOf(production / consumption, 1.0) * 100)
+    val poweredBySolar = if (production == 0.0) 0.0 else (minOf(production / consumption, 1.0) * 100)
 
 }
