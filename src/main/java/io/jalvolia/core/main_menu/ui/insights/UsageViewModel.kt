@@ -54,8 +54,10 @@ import java.util.Date
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.flatMapMerge
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 
 class UsageViewModel @AssistedInject constructor(
     @Assisted("year") val year: Int,
@@ -85,6 +87,7 @@ class UsageViewModel @AssistedInject constructor(
      * new request.
      */
     internal var bdResp :BreakdownResponse? = null
+    private var updateJob: Job? = null
     private val tabConfig = getInsightsTabConfigUseCase.invoke(insightsPeriod)
     /**
      * Must match the strings built by keySelector, whose month comes from Calendar.MONTH and so
@@ -329,12 +332,17 @@ class UsageViewModel @AssistedInject constructor(
         }
 
     /**
-     * Each call starts new collectors in viewModelScope and does not cancel those from earlier
-     * calls. They run until the ViewModel is cleared. Every LiveData write happens inside
-     * viewModelScope.launch, which dispatches on the main thread, as setValue requires.
+     * Each call cancels the collectors started by the previous call and starts new ones in
+     * viewModelScope. They run until the next call or until the ViewModel is cleared. Every
+     * LiveData write happens inside viewModelScope.launch, which dispatches on the main thread,
+     * as setValue requires.
      */
+    @Synchronized
     internal fun updateData(unit: ConsumptionUnit, fuelType: FuelType) {
-        viewModelScope.launch {
+        updateJob?.cancel()
+        val job = SupervisorJob(viewModelScope.coroutineContext[Job])
+        updateJob = job
+        viewModelScope.launch(job) {
             getConsumptionUseCase.invoke(resolution = resolution, fuelType = fuelType, unit = unit, replaceNull = true).collectLatest {
                 _consumptionData.value = toLocationDataWrapper(it, unit, fuelType)
                 // If the consumption list is empty, this is false without consulting the location.
@@ -346,7 +354,7 @@ class UsageViewModel @AssistedInject constructor(
                         ?.isLessResolutionThan(resolution) != true
             }
         }
-        viewModelScope.launch {
+        viewModelScope.launch(job) {
             getForecastUseCase.invoke(
                 resolution = resolution,
                 fuel = fuelType,
@@ -357,7 +365,7 @@ class UsageViewModel @AssistedInject constructor(
         }
         // This is evaluated once per updateData call, from the location known at that moment.
         val comparisonResolution = calcComparisonResolution(fuelType)
-        viewModelScope.launch {
+        viewModelScope.launch(job) {
             combine(
                 getForecastUseCase.invoke(
                     resolution = comparisonResolution,
@@ -368,42 +376,42 @@ class UsageViewModel @AssistedInject constructor(
             ) { forecast, consumption -> toComparisonDataWrapper(consumption, unit, forecast.toConsumptionDateMapList(year, monthNumber)) }
                 .collectLatest { _comparisonData.value = it }
         }
-        viewModelScope.launch {
-            // flatMapMerge runs the inner flow for each emission concurrently, so an inner flow
-            // started by an earlier emission can still emit after a later one.
+        viewModelScope.launch(job) {
+            // flatMapLatest cancels the inner flow started by an earlier emission when a later
+            // one arrives, so only the newest inner flow can emit.
             getConsumptionDynamicUseCase.invoke(resolution = comparisonResolution, fuelType= fuelType, unit = unit, replaceNull = true)
-                .flatMapMerge {
+                .flatMapLatest {
                     getSimilarHomesData(toLocationDataWrapper(it, unit, fuelType)).asFlow()
                 }
                 .collectLatest {
                     _similarHomesData.value = it
                 }
         }
-        viewModelScope.launch {
+        viewModelScope.launch(job) {
             getConsumptionDynamicUseCase.invoke(resolution = resolution, fuelType= fuelType, unit = unit, replaceNull = true)
                 .collect {
                     _consumptionDynamicData.value = toLocationDataWrapper(it, unit, fuelType)
                 }
         }
-        viewModelScope.launch {
+        viewModelScope.launch(job) {
             getProductionDynamicUseCase.invoke(resolution = resolution, fuelType= fuelType, unit = unit, replaceNull = true)
                 .collect {
                     _productionData.value = toLocationDataWrapper(it, unit, fuelType)
                 }
         }
-        viewModelScope.launch {
+        viewModelScope.launch(job) {
             getExportedUseCase.invoke(resolution = resolution, fuelType= fuelType, unit = unit, replaceNull = true)
                 .collectLatest {
                     _exportedData.value = toLocationDataWrapper(it, unit, fuelType)
                 }
         }
-        viewModelScope.launch {
+        viewModelScope.launch(job) {
             getImportedUseCase.invoke(resolution = resolution, fuelType= fuelType, unit = unit, replaceNull = true)
                 .collectLatest {
                     _importedData.value = toLocationDataWrapper(it, unit, fuelType)
                 }
         }
-        viewModelScope.launch {
+        viewModelScope.launch(job) {
             getCurrentLocationUseCase.getCurrentLocationFlow().collect { location ->
                 _supportedResolution.value =
                     location?.let { highestResolution(fuelType, it) == null || !highestResolution(fuelType, it)!!.isLessResolutionThan(resolution) }
@@ -645,6 +653,7 @@ class UsageViewModel @AssistedInject constructor(
     ): Triple<Double, Double, Double> {
         // Get Last month values
         val lastMonthCal  = Calendar.getInstance().apply {
+            set(Calendar.DAY_OF_MONTH, 1)
             set(Calendar.YEAR, year)
             set(Calendar.MONTH, monthNumber ?: 0)
             // Rolling back one month crosses the year boundary. monthNumber 0 with year 2024 gives
@@ -653,6 +662,7 @@ class UsageViewModel @AssistedInject constructor(
         }
         // Get Last year values
         val lastYearCal  = Calendar.getInstance().apply {
+            set(Calendar.DAY_OF_MONTH, 1)
             set(Calendar.YEAR, year - 1)
             set(Calendar.MONTH, monthNumber ?: 0)
         }
