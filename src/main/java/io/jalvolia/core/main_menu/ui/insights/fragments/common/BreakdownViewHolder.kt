@@ -63,7 +63,7 @@ class BreakdownViewHolder(
 
 		val breakdownSorted = result.breakdown.sortedByDescending { it.value }
 		// The largest item sets the bar maximum, so its bar is always full.
-		val maxValue = breakdownSorted.first().value
+		val maxValue = breakdownSorted.firstOrNull()?.value ?: 0.0
 
 		// Only items at or above 1% of the total are shown.
 		val allRelevantElements = breakdownSorted.filter {
