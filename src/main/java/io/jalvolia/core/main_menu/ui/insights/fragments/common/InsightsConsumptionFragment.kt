@@ -111,7 +111,7 @@ abstract class InsightsConsumptionFragment : Hilt_InsightsConsumptionFragment() 
                 }
         }
         //Breakdown card
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // A completed or successful home profile forces a breakdown refetch; other results are
             // ignored. collectLatest drops a pending handler when a newer result arrives.
             viewModel.getHomeProfileFlow().collectLatest { result ->
