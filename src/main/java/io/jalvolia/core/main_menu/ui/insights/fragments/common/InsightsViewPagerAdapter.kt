@@ -32,8 +32,9 @@ class InsightsViewPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragme
     }
 
     fun replaceFragments(fragments: List<InsightsConsumptionFragment>) {
-        // An empty input clears the list without any notify call.
+        // An empty input clears the list and notifies the pager.
         mFragmentList.clear()
+        notifyDataSetChanged()
         fragments.forEach { fragment -> addFragment(fragment) }
     }
 }
