@@ -74,7 +74,9 @@ class SimilarHomesViewHolder(
             btnAddProfile.setOnClickListener { root.context.startActivity(Intent(root.context, HomeProfileActivity::class.java)) }
             tvDescription.setText(
                 when (data.errorStatus) {
-                    SimilarHomesErrorStatus.NO_ERROR -> noDataTranslation.sh_not_enough_contributers
+                    SimilarHomesErrorStatus.NO_ERROR -> noDataTranslation.sh_not_enough_contributers.replace(
+                        "{{period}}", periodName
+                    )
                     SimilarHomesErrorStatus.HOME_PROFILE_INSUFFICIENT -> noDataTranslation.sh_home_profile_insufficent
                     // Both statuses share one text with {{period}} replaced by periodName. This
                     // when is an expression over the enum, so a new status fails to compile until
