@@ -29,10 +29,14 @@ import io.jalvolia.eliqmodels.location.Location
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import java.time.temporal.ChronoUnit
+import java.util.concurrent.ConcurrentHashMap
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 
@@ -70,7 +74,7 @@ class DailyViewModel @Inject constructor(
     var hasProduction = tabConfig.features.contains(InsightsFeature.PRODUCTION)
 
     // Summed values per fuel type, unit and entity type, keyed by the formatted date.
-    private val fuelTotals = HashMap<Triple<FuelType, ConsumptionUnit, EntityType>, Map<String, Double>>()
+    private val fuelTotals = ConcurrentHashMap<Triple<FuelType, ConsumptionUnit, EntityType>, Map<String, Double>>()
 
     fun hasNewData(): LiveData<Long> = newData
     fun hasUnitSegment(): Boolean = tabConfig.features.contains(InsightsFeature.UNIT_SEGMENT)
@@ -88,8 +92,8 @@ class DailyViewModel @Inject constructor(
                 resolution = getHighResolutionUseCase()
                 calculatePossibleDates(location)
                 val supportedFuels = location.getSupportedFuelTypes()
-                observeFuelChanges(supportedFuels)
                 _supportedFuels.postValue(supportedFuels)
+                observeFuelChanges(supportedFuels)
             }
         }
     }
@@ -102,11 +106,11 @@ class DailyViewModel @Inject constructor(
         }
     }
 
-    private fun observeFuelChanges(supportedFuels: List<FuelType>) {
+    private suspend fun observeFuelChanges(supportedFuels: List<FuelType>) = coroutineScope {
         val listOfUnits = listOf(ConsumptionUnit.COST, ConsumptionUnit.ENERGY)
         for (fuelType in supportedFuels) {
             for (unit in listOfUnits) {
-                onIO {
+                launch {
                     // Two collectors run for every fuel and unit pair, one for consumption and one
                     // for production. They use the resolution set just before this method was
                     // called.
@@ -124,7 +128,7 @@ class DailyViewModel @Inject constructor(
                     }
                 }
 
-                onIO {
+                launch {
                     getProductionDynamicUseCase.invoke(
                         fuelType = fuelType,
                         unit = unit,
@@ -152,12 +156,12 @@ class DailyViewModel @Inject constructor(
 
     fun fetchData(pos: Int) {
         onIO {
-            getLocationUseCase.getCurrentLocationFlow().collectLatest { location ->
+            getLocationUseCase.getCurrentLocationFlow().first().let { location ->
                 when (location.hasHighResolution()) {
                     true -> {
                         // Nothing is fetched until the date list has been posted, or when pos is
                         // outside it.
-                        val dates = _possibleDates.value ?: return@collectLatest
+                        val dates = _possibleDates.value ?: return@let
                         val start = dates.getOrNull(pos)?.date
                             ?.toLocalDate()
                             ?.atStartOfDay()
