@@ -81,7 +81,7 @@ class GetDailyPriceCardDataUseCaseImpl @Inject constructor(
                         calendar.get(Calendar.YEAR),
                         calendar.get(Calendar.MONTH) + 1,
                         calendar.get(Calendar.DAY_OF_MONTH)
-                    )]?.firstOrNull { avgPrice > it.min && avgPrice < it.max }?.key
+                    )]?.firstOrNull { avgPrice >= it.min && avgPrice <= it.max }?.key
                 } else {
                     null
                 }.let {
