@@ -109,7 +109,7 @@ class DailyViewPagerFragment : Hilt_DailyViewPagerFragment() {
             updateHeader(binding.viewPager.currentItem)
         }
         viewModel.error.observe(viewLifecycleOwner) { if (it) showNoData() }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.showScreen.collectLatest {
                 showLoading(false)
                 when (it) {
@@ -121,7 +121,7 @@ class DailyViewPagerFragment : Hilt_DailyViewPagerFragment() {
         }
 
         // Refresh the data screen unless the consent prompt is showing
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.hasLocationHighResFlow().collectLatest {
                 // While the consent prompt is visible, changes in high-res availability must not
                 // replace it with the data screen.
