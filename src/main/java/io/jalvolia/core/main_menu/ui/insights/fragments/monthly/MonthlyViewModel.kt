@@ -73,7 +73,7 @@ class MonthlyViewModel @Inject constructor(
         unit: ConsumptionUnit,
         entity: EntityType,
     ): List<ConsumptionDateMap> {
-        return fuelTotals[Triple(ft, unit, entity)] ?: emptyList()
+        return synchronized(this) { fuelTotals[Triple(ft, unit, entity)] } ?: emptyList()
     }
 
     val defaultFuel: FuelType = tabConfig.defaultFuel.toUi()
@@ -126,26 +126,31 @@ class MonthlyViewModel @Inject constructor(
                 // collectors.
                 onDefault {
                     getConsumptionDynamicUseCase(type, unit, Resolution.MONTH, false).collect {
-                        fuelTotals[Triple(
-                            type,
-                            unit,
-                            EntityType.CONSUMPTION
-                        )] =
-                            it
+                        synchronized(this@MonthlyViewModel) {
+                            fuelTotals[Triple(
+                                type,
+                                unit,
+                                EntityType.CONSUMPTION
+                            )] =
+                                it
+                        }
                         updateData()
                     }
                 }
                 onDefault {
                     getProductionDynamicUseCase(type, unit, Resolution.MONTH, false).collect {
-                        fuelTotals[Triple(
-                            type,
-                            unit,
-                            EntityType.PRODUCTION
-                        )] =
-                            it
-                        // Whichever fuel/unit production stream emitted last decides this flag, so
-                        // an empty series can clear it after another one set it.
-                        hasProduction = it.isNotEmpty()
+                        synchronized(this@MonthlyViewModel) {
+                            fuelTotals[Triple(
+                                type,
+                                unit,
+                                EntityType.PRODUCTION
+                            )] =
+                                it
+                            // The flag stays set while any fuel/unit production series has data.
+                            hasProduction = fuelTotals.any { (k, v) ->
+                                k.third == EntityType.PRODUCTION && v.isNotEmpty()
+                            }
+                        }
                         updateData()
                     }
                 }
@@ -156,11 +161,11 @@ class MonthlyViewModel @Inject constructor(
     @Synchronized
     private fun updateData() {
         val l = getDateList()
-        // Cleared before refilling so a shorter series does not leave stale pages behind.
-        timestampForPage.clear()
+        // Keys beyond the new list are dropped so a shorter series does not leave stale pages behind.
         if (l.isNotEmpty()) for (i in 0 until l.size) {
             timestampForPage[i] = l[i].time
         }
+        timestampForPage.keys.retainAll { it < l.size }
 
         onDefault {
             // The emitted value is the notification time, not a data date.
@@ -168,6 +173,7 @@ class MonthlyViewModel @Inject constructor(
         }
     }
 
+    @Synchronized
     fun getStartItem() =
         (timestampForPage.size - (if (getInsightsTabConfigUseCase.hasForecast(InsightsPeriod.MONTH)) 2 else 1)).let {
             if (it < 0) 0 else it
