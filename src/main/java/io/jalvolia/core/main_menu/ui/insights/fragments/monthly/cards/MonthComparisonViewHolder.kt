@@ -79,7 +79,7 @@ class MonthComparisonViewHolder(
         updateUsageView(
             unit,
             previousConsumption,
-            forecast ?: 0.0,
+            forecast ?: currentConsumption,
             previousMonthYearConsumption,
             forecast != null && forecast != currentConsumption
         )
