@@ -36,6 +36,7 @@ import io.jalvolia.core.utilities.extensions.visibleIf
 import io.jalvolia.eliqmodels.consumption.ConsumptionUnit
 import java.util.Calendar
 import java.util.Date
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class MonthlyViewPagerFragment : BaseFragment() {
@@ -47,6 +48,8 @@ class MonthlyViewPagerFragment : BaseFragment() {
     private val binding: FragmentInsightsViewPagerBinding get() = _binding!!
     private var _binding: FragmentInsightsViewPagerBinding? = null
     private lateinit var adapter: InsightsViewPagerAdapter
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
+    private var fuelStateJob: Job? = null
 
     private val viewModel: MonthlyViewModel by viewModels()
 
@@ -119,7 +122,8 @@ class MonthlyViewPagerFragment : BaseFragment() {
     private fun initViewPager(dates: List<Date>) {
         with(binding) {
             viewPager.adapter = adapter
-            viewPager.registerOnPageChangeCallback(object :
+            pageChangeCallback?.let { viewPager.unregisterOnPageChangeCallback(it) }
+            pageChangeCallback = object :
                 ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     // Positions beyond dateList, such as the placeholder page, leave the header
@@ -128,7 +132,7 @@ class MonthlyViewPagerFragment : BaseFragment() {
                         dataChange(position)
                     }
                 }
-            })
+            }.also { viewPager.registerOnPageChangeCallback(it) }
 
             // Keeps up to three pages on each side of the current one alive.
             viewPager.offscreenPageLimit = 3
@@ -218,7 +222,8 @@ class MonthlyViewPagerFragment : BaseFragment() {
             setSelection(supportedFuels.indexOf(defaultFuel))
             adapter = spinnerAdapter
 
-            viewLifecycleOwner.lifecycleScope.launch {
+            fuelStateJob?.cancel()
+            fuelStateJob = viewLifecycleOwner.lifecycleScope.launch {
                 viewModel.fuelState.collect {
                     binding.subHeader.fuelSpinner.setSelection(supportedFuels.indexOf(it))
                     setTotal()
