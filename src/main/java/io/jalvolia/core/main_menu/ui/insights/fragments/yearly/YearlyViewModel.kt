@@ -18,6 +18,7 @@ import io.jalvolia.core.utilities.extensions.getSupportedFuelTypes
 import io.jalvolia.core.utilities.extensions.onDefault
 import io.jalvolia.eliqmodels.consumption.ConsumptionUnit
 import io.jalvolia.eliqmodels.insights.Resolution
+import java.util.concurrent.ConcurrentHashMap
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -36,10 +37,11 @@ class YearlyViewModel @Inject constructor(
     private val getLocationUseCase: GetLocationUseCase
 ) : ViewModel() {
 
+    @Volatile
     private var dataToYear = 0
 
     val tabConfig: InsightsTabConfig by lazy {
-        getInsightsTabConfigUseCase(InsightsPeriod.MONTH)
+        getInsightsTabConfigUseCase(InsightsPeriod.YEAR)
     }
     val unitState = insightsFilterStates.unitState()
     val fuelState = insightsFilterStates.fuelState()
@@ -55,7 +57,7 @@ class YearlyViewModel @Inject constructor(
     private val _supportedFuels: MutableStateFlow<List<FuelType>> = MutableStateFlow(emptyList())
     val supportedFuelsFlow: StateFlow<List<FuelType>> = _supportedFuels
 
-    private val fuelTotals = hashMapOf<Triple<FuelType, ConsumptionUnit, EntityType>, Map<String, List<ConsumptionDateMap>>>()
+    private val fuelTotals = ConcurrentHashMap<Triple<FuelType, ConsumptionUnit, EntityType>, Map<String, List<ConsumptionDateMap>>>()
 
     fun changeUnit(unit: ConsumptionUnit) {
         insightsFilterStates.changeUnit(unit)
@@ -122,6 +124,7 @@ class YearlyViewModel @Inject constructor(
         }
     }
 
+    @Synchronized
     private fun updateDataToYear(totals: Map<String, List<ConsumptionDateMap>>) {
         // This relies on groupBy keeping first-seen order, so the last key is the year of the last
         // entry. The value only ever grows, and a non-numeric key makes toInt throw.
