@@ -34,6 +34,7 @@ import io.jalvolia.core.utilities.extensions.show
 import io.jalvolia.core.utilities.extensions.visibleIf
 import io.jalvolia.eliqmodels.consumption.ConsumptionUnit
 import java.util.Date
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import androidx.viewpager2.widget.ViewPager2
 
@@ -43,6 +44,7 @@ class YearlyViewPagerFragment : BaseFragment() {
     val viewModel: YearlyViewModel by viewModels()
     private lateinit var binding: FragmentInsightsViewPagerBinding
     private lateinit var adapter: InsightsViewPagerAdapter
+    private var fuelStateJob: Job? = null
 
     override fun onCreateView(
             inflater: LayoutInflater,
@@ -209,10 +211,11 @@ class YearlyViewPagerFragment : BaseFragment() {
                     // no op
                 }
             }
-            setSelection(supportedFuels.indexOf(defaultFuel))
             setAdapter(adapter)
+            setSelection(supportedFuels.indexOf(defaultFuel))
         }
-        viewLifecycleOwner.lifecycleScope.launch {
+        fuelStateJob?.cancel()
+        fuelStateJob = viewLifecycleOwner.lifecycleScope.launch {
             viewModel.fuelState.collect {
                 binding.subHeader.fuelSpinner.setSelection(supportedFuels.indexOf(it))
                 setTotal()
