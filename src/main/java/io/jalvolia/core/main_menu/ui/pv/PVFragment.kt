@@ -59,7 +59,7 @@ class PVFragment : BaseFragment() {
     }
 
     private fun observeData() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.currentTemperature.collectLatest { outcome ->
                 if (outcome is Outcome.Success) updateWeatherField(outcome.data)
                 else removeWeatherField()
