@@ -49,12 +49,16 @@ constructor(
         }
 
     private val _pvUsage = MutableLiveData(PVUsageCardData(loading = true))
+    private var pvUsageCollecting = false
     val pvUsage: LiveData<PVUsageCardData>
         get() {
-            // Every read of this getter launches another collection on the default dispatcher.
+            // The first read of this getter launches the collection on the default dispatcher.
             // postValue is used because values arrive off the main thread.
-            onDefault {
-                getPVUsageCardDataUseCase().collect { _pvUsage.postValue(it) }
+            if (!pvUsageCollecting) {
+                pvUsageCollecting = true
+                onDefault {
+                    getPVUsageCardDataUseCase().collect { _pvUsage.postValue(it) }
+                }
             }
             return _pvUsage
         }
