@@ -240,7 +240,7 @@ class PVUsageViewHolder(
             Resolution.HALF_HOUR -> listOf(0, 12, 24, 36, 48)
             Resolution.FOURTH_HOUR -> listOf(0, 24, 48, 72, 96)
             Resolution.TENTH_HOUR -> listOf(0, 60, 120, 180, 240)
-            else -> List(dataSize) { it }
+            else -> List(dataSize.coerceAtLeast(0)) { it }
         }
     }
 
