@@ -41,7 +41,7 @@ class FetchPVSavingUseCaseImpl @Inject constructor(
 
         // Calculate all TimeIntervals
         val startMonth = Utilities.getStartMonthDate(Date())
-        val startYear = Utilities.getStartYearDate(endDate)
+        val startYear = Utilities.getStartYearDate(Date())
 
         // Each range is requested separately and stored under its own PVSavingsDataType.
         if (Utilities.isDateInCurrentMonth(startMonth)) {
