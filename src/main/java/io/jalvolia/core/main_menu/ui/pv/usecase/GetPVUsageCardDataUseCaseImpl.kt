@@ -44,7 +44,7 @@ class GetPVUsageCardDataUseCaseImpl @Inject constructor(
                     if (productionList.isNullOrEmpty()) {
                         PVUsageCardData(loading = false)
                     } else {
-                        getPVData(productionListNotNull.orEmpty(), productionList)
+                        getPVData(productionListNotNull.orEmpty(), productionList).copy(resolution = it)
                     }
                 }
             }
