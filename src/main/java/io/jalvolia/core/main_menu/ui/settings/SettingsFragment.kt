@@ -97,7 +97,7 @@ class SettingsFragment : BaseFragment(), OnListFragmentInteractionListener {
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Every emission replaces the whole adapter rather than updating it; collectLatest
             // drops handling of an older list once a newer one arrives.
             settingsViewModel.dynamicSettingsItems.collectLatest { settingsItems ->
