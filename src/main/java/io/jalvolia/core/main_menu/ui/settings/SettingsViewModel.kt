@@ -69,10 +69,18 @@ class SettingsViewModel @Inject constructor(
      * changes.
      */
     fun checkSettingsItems(context: Context) {
-        checkMultipleLocations(context)
-        checkMeterReadHistoryItem(context)
-        checkIsSmartFlag(context)
+        val appContext = context.applicationContext
+        if (collectorsStarted) {
+            onDefault { emitSettingsData(appContext) }
+            return
+        }
+        collectorsStarted = true
+        checkMultipleLocations(appContext)
+        checkMeterReadHistoryItem(appContext)
+        checkIsSmartFlag(appContext)
     }
+
+    private var collectorsStarted = false
 
     private fun checkMultipleLocations(context: Context) {
         onDefault {
