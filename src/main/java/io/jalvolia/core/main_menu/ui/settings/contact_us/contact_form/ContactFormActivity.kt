@@ -234,7 +234,7 @@ class ContactFormActivity : BaseActivity(), AdapterView.OnItemSelectedListener {
             // view model and the submit state is rechecked. This only happens because the watcher
             // is attached first.
             binding.userEmail.setText(contactViewModel.userEmail)
-            binding.userEmail.isEnabled = it.is_editable && Utilities.isEmailValid(binding.userEmail.text.toString())
+            binding.userEmail.isEnabled = it.is_editable
         }
     }
 
