@@ -74,6 +74,8 @@ class CustomerInfoActivity : BaseActivity(), AdapterView.OnItemSelectedListener 
         // Clears rows from an earlier result so a reload for another account does not append
         // duplicates.
         binding.llCustomerInfo.removeAllViews()
+        binding.tvNoData.remove()
+        binding.llCustomerInfo.show()
 
         for (customerInfoModel in customerInfoModels) {
             // Uses the raw key as the header when no translation exists for it.
