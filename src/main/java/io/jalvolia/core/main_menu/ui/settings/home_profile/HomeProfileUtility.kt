@@ -201,12 +201,12 @@ object HomeProfileUtility {
             if (it.key == "properties") {
                 properties.addAll(it.value)
             } else {
-                // The group's is_required comes from one member picked at random. An empty group
-                // makes random() throw NoSuchElementException.
+                // The group is required when any of its members is required. An empty group is
+                // not required.
                 val property = Property(
                     it.value,
                     DataType.MULTIPLE_SELECT_COUNTER,
-                    it.value.random().is_required,
+                    it.value.any { member -> member.is_required },
                     it.key,
                     Limits(0.0, 0.0, 1.0),
                     "",
