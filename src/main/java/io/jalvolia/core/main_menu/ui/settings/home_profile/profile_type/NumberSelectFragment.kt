@@ -161,7 +161,7 @@ class NumberSelectFragment : BaseFragment(), View.OnClickListener {
             progress = propertyValue
         }
         binding.seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
-            var progressChangedValue = 1
+            var progressChangedValue = propertyValue
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 // Only multiples of step are accepted, e.g. with step 10, 47 is ignored and 50
                 // kept. step < 1 skips the modulo to avoid dividing by zero. fromUser stops text
