@@ -127,6 +127,8 @@ class SettingsTariffActivity : BaseActivity(), AdapterView.OnItemSelectedListene
                 trackEvent(TariffDownloadContractClicked())
                 downloadContract()
             }
+        } else {
+            binding.clDownload.remove()
         }
     }
 
