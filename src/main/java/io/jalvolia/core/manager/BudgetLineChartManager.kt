@@ -69,9 +69,8 @@ class BudgetLineChartManager(
      * Add the entries of real consumption to the line chart.
      */
     fun addEntries(dataSet: List<Entry>): BudgetLineChartManager {
-        // Ties the value-label limit to the number of actual entries, so 30 entries give a limit
-        // of 30. Later forecast or target sets do not change it.
-        chart.setMaxVisibleValueCount(dataSet.size)
+        // The value-label limit is kept above the total entry count in addData, so every set
+        // added later is covered as well.
         return this.addData(
             this.createLineData(
                 dataSet = dataSet,
@@ -126,6 +125,7 @@ class BudgetLineChartManager(
         // Sets are appended in call order, so the documented sequence gives actual at index 0,
         // forecast at 1 and target at 2. The chart is notified after every addition.
         chart.lineData.dataSets.add(lineData)
+        chart.setMaxVisibleValueCount(chart.lineData.entryCount + 1)
         this.notifyDataChanged()
         return this
     }
