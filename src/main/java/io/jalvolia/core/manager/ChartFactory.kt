@@ -31,8 +31,8 @@ class ChartFactory(private val context: Context) {
     private val primaryColor = ContextCompat.getColor(context, R.color.chartIndicator)
     private val xyLabelColor = ContextCompat.getColor(context, R.color.xAxisLabelColor)
     private val consumptionBarColor = ChartFillColor.Gradient(
-        ContextCompat.getColor(context, R.color.consumptionBarGradientEnd),
-        ContextCompat.getColor(context, R.color.consumptionBarGradientStart)
+        ContextCompat.getColor(context, R.color.consumptionBarGradientStart),
+        ContextCompat.getColor(context, R.color.consumptionBarGradientEnd)
     )
     private val forecastBarColor = ChartFillColor.Gradient(
         ContextCompat.getColor(context, R.color.forecastBarGradientStart),
