@@ -268,7 +268,9 @@ abstract class ChartManager<T : BarLineChartBase<*>> (
             val sign = Math.signum(value)
             // keep only the first significant digit
             val scale = bigDecimal.scale() + 1 - bigDecimal.precision()
-            bigDecimal.setScale(scale, roundingMode).toFloat() * sign
+            // For negatives the magnitude is rounded the opposite way, so UP still rises and DOWN still falls.
+            val mode = if (sign < 0f) (if (roundingMode == RoundingMode.UP) RoundingMode.DOWN else RoundingMode.UP) else roundingMode
+            bigDecimal.setScale(scale, mode).toFloat() * sign
         } else {
             val noScaleBigDecimal: Double = value.toDouble()
             when (roundingMode) {
@@ -287,9 +289,9 @@ abstract class ChartManager<T : BarLineChartBase<*>> (
         if (index < 0 || data.isNullOrEmpty()) {
             return data.orEmpty() to emptyList()
         }
-        // This is the first entry past index. If there is none, splitAt falls to 0, so before is
-        // empty and after holds all the data.
-        val splitAt = data.indexOfFirst { it.x > index }.let { if (it < 0) 0 else it }
+        // This is the first entry past index. If there is none, splitAt is the size, so before
+        // holds all the data and after holds only the last entry.
+        val splitAt = data.indexOfFirst { it.x > index }.let { if (it < 0) data.size else it }
         val before = data.take(splitAt) // [0, splitAt)
         // With x = 0..5 and index 2, before is [0,1,2] and after is [2,3,4,5]. The shared x=2
         // point joins the two lines.
