@@ -95,7 +95,7 @@ class ComparisonBarManager(
             }
         }
         // The previous-forecast block below shares tvPreviousYearTitle and tvPreviousYearValue,
-        // and it may show them again after this block hides them.
+        // so this block hides them only when the last-year forecast is also zero.
         if (lastYearConsumption.first < max) {
             try {
                 val previousYearHeight = max / lastYearConsumption.first
@@ -112,13 +112,15 @@ class ComparisonBarManager(
             } catch (e: ArithmeticException) {
                 binding.llPreviousYear.minimumHeight = 0
                 binding.llPreviousYear.remove()
-                binding.tvPreviousYearTitle.remove()
-                binding.tvPreviousYearValue.remove()
+                if (lastYearConsumption.second == 0.0) {
+                    binding.tvPreviousYearTitle.remove()
+                    binding.tvPreviousYearValue.remove()
+                }
 
             }
         }
         // This must run before the current-forecast block, which shares tvCurrentYearValue and
-        // tvCurrentTitle. A non-zero forecast then re-shows labels hidden here.
+        // tvCurrentTitle. The labels are hidden here only when the forecast is also zero.
         if (currentConsumption.first < max) {
             try {
                 val currentMonthHeight = max / currentConsumption.first
@@ -135,8 +137,10 @@ class ComparisonBarManager(
             } catch (e: ArithmeticException) {
                 binding.llCurrentMonth.minimumHeight = 0
                 binding.llCurrentMonth.remove()
-                binding.tvCurrentYearValue.remove()
-                binding.tvCurrentTitle.remove()
+                if (currentConsumption.second == 0.0) {
+                    binding.tvCurrentYearValue.remove()
+                    binding.tvCurrentTitle.remove()
+                }
 
             }
         }
