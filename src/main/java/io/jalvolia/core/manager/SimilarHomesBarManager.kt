@@ -34,13 +34,11 @@ class SimilarHomesBarManager (
     private fun setHeight() {
         val max = yourHomeConsumption.coerceAtLeast(similarHomeConsumption)
         // The larger consumption gets the full height.
-        when (max) {
-            yourHomeConsumption -> {
-                view.findViewById<LinearLayoutCompat>(R.id.llYourHome).minimumHeight = maxHeight
-            }
-            similarHomeConsumption -> {
-                view.findViewById<LinearLayoutCompat>(R.id.llSimilarHome).minimumHeight = maxHeight
-            }
+        if (max == yourHomeConsumption) {
+            view.findViewById<LinearLayoutCompat>(R.id.llYourHome).minimumHeight = maxHeight
+        }
+        if (max == similarHomeConsumption) {
+            view.findViewById<LinearLayoutCompat>(R.id.llSimilarHome).minimumHeight = maxHeight
         }
 
         if (yourHomeConsumption < max) {
