@@ -36,7 +36,9 @@ class NotificationsRepositoryImpl(
 
     override fun increaseUnreadNotificationCount(inc: Int) {
         // A count that has never been set is treated as 0.
-        _notificationCount.postValue(_notificationCount.value.let { (it ?: 0) + inc })
+        GlobalScope.launch(Dispatchers.Main) {
+            _notificationCount.value = (_notificationCount.value ?: 0) + inc
+        }
     }
 
     private var notificationSettings: List<NotificationSetting> = listOf()
