@@ -33,7 +33,7 @@ class BillViewHolder(private val binding: NotificationBillItemBinding) :
                 )
             }
 
-            if (item.header.isNullOrEmpty()) tvHeading.remove()
+            if (item.header.isNullOrEmpty()) tvHeading.remove() else tvHeading.show()
             tvHeading.text = item.header
 
             // Without an event source, the bill date and amount are not written at all.
