@@ -38,14 +38,18 @@ class EliqSpinnerAdapter(
     }
 
     override fun getDropDownView(position: Int, convertView: View?, parent: ViewGroup): View {
-        val view = super.getDropDownView(position, convertView, parent) as AppCompatCheckedTextView
+        val view = super.getDropDownView(
+            position,
+            convertView?.takeIf { infoText == null || it.tag !== infoText },
+            parent
+        ) as AppCompatCheckedTextView
         // Styling is posted so it runs after the base adapter has bound the text.
         view.post {
             val item = finalList.getOrNull(position)
 
             item?.iconId?.let { icon ->
                 view.setCompoundDrawablesWithIntrinsicBounds(icon, 0, 0, 0)
-            }
+            } ?: view.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
 
             when {
                 // The hint is greyed only when its text is non-empty; the checked row is bold.
@@ -62,6 +66,7 @@ class EliqSpinnerAdapter(
 
             // The info row may hold HTML and wraps to five lines on the input-field background.
             if (infoText != null && position == getPosition(infoText.text)) {
+                view.tag = infoText
                 view.maxLines = 5
                 view.text = HtmlCompat.fromHtml(view.text.toString(), HtmlCompat.FROM_HTML_MODE_COMPACT)
                 view.setBackgroundResource(R.color.inputFieldColor)
