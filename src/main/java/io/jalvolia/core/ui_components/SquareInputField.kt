@@ -109,8 +109,8 @@ class SquareInputField : InputField {
             paint: Paint
     ) {
 
-        // Draws nothing when cornerRadius is 0 or the canvas is null.
-        if (cornerRadius > 0 && canvas != null) {
+        // Draws nothing when the canvas is null.
+        if (canvas != null) {
             canvas.drawRoundRect(
                     paddedX1,
                     paddedY1,
