@@ -57,8 +57,9 @@ class MarketingPrefsViewModel(
         // Replace the previous entry for this key with the new opt-in value
         responseData.remove(UserMarketingPref(consentKey, !checked, updatable))
         responseData.add(UserMarketingPref(consentKey, checked, updatable))
+        val prefs = responseData.toMutableList()
         viewModelScope.launch(Dispatchers.IO) {
-            val response = patchUserMarketingPrefsUseCase(responseData)
+            val response = patchUserMarketingPrefsUseCase(prefs)
             // Only failures change the state. On success the switch stays as the user set it.
             if (response is MarketingPreferencesResponse.Error) {
                 _state.postValue(MarketingPrefsViewState.Error)
