@@ -5,6 +5,7 @@ import io.jalvolia.core.repository.RepositoryFactory
 import io.jalvolia.core.utilities.extensions.isNotNullOrEmpty
 import java.text.DateFormat
 import java.text.DateFormatSymbols
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
@@ -107,11 +108,15 @@ object EliqDateTimeFormatter {
     }
 
     /**
-     * Unreadable text throws ParseException out of this method and out of every String overload
-     * that calls it. Trailing text after the seconds, such as an offset, is ignored.
+     * Unreadable text gives null, so the String overloads that call it return their input.
+     * Trailing text after the seconds, such as an offset, is ignored.
      */
     fun getFormattedDateObject(dateString: String): Date? {
-        return fullDateTimeFormatter.parse(dateString)
+        return try {
+            fullDateTimeFormatter.parse(dateString)
+        } catch (e: ParseException) {
+            null
+        }
     }
 
     /**
