@@ -48,7 +48,8 @@ object Utilities {
     }
 
     /**
-     * Both dates are moved to the Monday of their week before their week numbers are compared.
+     * Both dates are moved to the Monday of their week; they share a week when those Mondays are the
+     * same day.
      */
     fun isDateInCurrentWeek(date: Date): Boolean {
         val calendar = Calendar.getInstance()
@@ -59,7 +60,8 @@ object Utilities {
         currentWeek.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY)
         val weekNumber: Int = currentWeek[Calendar.WEEK_OF_YEAR]
         val weekNumber1: Int = calendar[Calendar.WEEK_OF_YEAR]
-        return (weekNumber1 == weekNumber)
+        return (weekNumber1 == weekNumber && calendar[Calendar.YEAR] == currentWeek[Calendar.YEAR] &&
+            calendar[Calendar.DAY_OF_YEAR] == currentWeek[Calendar.DAY_OF_YEAR])
     }
 
     fun isDateInCurrentWeek(dateString: String): Boolean {
@@ -75,7 +77,8 @@ object Utilities {
         val calendar = Calendar.getInstance()
         calendar.time = date
         val currentMonth = Calendar.getInstance()
-        return calendar.get(Calendar.MONTH) == currentMonth.get(Calendar.MONTH)
+        return calendar.get(Calendar.MONTH) == currentMonth.get(Calendar.MONTH) &&
+            calendar.get(Calendar.YEAR) == currentMonth.get(Calendar.YEAR)
     }
 
     fun isDateInCurrentMonth(dateString: String): Boolean {
@@ -86,7 +89,8 @@ object Utilities {
             val calendar = Calendar.getInstance()
             calendar.time = date
             val currentMonth = Calendar.getInstance()
-            calendar.get(Calendar.MONTH) == currentMonth.get(Calendar.MONTH)
+            calendar.get(Calendar.MONTH) == currentMonth.get(Calendar.MONTH) &&
+                calendar.get(Calendar.YEAR) == currentMonth.get(Calendar.YEAR)
         }
     }
 
@@ -334,7 +338,7 @@ object Utilities {
     fun openWeb(context: Context, url: String, title: String, shareUrl: String? = null, fileName: String? = null) {
         // Only PDF links already wrapped in the pdfPreview string open in WebViewActivity. Every
         // other URL goes to the browser path.
-        if(url.endsWith(".pdf", true) && url.startsWith(context.getString(io.jalvolia.core.R.string.pdfPreview)))
+        if(url.endsWith(".pdf", true) && url.startsWith(context.getString(io.jalvolia.core.R.string.pdfPreview, "")))
         {
             val intent = Intent(context, WebViewActivity::class.java)
             intent.putExtra("url", url)
