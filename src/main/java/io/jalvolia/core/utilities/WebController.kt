@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.os.Build
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.CookieManager
 import android.webkit.CookieSyncManager
 import android.webkit.WebChromeClient
@@ -45,7 +46,7 @@ class WebController(
                 builtInZoomControls = true
                 displayZoomControls = false
                 javaScriptCanOpenWindowsAutomatically = true
-                setSupportMultipleWindows(true)
+                setSupportMultipleWindows(false)
                 userAgentString = USER_AGENT
 
             }
@@ -78,10 +79,13 @@ class WebController(
                 }
             }
 
+            private var reloadedUntitled = false
+
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
-                // A page without a title is treated as not properly loaded
-                if (view?.title.isNullOrBlank()) {
+                // A page without a title is treated as not properly loaded and is reloaded once
+                if (view?.title.isNullOrBlank() && !reloadedUntitled) {
+                    reloadedUntitled = true
                     view?.reload()
                 }
             }
@@ -105,9 +109,10 @@ class WebController(
 
             override fun onCloseWindow(window: WebView?) {
                 super.onCloseWindow(window)
-                // The view is destroyed first, then taken out of the layout.
-                this@WebController.webView.destroy()
+                // The view is taken out of the layout first, then destroyed.
                 this@WebController.webView.remove()
+                (this@WebController.webView.parent as? ViewGroup)?.removeView(this@WebController.webView)
+                this@WebController.webView.destroy()
             }
         }
     }
