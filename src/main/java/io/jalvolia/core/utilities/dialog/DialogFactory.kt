@@ -344,7 +344,7 @@ object DialogFactory {
         // Hide the link
         view.findViewById<AppCompatTextView>(R.id.tvLink).remove()
 
-        if (view.findViewById<AppCompatTextView>(R.id.message) != null) {
+        if (description != null) {
             view.findViewById<AppCompatTextView>(R.id.message).text = description
             view.findViewById<AppCompatTextView>(R.id.message).show()
         } else {
@@ -412,7 +412,7 @@ object DialogFactory {
         val view = LayoutInflater.from(context).inflate(R.layout.dialog_help, null)
         view.findViewById<AppCompatTextView>(R.id.title).text = dialogTitle
 
-        if (view.findViewById<AppCompatTextView>(R.id.message) != null) {
+        if (description != null) {
             view.findViewById<AppCompatTextView>(R.id.message).text = description
             view.findViewById<AppCompatTextView>(R.id.message).visibility = View.VISIBLE
         } else {
