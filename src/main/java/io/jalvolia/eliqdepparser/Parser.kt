@@ -174,7 +174,7 @@ class Parser : EliqParser {
         val hardCodedUser = HardCodedUser(
             enabled = configs.subRootItem("hard_coded_user").subModuleItem("enabled").value as? Boolean ?: false,
             // Numbers come from Gson as doubles, e.g. "123.0"
-            userID = configs.subRootItem("hard_coded_user").subModuleItem("userID").value.toString().toDouble().toInt(),
+            userID = configs.subRootItem("hard_coded_user").subModuleItem("userID").value.toString().toDoubleOrNull()?.toInt() ?: 0,
             accessToken = configs.subRootItem("hard_coded_user").subModuleItem("accessToken").value.toString()
         )
 
@@ -211,26 +211,26 @@ class Parser : EliqParser {
         val homeCards = menu.subRootItem("homecards")
         val settings = menu.subRootItem("settings")
         val dayToggle = menu.subRootItem("day_cards").subRootItem("toggle_features")
-        // toInt accepts only integer text such as "3"; text like "3.0" or "null" throws
+        // Numbers come from Gson as doubles, e.g. "3.0"; text like "null" throws
         // NumberFormatException.
         val daysCardsOffset =
-            menu.subRootItem("day_cards").subModuleItem("date_offset").value.toString().toInt()
+            menu.subRootItem("day_cards").subModuleItem("date_offset").value.toString().toDouble().toInt()
         val dayCardUnit = menu.subRootItem("day_cards").subModuleItem("default_unit").value as String
 
         val monthToggle = menu.subRootItem("month_cards").subRootItem("toggle_features")
         val monthCardsOffset =
-            menu.subRootItem("month_cards").subModuleItem("date_offset").value.toString().toInt()
+            menu.subRootItem("month_cards").subModuleItem("date_offset").value.toString().toDouble().toInt()
         val monthCardUnit =
             menu.subRootItem("month_cards").subModuleItem("default_unit").value as String
         val yearToggle = menu.subRootItem("year_cards").subRootItem("toggle_features")
         val yearCardsOffset =
-            menu.subRootItem("year_cards").subModuleItem("date_offset").value.toString().toInt()
+            menu.subRootItem("year_cards").subModuleItem("date_offset").value.toString().toDouble().toInt()
         val yearCardUnit =
             menu.subRootItem("year_cards").subModuleItem("default_unit").value as String
 
         val ThirteenMonth = menu.subRootItem("13_months_cards").subRootItem("toggle_features")
         val ThirteenMonthOffset =
-            menu.subRootItem("13_months_cards").subModuleItem("date_offset").value.toString().toInt()
+            menu.subRootItem("13_months_cards").subModuleItem("date_offset").value.toString().toDouble().toInt()
         val ThirteenMonthUnit =
             menu.subRootItem("13_months_cards").subModuleItem("default_unit").value as String
 
