@@ -5,7 +5,7 @@ import com.github.mikephil.charting.formatter.ValueFormatter;
 
 /**
  * Reads the x value as a day count where day 1 is 1 Jan 2016. The year comes from fixed day
- * ranges, and every day past 1458 is reported as 2020.
+ * ranges, and every day past 1461 is reported as 2020.
  */
 public class DayAxisValueFormatter extends ValueFormatter {
 
@@ -110,11 +110,11 @@ public class DayAxisValueFormatter extends ValueFormatter {
 
         if (days <= 366)
             return 2016;
-        else if (days <= 730)
+        else if (days <= 731)
             return 2017;
-        else if (days <= 1094)
+        else if (days <= 1096)
             return 2018;
-        else if (days <= 1458)
+        else if (days <= 1461)
             return 2019;
         else
             return 2020;
