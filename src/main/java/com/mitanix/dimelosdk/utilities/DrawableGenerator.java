@@ -39,7 +39,7 @@ public class DrawableGenerator {
 
     public static Drawable getTintedDrawableWithColor(Context context, @DrawableRes int drawableId, int color) {
         Drawable tintedDrawable = ContextCompat.getDrawable(context, drawableId);
-        tintedDrawable = DrawableCompat.wrap(tintedDrawable);
+        tintedDrawable = DrawableCompat.wrap(tintedDrawable).mutate();
         DrawableCompat.setTint(tintedDrawable, color);
         return tintedDrawable;
     }
@@ -50,7 +50,7 @@ public class DrawableGenerator {
     public static Drawable getTintedDrawable(Context context, @DrawableRes int drawableId, @ColorRes int colorStateID) {
         ColorStateList colorStateList = ContextCompat.getColorStateList(context, colorStateID);
         Drawable tintedDrawable = ContextCompat.getDrawable(context, drawableId);
-        tintedDrawable = DrawableCompat.wrap(tintedDrawable);
+        tintedDrawable = DrawableCompat.wrap(tintedDrawable).mutate();
         DrawableCompat.setTintList(tintedDrawable, colorStateList);
         return tintedDrawable;
     }
