@@ -348,8 +348,8 @@ class LocationRepositoryImpl(
         // Stamped before the request, so failed fetches also count as fetched.
         lastFetchedForecast = System.currentTimeMillis()
         val fuelStr = fuel.remoteName
-        // Both ends are truncated to midnight before formatting. The stored values still start at
-        // the untruncated fromDate passed on below.
+        // Both ends are truncated to midnight before formatting, and the stored values start at
+        // the truncated fromDate too.
         val from = fromDate
             .toLocalDate()
             .atTime(LocalTime.MIN)
@@ -368,7 +368,7 @@ class LocationRepositoryImpl(
                 forecastDAO.insertAll(
                     result.data.toForecastValues(
                         resolution,
-                        localDateTimeToCalendar(fromDate),
+                        localDateTimeToCalendar(fromDate.toLocalDate().atTime(LocalTime.MIN)),
                         locationId,
                         unit,
                         fuel,
