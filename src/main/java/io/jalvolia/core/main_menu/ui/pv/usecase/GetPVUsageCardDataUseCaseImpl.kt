@@ -14,7 +14,7 @@ import java.util.Date
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.flatMapMerge
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 
 class GetPVUsageCardDataUseCaseImpl @Inject constructor(
@@ -32,7 +32,7 @@ class GetPVUsageCardDataUseCaseImpl @Inject constructor(
                         ?: Resolution.FOURTH_HOUR.remoteName
                 Resolution.fromRemote(resolution)
             }
-            .flatMapMerge {
+            .flatMapLatest {
                 val productionFlowNotNull =
                     getProductionDynamicUseCase.invoke(FuelType.ELECTRICITY, ConsumptionUnit.ENERGY, it, true)
                 val productionFlow =
