@@ -86,7 +86,7 @@ class LoginEmailAccountFragment : BaseFragment() {
         //DialogHelp
         setHelpText()
 
-        lifecycle.addObserver(OpenTicketsObserver(requireContext()))
+        viewLifecycleOwner.lifecycle.addObserver(OpenTicketsObserver(requireContext()))
 
         //Observers
         if (!credentialObserversAttached) {
