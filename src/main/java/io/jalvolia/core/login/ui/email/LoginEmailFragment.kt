@@ -30,6 +30,7 @@ class LoginEmailFragment : BaseFragment() {
      * Non-null only between onCreateView and onDestroyView; reading it outside that window throws.
      */
     private val binding get() = _binding!!
+    private var credentialObserversAttached = false
 
     override val trackableScreen = Screen.LOGIN
 
@@ -67,10 +68,13 @@ class LoginEmailFragment : BaseFragment() {
 
         viewLifecycleOwner.lifecycle.addObserver(OpenTicketsObserver(requireContext()))
 
-        loginViewModel.getCredentialVerifier(LoginType.EMAIL).apply {
-            // Throws ClassCastException unless the host activity is an AppCompatActivity.
-            observeUserLoggedInStatus(requireActivity() as AppCompatActivity)
-            observeVerification(requireActivity() as AppCompatActivity)
+        if (!credentialObserversAttached) {
+            credentialObserversAttached = true
+            loginViewModel.getCredentialVerifier(LoginType.EMAIL).apply {
+                // Throws ClassCastException unless the host activity is an AppCompatActivity.
+                observeUserLoggedInStatus(requireActivity() as AppCompatActivity)
+                observeVerification(requireActivity() as AppCompatActivity)
+            }
         }
     }
 

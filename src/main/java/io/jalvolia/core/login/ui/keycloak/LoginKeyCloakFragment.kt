@@ -25,6 +25,7 @@ class LoginKeyCloakFragment : BaseFragment() {
     override val trackableScreen = Screen.LOGIN
 
     private val loginViewModel: LoginKeyCloakViewModel by viewModels()
+    private var verificationObserved = false
 
     override fun onCreateView(
             inflater: LayoutInflater,
@@ -51,7 +52,10 @@ class LoginKeyCloakFragment : BaseFragment() {
         }
 
         // The cast throws unless the host activity is an AppCompatActivity.
-        loginViewModel.credentialVerifier.observeVerification(requireActivity() as AppCompatActivity)
+        if (!verificationObserved) {
+            verificationObserved = true
+            loginViewModel.credentialVerifier.observeVerification(requireActivity() as AppCompatActivity)
+        }
     }
 
     override fun onDestroyView() {
