@@ -74,7 +74,7 @@ class HomeProfileDialogActivity : BaseActivity(), HomeProfileSaveListener {
         val fragment = homeProfileViewModel.getTypedFragment(property, saveBtnText)
 
         // Adding to the back stack makes the count 1, which onBackPressed relies on.
-        supportFragmentManager.beginTransaction()
+        if (supportFragmentManager.findFragmentById(binding.fragment.id) == null) supportFragmentManager.beginTransaction()
             .add(
                 binding.fragment.id, fragment
             )
