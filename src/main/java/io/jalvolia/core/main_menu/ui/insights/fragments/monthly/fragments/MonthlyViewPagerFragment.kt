@@ -219,8 +219,8 @@ class MonthlyViewPagerFragment : BaseFragment() {
 
                 override fun onNothingSelected(parent: AdapterView<*>?) {}
             }
-            setSelection(supportedFuels.indexOf(defaultFuel))
             adapter = spinnerAdapter
+            setSelection(supportedFuels.indexOf(defaultFuel))
 
             fuelStateJob?.cancel()
             fuelStateJob = viewLifecycleOwner.lifecycleScope.launch {
@@ -316,5 +316,10 @@ class MonthlyViewPagerFragment : BaseFragment() {
         if (index >= 0 && _binding != null) {
             binding.viewPager?.currentItem = index
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 }
