@@ -45,6 +45,7 @@ class YearlyViewPagerFragment : BaseFragment() {
     private lateinit var binding: FragmentInsightsViewPagerBinding
     private lateinit var adapter: InsightsViewPagerAdapter
     private var fuelStateJob: Job? = null
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
 
     override fun onCreateView(
             inflater: LayoutInflater,
@@ -107,7 +108,8 @@ class YearlyViewPagerFragment : BaseFragment() {
 
     private fun initViewPager() {
         binding.viewPager.adapter = adapter
-        binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        pageChangeCallback?.let { binding.viewPager.unregisterOnPageChangeCallback(it) }
+        pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 val years = viewModel.getYears()
                 // Only a position with a non-empty year string updates the header and total. With
@@ -116,7 +118,7 @@ class YearlyViewPagerFragment : BaseFragment() {
                     dataChange(position)
                 }
             }
-        })
+        }.also { binding.viewPager.registerOnPageChangeCallback(it) }
         // Up to three pages on each side of the current one stay created, so swiping between
         // nearby years does not rebuild them.
         binding.viewPager.offscreenPageLimit = 3
