@@ -49,8 +49,8 @@ class YearlyViewModel @Inject constructor(
 
     private val newData = MutableSharedFlow<Long>()
     /**
-     * This starts from the tab features, but every production emission for any fuel or unit
-     * overwrites it, so the latest one wins.
+     * This starts from the tab features; once series arrive it is true while any fuel or unit
+     * production series has data.
      */
     private var hasProduction = tabConfig.features.contains(InsightsFeature.PRODUCTION)
 
@@ -115,7 +115,9 @@ class YearlyViewModel @Inject constructor(
                     getProductionDynamicUseCase.invoke(fuelType, unit, Resolution.MONTH, false).collect { totals ->
                         val dataMap = totals.groupBy { dm -> EliqDateTimeFormatter.getYearName(dm.date) }
                         fuelTotals[Triple(fuelType, unit, EntityType.PRODUCTION)] = dataMap
-                        hasProduction = dataMap.isNotEmpty()
+                        hasProduction = fuelTotals.any { (k, v) ->
+                            k.third == EntityType.PRODUCTION && v.isNotEmpty()
+                        }
                         updateDataToYear(dataMap)
                         newData.emit(System.currentTimeMillis())
                     }
