@@ -43,6 +43,7 @@ import io.jalvolia.core.utilities.extensions.visibleIf
 import io.jalvolia.eliqmodels.consumption.ConsumptionUnit
 import java.time.ZoneId
 import java.util.Date
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -50,6 +51,8 @@ import kotlinx.coroutines.launch
 class DailyViewPagerFragment : Hilt_DailyViewPagerFragment() {
 
     private var _binding: FragmentDailyViewPagerBinding? = null
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
+    private var fuelStateJob: Job? = null
     private lateinit var adapter: InsightsViewPagerAdapter
 
     override val trackableScreen: Screen = Screen.INSIGHT_DAY
@@ -148,7 +151,8 @@ class DailyViewPagerFragment : Hilt_DailyViewPagerFragment() {
                 }
             )
             binding.viewPager.adapter = adapter
-            binding.viewPager.registerOnPageChangeCallback(object :
+            pageChangeCallback?.let { binding.viewPager.unregisterOnPageChangeCallback(it) }
+            pageChangeCallback = object :
                 ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     // Pages can be selected before any dates exist. No fetch or header update runs
@@ -158,7 +162,7 @@ class DailyViewPagerFragment : Hilt_DailyViewPagerFragment() {
                         updateHeader(position)
                     }
                 }
-            })
+            }.also { binding.viewPager.registerOnPageChangeCallback(it) }
             // Opens on the last entry of the list. With 30 dates the pager starts at index 29.
             binding.viewPager.currentItem = dates.size - 1
         }
@@ -340,11 +344,12 @@ class DailyViewPagerFragment : Hilt_DailyViewPagerFragment() {
             }
 
             // Select the current fuel type
-            setSelection(supportedFuels.indexOf(viewModel.fuelState.value))
             this.adapter = adapter
+            setSelection(supportedFuels.indexOf(viewModel.fuelState.value))
         }
 
-        viewLifecycleOwner.lifecycleScope.launch {
+        fuelStateJob?.cancel()
+        fuelStateJob = viewLifecycleOwner.lifecycleScope.launch {
             viewModel.fuelState.collect {
                 // A fuel that is not in supportedFuels gives index -1.
                 binding.subHeader.fuelSpinner.setSelection(supportedFuels.indexOf(it))
