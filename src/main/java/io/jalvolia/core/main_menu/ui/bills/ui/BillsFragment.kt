@@ -91,7 +91,7 @@ class BillsFragment : BaseFragment(), BillAdapterListener, AdapterView.OnItemSel
 
 
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             billsViewModel.billingAccount.collectLatest { billingAccountData ->
                 if(::billsAdapter.isInitialized){
                     Utilities.showProgress(requireView())
@@ -201,7 +201,7 @@ class BillsFragment : BaseFragment(), BillAdapterListener, AdapterView.OnItemSel
 
     private fun initBills() {
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             billsViewModel.invoices.collectLatest { bills ->
                 if (bills is TransactionsData.Success && !bills.data.isNullOrEmpty()) {
                     // Keep this before showInvoicesData, which reads billsViewModel.groupFilters
@@ -214,7 +214,7 @@ class BillsFragment : BaseFragment(), BillAdapterListener, AdapterView.OnItemSel
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             billsViewModel.invoiceUrl.collectLatest {
                 // The loading dialog from onDownloadBillClicked is closed on success and on
                 // failure alike.
@@ -251,7 +251,7 @@ class BillsFragment : BaseFragment(), BillAdapterListener, AdapterView.OnItemSel
     private fun initPaymentButton() {
         binding.btnPayment.show()
         binding.btnPayment.setOnClickListener { onClickPaymentButton() }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             billsViewModel.paymentURL.collectLatest { paymentURL ->
                 dismissLoadingDialog()
                 // A Success with an empty URL is treated as a failure.
@@ -278,7 +278,7 @@ class BillsFragment : BaseFragment(), BillAdapterListener, AdapterView.OnItemSel
                 }
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             billsViewModel.accountBalance.collectLatest {
                 // Any non-Success state removes the balance block.
                 if (it is AccountBalanceData.Success)
@@ -429,7 +429,7 @@ class BillsFragment : BaseFragment(), BillAdapterListener, AdapterView.OnItemSel
 
     override fun onDestroyView() {
         super.onDestroyView()
-        lifecycleScope.cancel()
+        viewLifecycleOwner.lifecycleScope.cancel()
         // The adapter field outlives the view. Detaching it stops the destroyed RecyclerView from
         // being kept reachable through the adapter.
         binding.list.adapter = null
