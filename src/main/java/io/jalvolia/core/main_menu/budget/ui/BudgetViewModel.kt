@@ -61,18 +61,22 @@ class BudgetViewModel @Inject constructor(
 
     private val _consumption =
         MutableLiveData<Map<String, List<ConsumptionDateMap>>>(emptyMap())
+    private var consumptionCollecting = false
     val consumption: LiveData<Map<String, List<ConsumptionDateMap>>>
         get() {
-            viewModelScope.launch {
-                getConsumptionUseCase(
-                    FuelType.ELECTRICITY,
-                    ConsumptionUnit.COST,
-                    Resolution.DAY,
-                    true
-                ).collect {
-                    // groupAndFilter reads budgetsItem.resolution, so setBudgetsItem must be
-                    // called before consumption is first read.
-                    _consumption.postValue(groupAndFilter(it))
+            if (!consumptionCollecting) {
+                consumptionCollecting = true
+                viewModelScope.launch {
+                    getConsumptionUseCase(
+                        FuelType.ELECTRICITY,
+                        ConsumptionUnit.COST,
+                        Resolution.DAY,
+                        true
+                    ).collect {
+                        // groupAndFilter reads budgetsItem.resolution, so setBudgetsItem must be
+                        // called before consumption is first read.
+                        _consumption.postValue(groupAndFilter(it))
+                    }
                 }
             }
             return _consumption
