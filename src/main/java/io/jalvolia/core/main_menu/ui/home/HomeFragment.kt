@@ -156,7 +156,7 @@ class HomeFragment :
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             homeViewModel.accountBalance.collectLatest {
                 if (it is AccountBalanceData.Success) {
                     homeAdapter.addAccountBalanceData(it.accountBalance)
@@ -168,7 +168,7 @@ class HomeFragment :
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             homeViewModel.latestTransactionData.collectLatest {
                 // An empty transaction list is passed on as null, the same as a failed fetch.
                 if (it is TransactionsData.Success && it.data.firstOrNull() != null) {
@@ -192,7 +192,7 @@ class HomeFragment :
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             homeViewModel.paymentURL.collectLatest {
                 // This closes the dialog opened in onClickPaymentButton, whatever the result.
                 dismissLoadingDialog()
@@ -209,7 +209,7 @@ class HomeFragment :
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             homeViewModel.meterReadData.collectLatest {
                 when (it) {
                     is MeterReadCardData.Data -> {
@@ -224,7 +224,7 @@ class HomeFragment :
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             homeViewModel.evData.collectLatest { evCardData ->
                 if (evCardData != null) homeAdapter.addEvData(evCardData)
                 else homeAdapter.itemRemoved(12)
