@@ -173,13 +173,16 @@ class HomeViewModel @Inject constructor(
     val evData: Flow<EvCardData?> = if (getHomeCardsUseCase().contains(HomeCard.EV_CARD)) getEvCardDataUseCase.cardData else MutableStateFlow(null)
 
     /**
-     * Unlike the properties above, the card list is checked on every call. The use case is tied to
-     * viewModelScope, so its work ends with this ViewModel.
+     * The card list is checked and the use case started on the first call; later calls return the
+     * same LiveData. The use case is tied to viewModelScope, so its work ends with this ViewModel.
      */
-    fun getConsumptionCardData(): LiveData<ConsumptionCardData> =
+    private val consumptionCardLiveData: LiveData<ConsumptionCardData> by lazy {
         if (HomeCard.CONSUMPTION_SUMMARY !in getHomeCardsUseCase()) MutableLiveData() else getConsumptionCardDataUseCase(
             viewModelScope
         )
+    }
+
+    fun getConsumptionCardData(): LiveData<ConsumptionCardData> = consumptionCardLiveData
 
     private val _paymentURL = MutableSharedFlow<PaymentUrlData>()
     val paymentURL: SharedFlow<PaymentUrlData>
