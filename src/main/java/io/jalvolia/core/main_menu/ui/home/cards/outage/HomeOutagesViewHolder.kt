@@ -54,9 +54,10 @@ class HomeOutagesViewHolder(private val context: HomeFragment, private val bindi
         Observe the outages and draw them once they are available
     */
     private fun listenContent() {
-        // The observer follows the fragment's lifecycle, and a null value hides the message,
+        // The observer follows the fragment's view lifecycle, and a null value hides the message,
         // divider and map button.
-        AppData.outages.observe(context) {
+        AppData.outages.removeObservers(context.viewLifecycleOwner)
+        AppData.outages.observe(context.viewLifecycleOwner) {
             if (it != null) {
                 outagesResponse = it
                 drawContent()
