@@ -486,10 +486,9 @@ class SubmitMeterReadActivity : BaseActivity(),
             // Shows the fuel type in the spinner's selected view. It is skipped when that view is
             // not a TextView.
             textView?.text = getTypeTranslation(it.fuelType)
-            it.meterPointId?.let { mpId ->
-                binding.tvMeterId.text =
-                    translation.submit_meter_read.getOrKey("id") + " " + mpId
-            }
+            binding.tvMeterId.text = it.meterPointId?.let { mpId ->
+                translation.submit_meter_read.getOrKey("id") + " " + mpId
+            }.orEmpty()
             submitMeterViewModel.fetchSubmittableMeters(position = position)
         }
     }
