@@ -182,22 +182,28 @@ class UsageViewModel @AssistedInject constructor(
         )
     }
 
+    private var breakdownCollecting = false
+
     /**
-     * Each call launches another pair of collectors, and all of them write the same bdDataWrapper.
+     * The first call launches the pair of collectors that write bdDataWrapper; later calls return
+     * the same LiveData.
      */
     fun getBreakdownData(date: Date): LiveData<BreakDownDataWrapper> {
-        viewModelScope.launch {
-            getBreakdownDataInternal(date).asFlow().collect {
-                bdResp = it
-                bdDataWrapper.value = buildBreakDownData(it, getFuel())
+        if (!breakdownCollecting) {
+            breakdownCollecting = true
+            viewModelScope.launch {
+                getBreakdownDataInternal(date).asFlow().collect {
+                    bdResp = it
+                    bdDataWrapper.value = buildBreakDownData(it, getFuel())
+                }
             }
-        }
-        viewModelScope.launch {
-            // A fuel change rebuilds the wrapper from the cached response without refetching.
-            // Nothing happens until the first response has arrived.
-            fuel.asFlow().collect {
-                if(bdResp != null) {
-                    bdDataWrapper.value = buildBreakDownData(bdResp, getFuel())
+            viewModelScope.launch {
+                // A fuel change rebuilds the wrapper from the cached response without refetching.
+                // Nothing happens until the first response has arrived.
+                fuel.asFlow().collect {
+                    if(bdResp != null) {
+                        bdDataWrapper.value = buildBreakDownData(bdResp, getFuel())
+                    }
                 }
             }
         }
