@@ -49,10 +49,9 @@ class GetEnergyPriceCardDataUseCaseImpl @Inject constructor(
                     }
 
                 val avg = data.map { it.consumption }.average()
-                // The bounds are strict, so an average exactly equal to min or max matches no
-                // band.
+                // Both bounds are inclusive; at a shared edge the first band in the list wins.
                 val limitString = priceLimits[LocalDate.now()]
-                    ?.firstOrNull { avg > it.min && avg < it.max }?.key
+                    ?.firstOrNull { avg >= it.min && avg <= it.max }?.key
                 val limit = when (limitString) {
                     "low" -> DailyEnergyPriceDataLimit.LOW
                     "medium" -> DailyEnergyPriceDataLimit.MEDIUM
