@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Build
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.CookieManager
 import android.webkit.CookieSyncManager
 import android.webkit.WebChromeClient
@@ -43,7 +44,7 @@ class KeyCloakWebController(
             builtInZoomControls = true
             displayZoomControls = false
             setJavaScriptCanOpenWindowsAutomatically(true)
-            setSupportMultipleWindows(true)
+            setSupportMultipleWindows(false)
             userAgentString = USER_AGENT
         }
         webView.scrollBarStyle = View.SCROLLBARS_INSIDE_OVERLAY
@@ -70,8 +71,9 @@ class KeyCloakWebController(
             // again.
             override fun onCloseWindow(window: WebView) {
                 super.onCloseWindow(window)
-                webView.destroy()
                 webView.remove()
+                (webView.parent as? ViewGroup)?.removeView(webView)
+                webView.destroy()
             }
         }
     }
