@@ -116,12 +116,15 @@ class WebViewActivity : BaseActivity() {
                 }
             }
 
+            private var reloadedUntitled = false
+
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
 
-                // A page without a title is treated as not loaded and reloaded
+                // A page without a title is treated as not loaded and reloaded once
                 val pageTitle = view?.title
-                if (pageTitle.isNullOrBlank()) {
+                if (pageTitle.isNullOrBlank() && !reloadedUntitled) {
+                    reloadedUntitled = true
                     view?.reload()
                 }
             }

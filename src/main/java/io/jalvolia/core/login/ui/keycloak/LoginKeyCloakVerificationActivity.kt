@@ -81,10 +81,13 @@ class LoginKeyCloakVerificationActivity: BaseActivity() {
                 }
             }
 
+            private var reloadedUntitled = false
+
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
-                // The page reloads each time it finishes with a blank title.
-                if (view?.title.isNullOrBlank() == true && view != null) {
+                // The page reloads once when it finishes with a blank title.
+                if (view?.title.isNullOrBlank() == true && view != null && !reloadedUntitled) {
+                    reloadedUntitled = true
                     view.reload()
                 }
             }
