@@ -19,7 +19,15 @@ import org.junit.Test;
 /** The brand-config parser on a small export: the sections the parser needs, plus the menu entries under test. */
 public class ParserTest {
   private static BrandConfig parse(String menuItems) {
-    String json = """
+    return parseJson(json(menuItems));
+  }
+
+  private static BrandConfig parseJson(String json) {
+    return new Parser().parseExportedJson(new ByteArrayInputStream(json.getBytes(StandardCharsets.UTF_8)));
+  }
+
+  private static String json(String menuItems) {
+    return """
         [{"value": "menu", "items": [%s
            {"value": "day_cards", "items": [{"name": "date_offset", "value": "2"}]},
            {"value": "month_cards", "items": [{"name": "date_offset", "value": "0"}]},
@@ -31,7 +39,6 @@ public class ParserTest {
            {"value": "billing_detail", "items": [{"name": "billingAdress", "value": false}, {"name": "paymentMethod", "value": true}]}]},
          {"value": "configs", "items": [{"value": "hard_coded_user", "items": [{"name": "userID", "value": 7}]}]}]
         """.formatted(menuItems);
-    return new Parser().parseExportedJson(new ByteArrayInputStream(json.getBytes(StandardCharsets.UTF_8)));
   }
 
   @Test
@@ -62,5 +69,16 @@ public class ParserTest {
     assertEquals(NavigationBarType.NAVIGATION_ITEM_NONE, config.getMenu().getNavigationBar().getLeftItem());
     assertEquals(ChatType.NONE, config.getBlocks().getChatConfig().getChatProviderType().getType());
     assertFalse(config.getAppConfigs().getHadCodedUser().getEnabled());
+  }
+
+  @Test
+  public void numericOffsetsAndAnExportWithoutHardCodedUserParse() {
+    String json = json("").replace("\"date_offset\", \"value\": \"2\"", "\"date_offset\", \"value\": 2")
+        .replace("{\"value\": \"hard_coded_user\", \"items\": [{\"name\": \"userID\", \"value\": 7}]}", "");
+
+    BrandConfig config = parseJson(json);
+
+    assertEquals(Integer.valueOf(2), config.getMenu().getDayOffset());
+    assertEquals(0, config.getAppConfigs().getHadCodedUser().getUserID());
   }
 }
