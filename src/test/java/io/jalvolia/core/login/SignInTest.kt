@@ -38,6 +38,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -98,6 +99,13 @@ class SignInTest {
         // The ticket completes once polled (seed: ticket_auto_complete_polls); token, user and terms follow.
         acceptTermsAndReachMain(verification)
         assertTrue(AppHost.admin("_admin/outbox").contains("anna.berg@example.com"))
+    }
+
+    @Test
+    fun signInScreenShowsOneFormAfterItIsRecreated() {
+        loginScreen().finish()
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().recreate().get()
+        assertEquals(1, login.supportFragmentManager.fragments.count { it.id == R.id.loginFragmentContainer })
     }
 
     @Test
