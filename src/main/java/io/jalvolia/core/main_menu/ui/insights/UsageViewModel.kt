@@ -317,14 +317,13 @@ class UsageViewModel @AssistedInject constructor(
                         unit = current.unit
                     )
             } else {
-                val showTapToSwipe =
+                val hideCard =
                     current.unit == ConsumptionUnit.COST || current.fuel == FuelType.GAS
                 // If the current data is missing but the service reported no error, the status
-                // shown is NOT_ENOUGH_CONTRIBUTORS. The tap-to-swipe hint appears only for COST or
-                // GAS.
+                // shown is NOT_ENOUGH_CONTRIBUTORS. The card is hidden only for COST or GAS.
                 ComparisonDataWrapper.NoData(
                     current.unit,
-                    showTapToSwipe,
+                    hideCard,
                     null,
                     if (
                         current is LocationDataWrapper.NoData
