@@ -611,7 +611,7 @@ class UsageViewModel @AssistedInject constructor(
         forecast: List<ConsumptionDateMap>
     ): ComparisonDataWrapper {
         val dateMapList = dateMaps.groupBy(keySelector = this::keySelector)
-        val (comparisonTotalConsumption, totalConsumption, forecastTotalConsumption) =
+        val (comparisonTotalConsumption, totalConsumption, previousMonthYearConsumption) =
             when (insightsPeriod){
                 InsightsPeriod.MONTH -> getMonthComparisonValues(
                     dateMapList
@@ -643,7 +643,7 @@ class UsageViewModel @AssistedInject constructor(
                 filterSum + forecastSum,
                 comparisonTotalConsumption,
                 totalConsumption,
-                forecastTotalConsumption
+                previousMonthYearConsumption
             )
         }
         else {
@@ -690,14 +690,14 @@ class UsageViewModel @AssistedInject constructor(
             }
 
         // In the month view, the third value is the total for the same month one year earlier.
-        val forecastTotalConsumption =
+        val previousMonthYearConsumption =
             if (consumptionDateList.keys.contains(lastYearIndex)) {
                 consumptionDateList.getValue(lastYearIndex).sumOf { it.consumption }
             } else {
                 0.0
             }
 
-        return Triple(comparisonTotalConsumption, totalConsumption, forecastTotalConsumption)
+        return Triple(comparisonTotalConsumption, totalConsumption, previousMonthYearConsumption)
     }
 
     private fun getYearComparisonValues(
