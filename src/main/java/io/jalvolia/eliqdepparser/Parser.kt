@@ -78,17 +78,15 @@ class Parser : EliqParser {
             .subRootItem("transactions")
 
         val header = block.subRootItem("bills_card").subModuleItem("header_type")
-        // Holds shared_pdf_name_prefix and is passed as BillsTab's first argument; the
-        // transaction_filter flag is read into invoices.
-        val transactionFilter = block.subRootItem("bills_card")
+        val sharedPdfNamePrefix = block.subRootItem("bills_card")
             .subModuleItem("shared_pdf_name_prefix")
             .value as String
         // Missing or non-Boolean transaction_filter counts as false.
-        val invoices = billCardItem.subModuleItem("transaction_filter").value as? Boolean ?: false
+        val transactionFilter = billCardItem.subModuleItem("transaction_filter").value as? Boolean ?: false
         // valueOf needs the header_type value to equal an enum constant name exactly; otherwise,
         // including a null value rendered as "null", it throws IllegalArgumentException.
         val billsTab = BillsTab(
-            transactionFilter, BillHeaderType.valueOf(header.value.toString()), invoices, transactions = billCardItem.items,
+            sharedPdfNamePrefix, BillHeaderType.valueOf(header.value.toString()), transactionFilter, transactions = billCardItem.items,
             header = header.items
         )
 
