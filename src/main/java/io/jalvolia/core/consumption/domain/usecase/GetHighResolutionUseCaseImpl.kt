@@ -44,17 +44,17 @@ class GetHighResolutionUseCaseImpl @Inject constructor(
     }
 
     private fun Fuel.getResolution(hasImportFeature: Boolean): Resolution {
-        val importedRsl = imported?.resolution?.let { resolution ->
+        val importResolution = imported?.resolution?.let { resolution ->
             Resolution.fromRemote(resolution)
         }
 
-        val exportedRsl = consumption?.resolution?.let { resolution ->
+        val consumptionResolution = consumption?.resolution?.let { resolution ->
             Resolution.fromRemote(resolution)
         }
 
         // The import resolution is used only when the day tab offers the import feature; otherwise
         // the consumption resolution is used, then the default.
-        val desiredResolution = (if (hasImportFeature) importedRsl else null) ?: exportedRsl ?: defaultResolution
+        val desiredResolution = (if (hasImportFeature) importResolution else null) ?: consumptionResolution ?: defaultResolution
         // Clamps the result so that nothing ordered below HALF_HOUR is returned.
         return if(desiredResolution.order < defaultResolution.order) defaultResolution else desiredResolution
     }
