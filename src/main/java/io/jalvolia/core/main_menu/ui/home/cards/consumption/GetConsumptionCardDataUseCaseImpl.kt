@@ -136,13 +136,13 @@ class GetConsumptionCardDataUseCaseImpl @Inject constructor(
           )
         }
 
-        val similarHomesCost = getSimilarHomesDataUseCase(ConsumptionUnit.ENERGY)
+        val similarHomesEnergy = getSimilarHomesDataUseCase(ConsumptionUnit.ENERGY)
           .map { shResult -> shResult.result.toConsumptionDateMapList(1000) }
 
         similarHomesSource?.let { result.removeSource(it) }
-        similarHomesSource = similarHomesCost
-        result.addSource(similarHomesCost) { shCost ->
-          val matchingMonth = shCost.firstOrNull {
+        similarHomesSource = similarHomesEnergy
+        result.addSource(similarHomesEnergy) { shEnergy ->
+          val matchingMonth = shEnergy.firstOrNull {
             // Compares only the formatted month and year, so the day within the month is ignored.
             it.date.withMatchingDate(lastConsumption.endDate)
           }
