@@ -475,7 +475,7 @@ class LocationRepositoryImpl(
 
         // The when has no else branch, so a new EntityType value needs a data source function
         // here.
-        val dataIsOk = when (entityType) {
+        val fetchFromSource = when (entityType) {
             EntityType.CONSUMPTION -> locationsDataSource::getLocationConsumption
             EntityType.PRODUCTION -> locationsDataSource::getLocationProduction
             EntityType.IMPORT -> locationsDataSource::getLocationImport
@@ -484,8 +484,8 @@ class LocationRepositoryImpl(
             EntityType.TEMPERATURE -> locationsDataSource::getTemperature
         }
         // fetch the data for current fromToDates
-        val dataIsOkResult = handleEntityResponse(
-            dataIsOk(
+        val stored = handleEntityResponse(
+            fetchFromSource(
                 locationDataId,
                 fuelStr,
                 unit,
@@ -499,7 +499,7 @@ class LocationRepositoryImpl(
             entityType,
             olderChunk,
         )
-        return if (!dataIsOkResult) {
+        return if (!stored) {
             false
         } else if (from.isAfter(limit)) {
             // The next chunk ends where this one starts and moves back by the resolution's window.
