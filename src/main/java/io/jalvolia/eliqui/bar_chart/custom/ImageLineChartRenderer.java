@@ -51,15 +51,14 @@ public class ImageLineChartRenderer extends LineChartRenderer {
         List<ILineDataSet> lineDataSets = mChart.getLineData().getDataSets();
 
         Bitmap[] bitmaps = new Bitmap[lineDataSets.size()];
-        float[] yOffset = new float[lineDataSets.size()];
+        float[] xOffset = new float[lineDataSets.size()];
 
-        // Makes one square copy per data set, sized to the image height. Half of that size (kept
-        // in yOffset) is subtracted from x to center it; a 40px image is drawn from x-20.
+        // Makes one square copy per data set, sized to the image height. Half of that size is
+        // subtracted from x to center it; a 40px image is drawn from x-20.
         for (int i = 0; i < bitmaps.length; i++) {
-            // bitmap height
-            float scale = image.getHeight();
-            yOffset[i] = scale / 2;
-            bitmaps[i] = scaleImage((int) scale);
+            float size = image.getHeight();
+            xOffset[i] = size / 2;
+            bitmaps[i] = scaleImage((int) size);
         }
 
         for (Highlight highlight : highlighted) {
@@ -82,7 +81,7 @@ public class ImageLineChartRenderer extends LineChartRenderer {
                 trans.pointValuesToPixel(pts);
 
                 // The data set index from the highlight picks the bitmap. The top is always y = 0.
-                c.drawBitmap(bitmaps[i], pts[0] - yOffset[i], 0f, mRenderPaint);
+                c.drawBitmap(bitmaps[i], pts[0] - xOffset[i], 0f, mRenderPaint);
             }
         }
     }
