@@ -438,8 +438,8 @@ object Utilities {
             val browserIntent = Intent(Intent.ACTION_VIEW, Uri.parse(webPageUrl))
             // When no activity handles ACTION_VIEW, this falls back to openWebBrowser, which may
             // itself end in the error dialog.
-            val size = browserIntent.resolveActivity(context.packageManager)
-            if (size != null) {
+            val handler = browserIntent.resolveActivity(context.packageManager)
+            if (handler != null) {
                 context.startActivity(browserIntent)
             } else {
                 openWebBrowser(context, webPageUrl)
