@@ -58,9 +58,9 @@ object Utilities {
 
         val currentWeek = Calendar.getInstance()
         currentWeek.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY)
-        val weekNumber: Int = currentWeek[Calendar.WEEK_OF_YEAR]
-        val weekNumber1: Int = calendar[Calendar.WEEK_OF_YEAR]
-        return (weekNumber1 == weekNumber && calendar[Calendar.YEAR] == currentWeek[Calendar.YEAR] &&
+        val currentWeekNumber: Int = currentWeek[Calendar.WEEK_OF_YEAR]
+        val dateWeekNumber: Int = calendar[Calendar.WEEK_OF_YEAR]
+        return (dateWeekNumber == currentWeekNumber && calendar[Calendar.YEAR] == currentWeek[Calendar.YEAR] &&
             calendar[Calendar.DAY_OF_YEAR] == currentWeek[Calendar.DAY_OF_YEAR])
     }
 
