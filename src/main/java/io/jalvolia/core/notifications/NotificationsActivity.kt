@@ -219,8 +219,8 @@ class NotificationsActivity : BaseActivity(), RadioGroup.OnCheckedChangeListener
     override fun onBudgetClicked(isMonth: Boolean, header: String, eventType: String) {
         trackNotificationClick(header, eventType)
         // isMonth selects the monthly budget, otherwise the weekly one.
-        val date = if (isMonth) Resolution.MONTH else Resolution.WEEK
-        val budget = notificationsViewModel.getLastBudget(date)
+        val resolution = if (isMonth) Resolution.MONTH else Resolution.WEEK
+        val budget = notificationsViewModel.getLastBudget(resolution)
         val intent: Intent
 
         // With no budget for that resolution, this screen simply closes and no budget screen is
