@@ -148,12 +148,12 @@ class HomePVViewHolder(
 
     private fun initButtonView(lastDate: Date?) {
         // The Insights tab receives the month as "month". The map is empty when no date is given.
-        val itemTransactionData = lastDate?.let {
+        val extraData = lastDate?.let {
             mapOf("month" to EliqDateTimeFormatter.getMonthYearName(it))
         } ?: emptyMap()
 
         binding.btnInsights.setOnClickListener {
-            onMoveTabListener?.onTabMoved(MenuScreen.INSIGHTS, itemTransactionData)
+            onMoveTabListener?.onTabMoved(MenuScreen.INSIGHTS, extraData)
         }
     }
 
