@@ -131,7 +131,7 @@ internal class GridUsageViewHolder(
         // it.
         val isGridVisible = data.toGrid > 0 || data.fromGrid > 0
         val isSolarVisible = isValuePresent && data.production > 0 && data.consumption > 0
-        val isPriceVisible = data.unit == ConsumptionUnit.ENERGY
+        val isNetProductionDescriptionVisible = data.unit == ConsumptionUnit.ENERGY
 
         binding.pvHeader.visibleIf(isHeaderVisible)
         binding.pvGrid.visibleIf(isGridVisible)
@@ -141,6 +141,6 @@ internal class GridUsageViewHolder(
         // The second separator only appears when both the solar and the grid sections are shown.
         binding.separator2.line.visibleIf(isSolarVisible && isGridVisible)
         // The net-production description is shown only for ENERGY, and hidden for COST.
-        binding.tvNetProductionDescription.visibleIf(isPriceVisible)
+        binding.tvNetProductionDescription.visibleIf(isNetProductionDescriptionVisible)
     }
 }
