@@ -79,7 +79,7 @@ class ChartFactory(private val context: Context) {
     fun createBudget(lineChart: LineChart, labels: List<String>, labelVisibleCount: Int, markerLabels: MutableList<String>, unit: ConsumptionUnit): BudgetLineChartManager {
         val beginGradient = ContextCompat.getColor(context, R.color.consumptionLineGradientStart)
         val endGradient = ContextCompat.getColor(context, R.color.consumptionLineGradientEnd)
-        val radialGradient = ContextCompat.getColor(context, R.color.transparent)
+        val transparentHighlightColor = ContextCompat.getColor(context, R.color.transparent)
         // An alpha of 140 out of 255 makes the progress fill about 55% opaque.
         val budgetProgressColor = ColorUtils.setAlphaComponent(ContextCompat.getColor(context, R.color.consumptionLineGradientStart), 140)
         val budgetProgressMarkerColor = ContextCompat.getColor(context, R.color.consumptionLine)
@@ -93,7 +93,7 @@ class ChartFactory(private val context: Context) {
                 endGradient,
                 budgetProgressColor,
                 budgetProgressMarkerColor,
-                radialGradient,
+                transparentHighlightColor,
                 typeface,
                 unit
             )
