@@ -125,22 +125,22 @@ class FuelRepositoryImpl @Inject constructor(
     private fun isDateDifferenceCorrect(
         resolution: Resolution,
         type: EntityType,
-        time: LocalDateTime,
-        time1: LocalDateTime
+        fromDate: LocalDateTime,
+        toDate: LocalDateTime
     ): Boolean = if (type == EntityType.TEMPERATURE) {
         when (resolution) {
-            Resolution.MONTH -> ChronoUnit.MONTHS.between(time, time1) > 11
-            Resolution.DAY -> ChronoUnit.DAYS.between(time, time1) > 25
+            Resolution.MONTH -> ChronoUnit.MONTHS.between(fromDate, toDate) > 11
+            Resolution.DAY -> ChronoUnit.DAYS.between(fromDate, toDate) > 25
             else -> throw IllegalArgumentException("Resolution $resolution not supported yet.")
         }
     } else {
         when (resolution) {
-            Resolution.MONTH -> ChronoUnit.YEARS.between(time, time1) > 5
-            Resolution.DAY -> ChronoUnit.YEARS.between(time, time1) > 5
-            Resolution.HOUR -> ChronoUnit.MONTHS.between(time, time1) > 3
-            Resolution.HALF_HOUR -> ChronoUnit.DAYS.between(time, time1) > 6
-            Resolution.FOURTH_HOUR -> ChronoUnit.DAYS.between(time, time1) > 5
-            Resolution.TENTH_HOUR -> ChronoUnit.DAYS.between(time, time1) > 5
+            Resolution.MONTH -> ChronoUnit.YEARS.between(fromDate, toDate) > 5
+            Resolution.DAY -> ChronoUnit.YEARS.between(fromDate, toDate) > 5
+            Resolution.HOUR -> ChronoUnit.MONTHS.between(fromDate, toDate) > 3
+            Resolution.HALF_HOUR -> ChronoUnit.DAYS.between(fromDate, toDate) > 6
+            Resolution.FOURTH_HOUR -> ChronoUnit.DAYS.between(fromDate, toDate) > 5
+            Resolution.TENTH_HOUR -> ChronoUnit.DAYS.between(fromDate, toDate) > 5
             else -> throw IllegalArgumentException("Resolution $resolution not supported yet.")
         }
     }
