@@ -99,9 +99,9 @@ class Parser : EliqParser {
 
         val infoCard = block.subRootItem("info_card").toInfoCard()
 
-        val coco2 = block.subRootItem("co2_card")
+        val co2CardItem = block.subRootItem("co2_card")
         val co2Card = CO2Card(
-            coco2.subModuleItem("gradientStartColor").value as String, coco2.subModuleItem("gradientEndColor").value as String
+            co2CardItem.subModuleItem("gradientStartColor").value as String, co2CardItem.subModuleItem("gradientEndColor").value as String
         )
 
         val pvCard = "home_pv_card"
