@@ -127,17 +127,17 @@ public class DayAxisValueFormatter extends ValueFormatter {
     private int getMonth(int days) {
 
         int month = -1;
-        int days2 = 0;
+        int daysCounted = 0;
 
-        while (days2 < days) {
+        while (daysCounted < days) {
 
             month += 1;
 
             if (month >= 12)
                 month = 0;
 
-            int year = getYear(days2);
-            days2 += getDaysForMonth(month, year);
+            int year = getYear(daysCounted);
+            daysCounted += getDaysForMonth(month, year);
         }
 
         // A day of 0 or less never enters the loop, so it is clamped to January.
