@@ -272,14 +272,14 @@ class ClaimRequestActivity: BaseActivity(), RadioGroup.OnCheckedChangeListener, 
      */
     private fun populateClaimSpinner(ticketInfo: TicketInfo) {
         binding.spRequest.onItemSelectedListener = this
-        val spinnerItems = mutableListOf<String>().apply {
+        val claimRequestItems = mutableListOf<String>().apply {
             add(translationSelect)
             ticketInfo.possible_values.forEach {
                 if (it.type == "claim")
                     add(it.name)
             }
         }
-        ArrayAdapter(this, R.layout.simple_spinner_item, spinnerItems).apply {
+        ArrayAdapter(this, R.layout.simple_spinner_item, claimRequestItems).apply {
             setDropDownViewResource(R.layout.simple_spinner_dropdown_item)
             binding.spRequest.adapter = this
         }
@@ -287,7 +287,7 @@ class ClaimRequestActivity: BaseActivity(), RadioGroup.OnCheckedChangeListener, 
 
         binding.spClaim.onItemSelectedListener = this
 
-        val spinnerItems1 = mutableListOf<String>().apply {
+        val claimCategoryItems = mutableListOf<String>().apply {
             add(translationSelect)
             for (possibleType in ticketInfo.possible_types) {
                 if(possibleType.type == "claim") {
@@ -297,7 +297,7 @@ class ClaimRequestActivity: BaseActivity(), RadioGroup.OnCheckedChangeListener, 
             }
         }
 
-        ArrayAdapter(this, R.layout.simple_spinner_item, spinnerItems1).apply {
+        ArrayAdapter(this, R.layout.simple_spinner_item, claimCategoryItems).apply {
             setDropDownViewResource(R.layout.simple_spinner_dropdown_item)
             binding.spClaim.adapter = this
         }
