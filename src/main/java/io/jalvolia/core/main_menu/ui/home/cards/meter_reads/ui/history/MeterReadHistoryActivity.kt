@@ -112,7 +112,7 @@ class MeterReadHistoryActivity : BaseActivity(), AdapterView.OnItemSelectedListe
         spinner.apply {
             setBackgroundResource(R.drawable.dark_spinner_bg)
             setSpinnerFocusable()
-            val list1 = list.map { model ->
+            val spinnerItems = list.map { model ->
                 var text = getTypeTranslation(model.fuelType)
                 val meterId=model.meterPointId
                 if(meterId!=null)
@@ -126,7 +126,7 @@ class MeterReadHistoryActivity : BaseActivity(), AdapterView.OnItemSelectedListe
             val adapter = EliqSpinnerAdapter(
                 ctx = this.context,
                 layout = R.layout.simple_spinner_item,
-                list = list1,
+                list = spinnerItems,
             )
             // The listener is set before the adapter and selection, so the selection made below
             // reaches onItemSelected and loads that meter's history.
