@@ -332,7 +332,7 @@ class SubmitMeterReadActivity : BaseActivity(),
         binding.dateSpinner.eliqSpinner.apply {
             setBackgroundResource(R.drawable.dark_spinner_bg)
             setSpinnerFocusable()
-            val tem = EliqSpinnerItem(
+            val hintItem = EliqSpinnerItem(
                 if (data.isNotEmpty()) {
                     itemTranslations.getOrKey("available_dates_message")
                 } else {
@@ -342,7 +342,7 @@ class SubmitMeterReadActivity : BaseActivity(),
                 this@SubmitMeterReadActivity,
                 layout = R.layout.simple_spinner_item,
                 list = data,
-                hintText = tem,
+                hintText = hintItem,
                 infoText = dateInfo?.let { EliqSpinnerItem(it) }
             )
             onItemSelectedListener = this@SubmitMeterReadActivity
