@@ -50,13 +50,13 @@ class SquareInputField : InputField {
     override fun onDraw(canvas: Canvas?) {
         for (i in 0 until numberOfFields) {
             // Finds the x value of the current left corner of the currently drawn field
-            val xx = i * singleFieldWidth
+            val fieldLeftX = i * singleFieldWidth
             // -1f means no distance was set, so the default applies.
             val distanceInBetween = if (distanceInBetween == -1f) defaultDistanceInBetween else distanceInBetween
             // The left x coordinate for the current field
-            val paddedX1 = xx + (distanceInBetween / 2)
+            val paddedX1 = fieldLeftX + (distanceInBetween / 2)
             // The right x coordinate for the current field
-            val paddedX2 = xx + (singleFieldWidth) - distanceInBetween / 2
+            val paddedX2 = fieldLeftX + (singleFieldWidth) - distanceInBetween / 2
             // Set the top y coordinate for the current field to be perfectly centered in the view
             val paddedY1 = ((height / 2).toFloat()) - ((paddedX2 - paddedX1) / 2)
             // Since it's a square we just add the width to find the bottom left y corner of the square
