@@ -369,12 +369,8 @@ internal abstract class UseCaseModule {
     @Singleton
     abstract fun bindChangeEvChargingUseCase(usecase: ChangeEvChargingUseCaseImpl): ChangeEvChargingUseCase
 
-    /**
-     * Dagger ignores the trailing 3 in the method name; only the GetConsumptionCardDataUseCase key
-     * matters.
-     */
     @Binds
-    abstract fun bindGetConsumptionCardDataUseCase3(usecase: GetConsumptionCardDataUseCaseImpl): GetConsumptionCardDataUseCase
+    abstract fun bindGetConsumptionCardDataUseCase(usecase: GetConsumptionCardDataUseCaseImpl): GetConsumptionCardDataUseCase
 
     @Binds
     @Singleton
