@@ -118,7 +118,7 @@ class HomeFragment :
             homeAdapter.addConsumptionData(it)
         }
         homeViewModel.dailyEnergyPrice.observe(viewLifecycleOwner) {
-            if (it == null) homeAdapter.itemRemoved(10)
+            if (it == null) homeAdapter.itemRemoved(HomeAdapter.TYPE_DAILY_ENERGY_PRICE)
             homeAdapter.addDailyEnergyPriceData(it)
         }
 
@@ -140,9 +140,9 @@ class HomeFragment :
          * Show the budget card.
          */
         homeViewModel.budgetData.observe(viewLifecycleOwner) {
-            // Any budget state other than Success removes item 7.
+            // Any budget state other than Success removes the budget card.
             if (it is BudgetsUI.Success) homeAdapter.addBudgetData(it.data)
-            else homeAdapter.itemRemoved(7)
+            else homeAdapter.itemRemoved(HomeAdapter.TYPE_BUDGET)
         }
 
         /**
@@ -152,7 +152,7 @@ class HomeFragment :
             if (it != null) {
                 homeAdapter.addCO2Data(it)
             } else {
-                homeAdapter.itemRemoved(6)
+                homeAdapter.itemRemoved(HomeAdapter.TYPE_CO2)
             }
         }
 
@@ -218,7 +218,7 @@ class HomeFragment :
 
                     is MeterReadCardData.NoData, MeterReadCardData.Loading -> {
                         // Remove the card when there is no data
-                        homeAdapter.itemRemoved(11)
+                        homeAdapter.itemRemoved(HomeAdapter.TYPE_METER_READ)
                     }
                 }
             }
@@ -227,7 +227,7 @@ class HomeFragment :
         viewLifecycleOwner.lifecycleScope.launch {
             homeViewModel.evData.collectLatest { evCardData ->
                 if (evCardData != null) homeAdapter.addEvData(evCardData)
-                else homeAdapter.itemRemoved(12)
+                else homeAdapter.itemRemoved(HomeAdapter.TYPE_EV)
             }
         }
     }
