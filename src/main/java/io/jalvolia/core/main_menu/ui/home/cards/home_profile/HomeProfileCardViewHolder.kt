@@ -7,6 +7,7 @@ import androidx.lifecycle.Observer
 import io.jalvolia.core.databinding.ActivityHomeProfileCardBinding
 import io.jalvolia.core.listener.ItemRemoveListener
 import io.jalvolia.core.main_menu.home_profile_setup.HomeProfileRepository
+import io.jalvolia.core.main_menu.ui.home.HomeAdapter
 import io.jalvolia.core.main_menu.ui.settings.home_profile.HomeProfileActivity
 import io.jalvolia.core.ui_components.BaseViewHolder
 import io.jalvolia.core.utilities.extensions.getOrKey
@@ -72,7 +73,7 @@ class HomeProfileCardViewHolder(
           // A profile with no groups also passes this check, so its card is removed too.
           if (it.isEmpty()) { // No required property is missing, so the card is removed
             // Posted: the observer can fire while the list binds this card, when removing throws.
-            binding.root.post { itemRemoveListener.itemRemoved(5) }
+            binding.root.post { itemRemoveListener.itemRemoved(HomeAdapter.TYPE_HOME_PROFILE) }
           }
         }
   }
