@@ -86,7 +86,7 @@ abstract class InsightsConsumptionFragment : Hilt_InsightsConsumptionFragment() 
             viewModel.getGridCardData().observe(viewLifecycleOwner) { gridCardData ->
                 if (gridCardData.hasValidData)
                     adapter.updateData(null, gridCardData)
-                else adapter.itemRemoved(4)
+                else adapter.itemRemoved(InsightsConsumptionAdapter.TYPE_GRID)
             }
         }
         //Comparison card
@@ -102,7 +102,7 @@ abstract class InsightsConsumptionFragment : Hilt_InsightsConsumptionFragment() 
             viewModel.comparisonSimilarHomesData
                 .observe(viewLifecycleOwner) { similarHomesData ->
                     if (similarHomesData.hideCard) {
-                        adapter.itemRemoved(3)
+                        adapter.itemRemoved(InsightsConsumptionAdapter.TYPE_SIMILAR_HOMES)
                     } else {
                         adapter.updateData(
                             similarHomes = similarHomesData
@@ -129,7 +129,7 @@ abstract class InsightsConsumptionFragment : Hilt_InsightsConsumptionFragment() 
             viewModel.getBreakdownData(getCalendarFromArguments().time)
                 .observe(viewLifecycleOwner) { breakdownData ->
                     if (breakdownData.hideCard) {
-                        adapter.itemRemoved(5)
+                        adapter.itemRemoved(InsightsConsumptionAdapter.TYPE_BREAKDOWN)
                     } else {
                         adapter.updateData(breakdown = breakdownData.breakdownResponse)
                     }
@@ -142,7 +142,7 @@ abstract class InsightsConsumptionFragment : Hilt_InsightsConsumptionFragment() 
                     if (priceCardData?.showCard == true) {
                         adapter.updateData(dailyPrice = priceCardData)
                     } else {
-                        adapter.itemRemoved(6)
+                        adapter.itemRemoved(InsightsConsumptionAdapter.TYPE_ELECTRICITY_PRICE)
                     }
                 }
         }
