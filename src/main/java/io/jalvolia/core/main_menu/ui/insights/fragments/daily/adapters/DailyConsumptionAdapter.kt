@@ -33,12 +33,12 @@ class DailyConsumptionAdapter(private val translations: Translation,
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
             LayoutInflater.from(parent.context).run {
-                // View types 1, 6 and 4 each map to a card layout. Any other value falls back to
+                // Each handled view type maps to a card layout. Any other value falls back to
                 // EmptyViewHolder, so an unhandled card shows as an empty view instead of failing.
                 when (viewType) {
-                    1 -> DailyUsageViewHolder(DailyUsageViewBinding.inflate(this, parent, false), filters, translations)
-                    6 -> DailyPriceViewHolder(LayoutDailyPriceBinding.inflate(this, parent, false))
-                    4 -> GridUsageViewHolder(GridCardBinding.inflate(this, parent, false).apply {
+                    TYPE_USAGE -> DailyUsageViewHolder(DailyUsageViewBinding.inflate(this, parent, false), filters, translations)
+                    TYPE_ELECTRICITY_PRICE -> DailyPriceViewHolder(LayoutDailyPriceBinding.inflate(this, parent, false))
+                    TYPE_GRID -> GridUsageViewHolder(GridCardBinding.inflate(this, parent, false).apply {
                         // The grid card's translation is set once, when the holder is created, not
                         // on every bind.
                         translation = translations.insights_pv_card

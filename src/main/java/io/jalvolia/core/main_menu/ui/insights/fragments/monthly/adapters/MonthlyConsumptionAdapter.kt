@@ -39,16 +39,15 @@ class MonthlyConsumptionAdapter(
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val layoutInflator = LayoutInflater.from(parent.context)
-        // View types: 1 usage, 2 previous months comparison, 3 similar homes, 4 grid usage, 5 breakdown
         return when (viewType) {
-            1 -> {
+            TYPE_USAGE -> {
                 MonthlyUsageViewHolder(
                     binding = UsageCardBinding.inflate(layoutInflator, parent, false),
                     filters = filters,
                     translations = translations,
                 )
             }
-            2 -> {
+            TYPE_COMPARISON -> {
                 // Titles come from one Calendar that is moved and read in steps. For a date in
                 // March, the current title is March. One year back gives the month-year title for
                 // March of the prior year. After restoring the year, one month back gives
@@ -71,7 +70,7 @@ class MonthlyConsumptionAdapter(
                     YearComparisonCardBinding.inflate(layoutInflator, parent, false)
                 )
             }
-            3 -> {
+            TYPE_SIMILAR_HOMES -> {
                 // date is read as epoch milliseconds here too, matching timeInMillis above.
                 val title = EliqDateTimeFormatter.getMonthName(Date(date))
                 SimilarHomesViewHolder(
@@ -83,12 +82,12 @@ class MonthlyConsumptionAdapter(
                     )
                 )
             }
-            4 -> GridUsageViewHolder(
+            TYPE_GRID -> GridUsageViewHolder(
                 GridCardBinding.inflate(layoutInflator, parent, false).apply {
                     translation = this@MonthlyConsumptionAdapter.translations.insights_pv_card
                 }
             )
-            5 -> {
+            TYPE_BREAKDOWN -> {
                 BreakdownViewHolder(LayoutBreakdownBinding.inflate(layoutInflator, parent, false))
             }
             else -> EmptyViewHolder(parent.context)

@@ -33,9 +33,8 @@ class YearlyConsumptionAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val holder: RecyclerView.ViewHolder
         val inflater = LayoutInflater.from(parent.context)
-        // View types: 1 usage, 2 year comparison, 3 similar homes, 4 grid
         when (viewType) {
-            1 -> {
+            TYPE_USAGE -> {
                 val binding = UsageCardBinding.inflate(inflater, parent, false)
                 holder = YearlyUsageViewHolder(
                         binding = binding,
@@ -44,20 +43,20 @@ class YearlyConsumptionAdapter(
                 )
             }
 
-            2 -> {
+            TYPE_COMPARISON -> {
                 val binding = YearComparisonCardBinding.inflate(inflater, parent, false)
                 // The comparison card takes the year as an Int, while the similar-homes card below
                 // takes it as text, for example "2023".
                 holder = YearComparisonViewHolder(year, binding)
             }
 
-            3 -> {
+            TYPE_SIMILAR_HOMES -> {
                 val s = year.toString()
                 val binding = ComparisonSimilrHomesBinding.inflate(inflater, parent, false)
                 holder = SimilarHomesViewHolder(s, binding)
             }
 
-            4 -> {
+            TYPE_GRID -> {
                 val binding = GridCardBinding.inflate(inflater, parent, false)
                 // The grid card's translation is bound at creation, so it is set once per holder
                 // rather than on every bind.
