@@ -142,7 +142,7 @@ public class Chat extends RcFragment implements FileCallable {
             if (MitanixPermission.askPermission(Chat.this, MitanixPermission.Permission.LOCATION)) {
                 Bundle b = new Bundle();
                 Intent i = new Intent(getActivity(), StartAndValidateAttachmentProvider.class);
-                b.putInt("param", 2);
+                b.putInt(StartAndValidateAttachmentProvider.PARAM_KEY, StartAndValidateAttachmentProvider.PLACE_PICKER);
                 i.putExtras(b);
                 startActivityForResultTakingCareOfParent(
                         i,
@@ -157,7 +157,7 @@ public class Chat extends RcFragment implements FileCallable {
         public void onClick(View view) {
             if (MitanixPermission.askPermission(Chat.this, MitanixPermission.Permission.CAMERA)) {
                 Bundle b = new Bundle();
-                b.putInt("param", 0);
+                b.putInt(StartAndValidateAttachmentProvider.PARAM_KEY, StartAndValidateAttachmentProvider.CAMERA);
                 Intent i = new Intent(getActivity(), StartAndValidateAttachmentProvider.class);
                 i.putExtras(b);
                 startActivityForResultTakingCareOfParent(
@@ -173,7 +173,7 @@ public class Chat extends RcFragment implements FileCallable {
         public void onClick(View view) {
             Bundle b = new Bundle();
             Intent i = new Intent(getActivity(), StartAndValidateAttachmentProvider.class);
-            b.putInt("param", 1);
+            b.putInt(StartAndValidateAttachmentProvider.PARAM_KEY, StartAndValidateAttachmentProvider.GALLERY);
             i.putExtras(b);
             startActivityForResultTakingCareOfParent(
                     i,
