@@ -275,7 +275,7 @@ class ClaimRequestActivity: BaseActivity(), RadioGroup.OnCheckedChangeListener, 
         val claimRequestItems = mutableListOf<String>().apply {
             add(translationSelect)
             ticketInfo.possible_values.forEach {
-                if (it.type == "claim")
+                if (it.type == TYPE_CLAIM)
                     add(it.name)
             }
         }
@@ -290,7 +290,7 @@ class ClaimRequestActivity: BaseActivity(), RadioGroup.OnCheckedChangeListener, 
         val claimCategoryItems = mutableListOf<String>().apply {
             add(translationSelect)
             for (possibleType in ticketInfo.possible_types) {
-                if(possibleType.type == "claim") {
+                if(possibleType.type == TYPE_CLAIM) {
                     addAll(possibleType.categories)
                     break
                 }
