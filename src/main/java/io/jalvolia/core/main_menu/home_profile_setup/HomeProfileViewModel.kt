@@ -96,22 +96,22 @@ class HomeProfileViewModel
 
     fun getTypedFragment(property: Property, saveBtnText: String): BaseFragment {
         when (property.data_type) {
-            "single_select" -> {
+            HomeProfileUtility.DataType.SINGLE_SELECT -> {
                 return SingleSelectFragment.newInstance(
                     property, saveBtnText
                 )
             }
-            "multiple_select" -> {
+            HomeProfileUtility.DataType.MULTIPLE_SELECT -> {
                 return MultipleSelectFragment.newInstance(
                     property, saveBtnText
                 )
             }
-            "number" -> {
+            HomeProfileUtility.DataType.NUMBER -> {
                 return NumberSelectFragment.newInstance(
                     property, saveBtnText
                 )
             }
-            "multiple_select_counter" -> {
+            HomeProfileUtility.DataType.MULTIPLE_SELECT_COUNTER -> {
                 return MultipleSelectCounterFragment.newInstance(
                     property, saveBtnText
                 )
