@@ -10,6 +10,7 @@ import io.jalvolia.analytics.events.Screen
 import io.jalvolia.core.databinding.ActivitySplashBinding
 import io.jalvolia.core.login.ui.LoginActivity
 import io.jalvolia.core.notifications.NotificationsActivity
+import io.jalvolia.core.services.CustomFirebaseMessagingService
 import io.jalvolia.core.services.NotificationBroadcastReceiver
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -48,7 +49,7 @@ class SplashActivity : EliqBaseActivity() {
         val extras: Bundle? = intent.extras
         // With no extras, or no "obj" extra, null is passed. A non-String "obj" value would throw
         // on this cast.
-        NotificationBroadcastReceiver.extractTrackingData(extras?.get("obj") as String?)
+        NotificationBroadcastReceiver.extractTrackingData(extras?.get(CustomFirebaseMessagingService.objIntentKey) as String?)
             ?.let {
                 trackEvent(
                     EliqNotificationOpened(
@@ -62,9 +63,9 @@ class SplashActivity : EliqBaseActivity() {
 
     // Navigation target from the intent extra, or the notifications screen when opened from an FCM message
     private fun getDeepLinkFromIntent(): String? =
-        if (intent.hasExtra("intent_navigate_to")) {
+        if (intent.hasExtra(CustomFirebaseMessagingService.deepLinkIntentKey)) {
             // An explicit target wins over the FCM fallback when both extras are present.
-            intent.getStringExtra("intent_navigate_to")
+            intent.getStringExtra(CustomFirebaseMessagingService.deepLinkIntentKey)
         } else if (intent.hasExtra("google.message_id")) {
             NotificationsActivity::class.java.name
         } else {
