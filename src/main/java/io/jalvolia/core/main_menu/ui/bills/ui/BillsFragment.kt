@@ -400,9 +400,7 @@ class BillsFragment : BaseFragment(), BillAdapterListener, AdapterView.OnItemSel
     override fun onOpenSettingsClicked(preselectedType: BillDeliveryType) {
         val intent =
             Intent(context, BillSettingsActivity::class.java).apply {
-                // The enum is passed by name under "preselected_type". The reader must use the
-                // same key.
-                putExtra("preselected_type", preselectedType.name)
+                putExtra(BillSettingsActivity.INTENT_EXTRA_PRESELECTED_TYPE, preselectedType.name)
             }
         startActivity(intent)
     }
