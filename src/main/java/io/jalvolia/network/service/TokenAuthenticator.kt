@@ -41,7 +41,7 @@ internal class TokenAuthenticator (
         // Drops the 7-character "Bearer " prefix, e.g. "Bearer abc" becomes "abc", to compare with
         // the stored raw token.
         val currentTokenThatFailed = response.request.header("Authorization")?.drop(7)
-        val refreshUrlPath = "authentication/oauth/token" // Token refresh suffix
+        val refreshUrlPath = EliqApi.tokenPath // Token refresh suffix
 
         /*
         This means we are in a request that includes an
