@@ -116,7 +116,7 @@ class EvDetailsActivity : BaseActivity(),
         super.onResume()
         // The value is -1 when the extra is missing. It runs on every resume and selects the
         // vehicle from the launching intent again.
-        val id = intent.getIntExtra("intent_id", -1)
+        val id = intent.getIntExtra(INTENT_ID, -1)
         viewModel.setVehicleId(id)
     }
 
@@ -254,10 +254,12 @@ class EvDetailsActivity : BaseActivity(),
     override fun onNothingSelected(parent: AdapterView<*>?) = Unit
 
     companion object {
+        private const val INTENT_ID = "intent_id"
+
         fun newIntent(context: Context, vehicleId: Int): Intent {
             return Intent(context, EvDetailsActivity::class.java).apply {
                 // This key must match the one read in `onResume`.
-                putExtra("intent_id", vehicleId)
+                putExtra(INTENT_ID, vehicleId)
             }
         }
     }
