@@ -116,7 +116,7 @@ class EvDetailsActivity : BaseActivity(),
         super.onResume()
         // The value is -1 when the extra is missing. It runs on every resume and selects the
         // vehicle from the launching intent again.
-        val id = intent.getIntExtra(INTENT_ID, -1)
+        val id = intent.getIntExtra(INTENT_ID, EvDetailsViewModel.NO_VEHICLE_ID)
         viewModel.setVehicleId(id)
     }
 
