@@ -27,11 +27,11 @@ fun BillingInvoice.getExpireText(translation: MyBills): String {
     val invoiceKey = this.data.key ?: this.type
 
     return when {
-        invoiceKey == "top_up" ->
+        invoiceKey == BillType.TOP_UP ->
             translation.top_up_description + " " + EliqDateTimeFormatter.getFormattedDateTime(this.created_date)
         // An invoice with no due date, or one that formats to empty, falls through to the created
         // date.
-        invoiceKey == "invoice" && formattedDueDate.isNotNullOrEmpty() ->
+        invoiceKey == BillType.BILLS && formattedDueDate.isNotNullOrEmpty() ->
             translation.expires + " " + formattedDueDate
         else -> EliqDateTimeFormatter.getFormattedDate(this.created_date)
     }

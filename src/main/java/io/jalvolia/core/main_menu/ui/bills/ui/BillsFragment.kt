@@ -21,6 +21,7 @@ import io.jalvolia.core.databinding.FragmentBillListBinding
 import io.jalvolia.core.listener.BillAdapterListener
 import io.jalvolia.core.main_menu.ui.bills.BillRecyclerViewAdapter
 import io.jalvolia.core.main_menu.ui.bills.data.AccountBalanceData
+import io.jalvolia.core.main_menu.ui.bills.data.BillType
 import io.jalvolia.core.main_menu.ui.bills.data.BillsUtility
 import io.jalvolia.core.main_menu.ui.bills.data.PaymentUrlData
 import io.jalvolia.core.main_menu.ui.bills.data.TransactionsData
@@ -309,7 +310,7 @@ class BillsFragment : BaseFragment(), BillAdapterListener, AdapterView.OnItemSel
             groupFilters
         )
         // With a latest-bill header, the first invoice is shown there instead of in the list
-        val latestBill = invoices.firstOrNull { it.type == "invoice" }
+        val latestBill = invoices.firstOrNull { it.type == BillType.BILLS }
         var invoiceList = invoices
         // Only the first entry of type "invoice" moves to the header; other types stay in the
         // list. Example: [credit, invoiceA, invoiceB] gives header invoiceA and list [credit,

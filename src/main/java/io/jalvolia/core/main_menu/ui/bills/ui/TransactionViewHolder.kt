@@ -3,6 +3,7 @@ package io.jalvolia.core.main_menu.ui.bills.ui
 import android.view.View
 import io.jalvolia.appstructure.domain.model.CardFeature
 import io.jalvolia.core.databinding.ItemBillBinding
+import io.jalvolia.core.main_menu.ui.bills.data.BillType
 import io.jalvolia.core.main_menu.ui.bills.data.BillsUtility
 import io.jalvolia.core.main_menu.ui.bills.data.getExpireText
 import io.jalvolia.core.ui_components.BaseViewHolder
@@ -31,7 +32,7 @@ class TransactionViewHolder(
 
         // The pay button shows only for an unpaid "invoice" when the card enables PAYMENT_BUTTON.
         // Every other row removes it, so a recycled row never keeps a stale button.
-        if (item.data.key == "invoice" &&
+        if (item.data.key == BillType.BILLS &&
             transactionFeatures.contains(CardFeature.PAYMENT_BUTTON) &&
             item.data.status == "not_paid"
         ) {
