@@ -32,11 +32,11 @@ internal open class PreferenceFeature<T>(
      */
     override var value: T
         set(value) = when (value) {
-            is Int -> featureStorage.save(key, (value as Int))
-            is Long -> featureStorage.save(key, (value as Long))
-            is Float -> featureStorage.save(key, (value as Float))
-            is String -> featureStorage.save(key, (value as String))
-            is Boolean -> featureStorage.save(key, (value as Boolean))
+            is Int -> featureStorage.save(key, value)
+            is Long -> featureStorage.save(key, value)
+            is Float -> featureStorage.save(key, value)
+            is String -> featureStorage.save(key, value)
+            is Boolean -> featureStorage.save(key, value)
             else -> error("Type not supported for PreferenceFeature, $value")
         }
         get() = if (originalValue is Enum<*>) {
