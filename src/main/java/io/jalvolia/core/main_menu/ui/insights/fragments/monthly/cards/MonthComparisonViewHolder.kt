@@ -117,16 +117,16 @@ class MonthComparisonViewHolder(
         val text = if (hasForecast) {
             translationInsights.getMonthEstimatedTranslation(
                 Utilities.getPercentChange(
-                    prevMonthConsumption as Double?,
-                    currentMonthConsumption as Double?
+                    prevMonthConsumption,
+                    currentMonthConsumption
                 ),
                 unit == ConsumptionUnit.COST
             )
         } else {
             translationInsights.getMonthTranslation(
                 Utilities.getPercentChange(
-                    prevMonthConsumption as Double?,
-                    currentMonthConsumption as Double?
+                    prevMonthConsumption,
+                    currentMonthConsumption
                 ),
                 unit == ConsumptionUnit.COST
             )
