@@ -39,7 +39,7 @@ class BillsViewModel @Inject constructor(
      * emitted while nothing collects is dropped. The other shared flows below behave the same way.
      */
     private val _invoiceUrl: MutableSharedFlow<ResponseBody> = MutableSharedFlow()
-    val invoiceUrl = _invoiceUrl as SharedFlow<ResponseBody>
+    val invoiceUrl: SharedFlow<ResponseBody> = _invoiceUrl
 
     /**
      * Throws UninitializedPropertyAccessException until setDefaultAccount has run at least once.
@@ -47,10 +47,10 @@ class BillsViewModel @Inject constructor(
     val defaultAccountId get() = defaultAccount.id
 
     private val _paymentURL: MutableSharedFlow<PaymentUrlData> = MutableSharedFlow()
-    val paymentURL = _paymentURL as Flow<PaymentUrlData>
+    val paymentURL: Flow<PaymentUrlData> = _paymentURL
 
     private val _billingAccount: MutableSharedFlow<BillingAccount> = MutableSharedFlow()
-    val billingAccount = _billingAccount as Flow<BillingAccount>
+    val billingAccount: Flow<BillingAccount> = _billingAccount
 
 
     fun setFirstAccount() {
