@@ -147,7 +147,7 @@ class ChartFactory(private val context: Context) {
             )
         }
 
-        val xAxis = lineChart.xAxis.apply {
+        lineChart.xAxis.apply {
             isEnabled = true
             valueFormatter = CustomVisibleIndexAxisValueFormatter(labels, visibleIndex)
             setLabelCount(labels.size)
@@ -187,25 +187,15 @@ class ChartFactory(private val context: Context) {
 
         val updatedLabels = checkLabels(labels)
 
-        val chartIndicatorColor = primaryColor
-
-        val productionLineColor = productionLineColor
-        val consumptionLineColor = consumptionLineColor
-        val pricesLineColor = pricesLineColor
-        val temperatureLineColor = temperatureLineColor
-        val productionLineFillColor = productionLineFillColor
-        val consumptionFillColor = consumptionLineFillColor
-        val forecastFillColor = forecastLineFillColor
-
         val lineChartManager = LineChartManager(
             lineChart = lineChart,
-            primaryColor = chartIndicatorColor,
+            primaryColor = primaryColor,
             productionLineColor = productionLineColor,
             productionColor = productionLineFillColor,
             consumptionLineColor = consumptionLineColor,
-            consumptionColor = consumptionFillColor,
+            consumptionColor = consumptionLineFillColor,
             forecastCircleColor = null,
-            forecastColor = forecastFillColor,
+            forecastColor = forecastLineFillColor,
             pricesLineColor = pricesLineColor,
             temperatureLineColor = temperatureLineColor,
             xyLabelColor = xyLabelColor,
@@ -264,7 +254,7 @@ class ChartFactory(private val context: Context) {
                 ConsumptionUnit.COST
             )
 
-        val xAxis = lineChart.xAxis.apply {
+        lineChart.xAxis.apply {
             valueFormatter = CustomVisibleIndexAxisValueFormatter(hours, gridIndex)
             setLabelCount(hours.size)
             // 25.0, one past the index of "24".
@@ -312,19 +302,11 @@ class ChartFactory(private val context: Context) {
         // Pixel value from the dimension resource, used to round the bar corners in the custom
         // renderer.
         val cornerRadius = context.resources.getDimension(R.dimen.barCornerRadius)
-        val xyLabelColor = xyLabelColor
-        val chartIndicatorColor = primaryColor
-        val pricesLineColor = pricesLineColor
-        val temperatureLineColor = temperatureLineColor
-        val highlightColor = highlightColor
-        val consumptionBarColor = consumptionBarColor
-        val forecastBarColor = forecastBarColor
-        val productionBarColor = productionBarColor
 
         val yAxisLabelColor = 255
 
         val combinedChartManager = CombinedChartManager(combinedChart, consumptionBarColor, forecastBarColor, productionBarColor,
-            pricesLineColor, temperatureLineColor, chartIndicatorColor, highlightColor, xyLabelColor, yAxisLabelColor, typeface, todayIndex, unit)
+            pricesLineColor, temperatureLineColor, primaryColor, highlightColor, xyLabelColor, yAxisLabelColor, typeface, todayIndex, unit)
 
         val xAxis: XAxis = combinedChart.xAxis
 
