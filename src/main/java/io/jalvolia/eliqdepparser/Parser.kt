@@ -45,15 +45,13 @@ class Parser : EliqParser {
         val json = stream.bufferedReader().use { it.readText() }
         // The export is a top-level JSON array of sections, each found later by its value.
         val sectionList = fromJson<List<Item>>(json)
-        val brandConfig = buildBrandConfig(sectionList)
-        return brandConfig
+        return buildBrandConfig(sectionList)
     }
 
     override fun parseTranslationJson(stream: InputStream): Translation {
         val json = stream.bufferedReader().use { it.readText() }
         // Translation has no type parameters, so the plain class is enough for Gson.
-        val translation = gson.fromJson(json, Translation::class.java)
-        return translation
+        return gson.fromJson(json, Translation::class.java)
     }
 
     /**
