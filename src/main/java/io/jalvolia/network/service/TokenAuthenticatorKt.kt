@@ -1,1 +1,0 @@
-package io.jalvolia.network.service
