@@ -49,23 +49,19 @@ class HighResDataConsentViewModel @Inject constructor(
         }
     }
 
+    suspend fun accept() = updateLoadedConsents(true)
+
+    suspend fun decline() = updateLoadedConsents(false)
+
     /**
      * With no consents loaded yet, this waits for the first stored value. If none exist, it
      * returns Unit without calling the use case.
      */
-    suspend fun accept() =
+    private suspend fun updateLoadedConsents(given: Boolean) =
         highResConsent.ifEmpty { userApprovedHigResDataUseCase.getHighResConsent().first() }.let { consents ->
             if (consents.isNotEmpty()) updateConsentUseCase(
                 consents,
-                true
-            ) else Unit
-        }
-
-    suspend fun decline() =
-        highResConsent.ifEmpty { userApprovedHigResDataUseCase.getHighResConsent().first() }.let { consents ->
-            if (consents.isNotEmpty()) updateConsentUseCase(
-                consents,
-                false
+                given
             ) else Unit
         }
 
