@@ -60,7 +60,9 @@ class BudgetTest {
 
     /** The monthly row of the home card, laid out with its figures, opens the budget's pages. */
     private fun monthlyBudget(main: Activity): BudgetViewPagerActivity {
-        budgetCard(main).findViewById<View>(R.id.llMonth).let { waitUntil { it.isShown && it.height > 0 }; it.performClick() }
+        // Looked up again on each try: the card may be bound anew while the budgets load.
+        waitUntil { budgetCard(main).findViewById<View>(R.id.llMonth).let { it.isShown && it.height > 0 } }
+        budgetCard(main).findViewById<View>(R.id.llMonth).performClick()
         return (AppHost.follow(main) as BudgetViewPagerActivity).also { pages ->
             waitUntil { (pages.findViewById<ViewPager2>(R.id.viewPager).adapter?.itemCount ?: 0) > 1 }
         }
@@ -112,9 +114,8 @@ class BudgetTest {
     @Test
     fun createMonthlyBudgetFromTheHomeCard() {
         val main = home()
-        val card = budgetCard(main)
-        waitUntil { card.findViewById<View>(R.id.llNoData).isShown }
-        card.findViewById<View>(R.id.llNoData).performClick()
+        waitUntil { budgetCard(main).findViewById<View>(R.id.llNoData).isShown }
+        budgetCard(main).findViewById<View>(R.id.llNoData).performClick()
         val create = AppHost.follow(main) as CreateBudgetActivity
         val button = create.findViewById<View>(R.id.btnCreateBudget)
         assertFalse(button.isEnabled)

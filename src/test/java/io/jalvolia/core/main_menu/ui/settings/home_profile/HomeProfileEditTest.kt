@@ -39,9 +39,9 @@ class HomeProfileEditTest {
         val list = profile.findViewById<RecyclerView>(R.id.rvHomeProfile)
         waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
         val position = profile.homeProfileViewModel.getProperties().indexOfFirst { it.key == key }
-        list.scrollToPosition(position)
         var row: View? = null
-        waitUntil { row = list.findViewHolderForAdapterPosition(position)?.itemView; row != null }
+        // Scrolled on each try: the list is built anew when the profile arrives again.
+        waitUntil { list.scrollToPosition(position); row = list.findViewHolderForAdapterPosition(position)?.itemView; row != null }
         row!!.performClick()
         return AppHost.follow(profile).also { d -> waitUntil { d.findViewById<View>(R.id.btnSave) != null } }
     }
