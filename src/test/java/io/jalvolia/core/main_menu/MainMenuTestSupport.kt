@@ -61,13 +61,15 @@ object MainMenuTestSupport {
     /** The view of the card of [type], scrolled into sight, once the adapter holds it. */
     fun RecyclerView.card(type: Int): View {
         var card: View? = null
-        waitUntil {
-            val position = viewTypes().indexOf(type)
-            if (position >= 0) scrollToPosition(position)
-            card = findViewHolderForAdapterPosition(position)?.itemView
-            card != null
-        }
+        waitUntil { card = cardOrNull(type); card != null }
         return card!!
+    }
+
+    /** The view of the card of [type], scrolled into sight, or null while the adapter lacks it or has not laid it out. */
+    fun RecyclerView.cardOrNull(type: Int): View? {
+        val position = viewTypes().indexOf(type)
+        if (position >= 0) scrollToPosition(position)
+        return findViewHolderForAdapterPosition(position)?.itemView
     }
 
     fun RecyclerView.viewTypes() = (0 until (adapter?.itemCount ?: 0)).map { adapter!!.getItemViewType(it) }

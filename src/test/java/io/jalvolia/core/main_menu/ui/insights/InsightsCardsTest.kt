@@ -12,7 +12,7 @@ import com.github.mikephil.charting.charts.CombinedChart
 import com.google.android.material.chip.ChipGroup
 import io.jalvolia.core.R
 import io.jalvolia.core.login.AppHost
-import io.jalvolia.core.main_menu.MainMenuTestSupport.card
+import io.jalvolia.core.main_menu.MainMenuTestSupport.cardOrNull
 import io.jalvolia.core.main_menu.MainMenuTestSupport.waitUntil
 import io.jalvolia.core.main_menu.MenuScreen
 import io.jalvolia.core.main_menu.TabBarActivity
@@ -22,6 +22,7 @@ import io.jalvolia.core.main_menu.ui.insights.fragments.common.InsightsConsumpti
 import io.jalvolia.core.main_menu.ui.insights.fragments.common.InsightsConsumptionAdapter.Companion.TYPE_GRID
 import io.jalvolia.core.main_menu.ui.insights.fragments.common.InsightsConsumptionAdapter.Companion.TYPE_SIMILAR_HOMES
 import io.jalvolia.core.main_menu.ui.insights.fragments.common.InsightsConsumptionAdapter.Companion.TYPE_USAGE
+import io.jalvolia.core.main_menu.ui.insights.fragments.common.InsightsConsumptionFragment
 import io.jalvolia.core.main_menu.ui.insights.fragments.daily.fragments.DailyConsumptionFragment
 import io.jalvolia.core.main_menu.ui.insights.fragments.monthly.fragments.MonthlyInsightsConsumptionFragment
 import io.jalvolia.core.main_menu.ui.settings.home_profile.HomeProfileActivity
@@ -65,11 +66,19 @@ class InsightsCardsTest {
             .apply { month?.let { putExtra("month", EliqDateTimeFormatter.getMonthYearName(it.time)) } }
     ) as TabBarActivity
 
-    /** The card list of the shown monthly page of [month], looked up again on each call. */
-    private fun cards(a: TabBarActivity, month: Calendar = may): () -> RecyclerView = {
-        var page: MonthlyInsightsConsumptionFragment? = null
-        waitUntil { fragments(a.supportFragmentManager).filterIsInstance<MonthlyInsightsConsumptionFragment>().firstOrNull { it.isResumed && it.view != null && it.getCalendarFromArguments().time == month.time }.also { page = it } != null }
-        page!!.requireView().findViewById(R.id.recyclerView)
+    /**
+     * The card of [type] on the shown page of [date] (a monthly page unless told). Page and card are looked up together on
+     * each try: the pager builds its pages anew each time more data arrive, and a page's card list then leaves the screen.
+     */
+    private fun pageCard(a: TabBarActivity, type: Int, date: Calendar = may, pages: Class<out InsightsConsumptionFragment> = MonthlyInsightsConsumptionFragment::class.java): View {
+        var card: View? = null
+        waitUntil {
+            card = fragments(a.supportFragmentManager).filterIsInstance(pages)
+                .firstOrNull { it.isResumed && it.view != null && it.getCalendarFromArguments().time == date.time }
+                ?.requireView()?.findViewById<RecyclerView>(R.id.recyclerView)?.cardOrNull(type)
+            card != null
+        }
+        return card!!
     }
 
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
@@ -90,7 +99,7 @@ class InsightsCardsTest {
         AppHost.admin("_admin/locations/2004", "country_code=NO")
         var a = open()
         val texts = a.translation.insights_comparison_similar_homes
-        val card = { cards(a)().card(TYPE_SIMILAR_HOMES) }
+        val card = { pageCard(a, TYPE_SIMILAR_HOMES) }
         waitUntil { card().findViewById<View>(R.id.llNoData).isShown && card().text(R.id.tvDescription) != texts.sh_not_enough_contributers }
         assertEquals(texts.sh_not_enough_contributers.replace("{{period}}", "May"), card().text(R.id.tvDescription))
         assertFalse(card().findViewById<View>(R.id.dataLayout).isShown || card().findViewById<View>(R.id.btnAddProfile).isShown)
@@ -107,7 +116,7 @@ class InsightsCardsTest {
     @Test
     fun similarHomesCardComparesTheMonthWithTheBackendsSimilarHomes() {
         val a = open()
-        val card = { cards(a)().card(TYPE_SIMILAR_HOMES) }
+        val card = { pageCard(a, TYPE_SIMILAR_HOMES) }
         // The app fetches similar homes a year at a time back from today: May 2024 comes in an older answer than the newest.
         waitUntil { card().findViewById<View>(R.id.dataLayout).isShown }
         val similar = AccountTestSupport.get("locations/2004/similarhomes/consumption?unit=energy&fuel=elec&from=2024-05-01T00:00:00&to=2024-06-01T00:00:00&resolution=month")
@@ -125,7 +134,7 @@ class InsightsCardsTest {
         val total = result["total_value"].asDouble
         val shown = result["breakdown"].asJsonArray.map { it.asJsonObject }.filter { it["value"].asDouble / total >= 0.01 }
         assertTrue(shown.size < result["breakdown"].asJsonArray.size())
-        val card = { cards(a)().card(TYPE_BREAKDOWN) }
+        val card = { pageCard(a, TYPE_BREAKDOWN) }
         waitUntil { card().findViewById<android.view.ViewGroup>(R.id.llData).childCount > 0 }
         val rows = card().findViewById<android.view.ViewGroup>(R.id.llData).let { l -> (0 until l.childCount).map { AppHost.texts(l.getChildAt(it)).joinToString(" ") } }
         val names = a.translation.breakdown_categories
@@ -134,14 +143,14 @@ class InsightsCardsTest {
         a.finish()
         val now = Calendar.getInstance().apply { set(Calendar.DAY_OF_MONTH, 1); set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0) }
         val b = open(null)
-        waitUntil { cards(b, now)().card(TYPE_BREAKDOWN).text(R.id.tvNoData) == b.translation.insights_breakdown.not_supported_for_ongoing_month }
+        waitUntil { pageCard(b, TYPE_BREAKDOWN, now).text(R.id.tvNoData) == b.translation.insights_breakdown.not_supported_for_ongoing_month }
     }
 
     @Test
     fun solarGridCardShowsTheMonthsImportExportAndProduction() {
         AccountTestSupport.startSignedIn(101, "anna-access-token")
-        val list = cards(open())
-        val card = { list().card(TYPE_GRID) }
+        val a = open()
+        val card = { pageCard(a, TYPE_GRID) }
         waitUntil { card().text(R.id.tvFromGridValue) != kwh(0.0) }
         assertEquals(kwh(mayKwh("import", 2001)), card().text(R.id.tvFromGridValue))
         assertEquals(kwh(mayKwh("export", 2001)), card().text(R.id.tvToGridValue))
@@ -153,7 +162,7 @@ class InsightsCardsTest {
     @Test
     fun priceAndTemperatureChipsDrawTheBackendsDailyValuesOnTheMonthChart() {
         val a = open()
-        val usage = { cards(a)().card(TYPE_USAGE) }
+        val usage = { pageCard(a, TYPE_USAGE) }
         val line = { usage().findViewById<CombinedChart>(R.id.barChart).lineData?.dataSets.orEmpty().sumOf { s -> (0 until s.entryCount).sumOf { s.getEntryForIndex(it).y.toDouble() } } }
         // Temperature is fetched back from today 25 days at a time: May 2024 lies in an older piece.
         for ((tag, path) in listOf("ELECTRICITY_PRICE" to "import/price?fuel=elec&from=2024-05-01T00:00:00&to=2024-06-01T00:00:00", "TEMPERATURE" to "temperature?from=2024-05-01&to=2024-06-01")) {
@@ -177,9 +186,7 @@ class InsightsCardsTest {
         val consent = a.findViewById<View>(R.id.llConsent)
         waitUntil { consent.isShown }
         consent.findViewById<View>(R.id.buttonYes).performClick()
-        var page: DailyConsumptionFragment? = null
-        waitUntil { fragments(a.supportFragmentManager).filterIsInstance<DailyConsumptionFragment>().firstOrNull { it.isResumed && it.view != null && it.getCalendarFromArguments().time == today.time }.also { page = it } != null }
-        val card = page!!.requireView().findViewById<RecyclerView>(R.id.recyclerView).card(TYPE_ELECTRICITY_PRICE)
+        val card = pageCard(a, TYPE_ELECTRICITY_PRICE, today, DailyConsumptionFragment::class.java)
         val day = java.text.SimpleDateFormat("yyyy-MM-dd").format(today.time)
         val prices = values("locations/2004/import/price?fuel=elec&from=${day}T00:00:00&to=${day}T23:59:59&resolution=hour", "price")
         fun price(v: Double) = "${Utilities.getFormattedValue(v, 2)} ${a.getString(R.string.priceUnit)}"

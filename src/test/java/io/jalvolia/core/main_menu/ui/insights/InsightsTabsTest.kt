@@ -17,7 +17,7 @@ import io.jalvolia.core.consumption.model.FuelType
 import io.jalvolia.core.database.forecast.Forecast
 import io.jalvolia.core.login.AppHost
 import io.jalvolia.core.main_menu.MainMenuTestSupport
-import io.jalvolia.core.main_menu.MainMenuTestSupport.card
+import io.jalvolia.core.main_menu.MainMenuTestSupport.cardOrNull
 import io.jalvolia.core.main_menu.MainMenuTestSupport.waitUntil
 import io.jalvolia.core.main_menu.MenuScreen
 import io.jalvolia.core.main_menu.TabBarActivity
@@ -68,11 +68,18 @@ class InsightsTabsTest {
 
     private fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
-    /** The chart of the usage card of the shown page of type [F] that [isDate], looked up again on each call. */
+    /**
+     * The chart of the usage card of the shown page of type [F] that [isDate], looked up again on each call. Page and card are
+     * looked up together on each try: the pager builds its pages anew each time more data arrive.
+     */
     private inline fun <reified F : InsightsConsumptionFragment> chart(a: TabBarActivity, chartId: Int, crossinline isDate: (F) -> Boolean): () -> BarLineChartBase<*> = {
-        var page: F? = null
-        waitUntil { fragments(a.supportFragmentManager).filterIsInstance<F>().firstOrNull { it.isResumed && it.view != null && isDate(it) }.also { page = it } != null }
-        page!!.requireView().findViewById<RecyclerView>(R.id.recyclerView).card(InsightsConsumptionAdapter.TYPE_USAGE).findViewById(chartId)
+        var card: View? = null
+        waitUntil {
+            card = fragments(a.supportFragmentManager).filterIsInstance<F>().firstOrNull { it.isResumed && it.view != null && isDate(it) }
+                ?.requireView()?.findViewById<RecyclerView>(R.id.recyclerView)?.cardOrNull(InsightsConsumptionAdapter.TYPE_USAGE)
+            card != null
+        }
+        card!!.findViewById(chartId)
     }
 
     /** Sum of the chart's left-axis values (consumption, production, forecast). */
