@@ -13,6 +13,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
@@ -54,11 +55,17 @@ class HighResDataConsentViewModel @Inject constructor(
     suspend fun decline() = updateLoadedConsents(false)
 
     /**
+     * How long an update waits for consents not loaded yet. A failed fetch stores none, and the
+     * wait then ends without an update.
+     */
+    private val consentWaitMs: Long = 5_000L
+
+    /**
      * With no consents loaded yet, this waits for the first stored value. If none exist, it
      * returns Unit without calling the use case.
      */
     private suspend fun updateLoadedConsents(given: Boolean) =
-        highResConsent.ifEmpty { userApprovedHigResDataUseCase.getHighResConsent().first() }.let { consents ->
+        highResConsent.ifEmpty { withTimeoutOrNull(consentWaitMs) { userApprovedHigResDataUseCase.getHighResConsent().first() }.orEmpty() }.let { consents ->
             if (consents.isNotEmpty()) updateConsentUseCase(
                 consents,
                 given
@@ -68,7 +75,7 @@ class HighResDataConsentViewModel @Inject constructor(
     // Only pushes an update when the switch differs from the stored consent state
     fun saveChanges() {
         // On an empty list this compares against true. A switched-off state then reaches
-        // decline(), which does nothing.
+        // decline(), which waits for the stored consents.
         if (consentSwitchState.value != highResConsent.all { it.givenConsent }) {
             // GlobalScope keeps the update running after this ViewModel is cleared, e.g. when the
             // screen closes.
