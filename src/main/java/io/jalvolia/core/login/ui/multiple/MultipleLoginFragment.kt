@@ -26,7 +26,6 @@ import io.jalvolia.core.login.ui.multiple.data.AuthenticateBankIdResult
 import io.jalvolia.core.login.ui.sign_up.LoginMagicLinkActivity
 import io.jalvolia.core.utilities.dialog.DialogFactory
 import io.jalvolia.network.service.remote.error.ApiError
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -165,7 +164,6 @@ class MultipleLoginFragment : BaseFragment(), LoginViewClickListener, BankIdList
 
     override fun onDestroyView() {
         super.onDestroyView()
-        viewLifecycleOwner.lifecycleScope.cancel()
         _binding = null
     }
 

@@ -41,7 +41,6 @@ import io.jalvolia.eliqmodels.billing.AccountBalanceModel
 import io.jalvolia.eliqmodels.billing.BillDeliveryType
 import io.jalvolia.eliqmodels.billing.BillingInvoice
 import io.jalvolia.eliqmodels.dep.BillHeaderType
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import okhttp3.internal.EMPTY_RESPONSE
@@ -428,7 +427,6 @@ class BillsFragment : BaseFragment(), BillAdapterListener, AdapterView.OnItemSel
 
     override fun onDestroyView() {
         super.onDestroyView()
-        viewLifecycleOwner.lifecycleScope.cancel()
         // The adapter field outlives the view. Detaching it stops the destroyed RecyclerView from
         // being kept reachable through the adapter.
         binding.list.adapter = null
