@@ -173,12 +173,6 @@ class HomeProfileWizardActivity : BaseVMActivity(), HomeProfileSaveListener {
 
     override fun onClick(item: List<PatchHomeProfile>, save: Boolean) {
         // Earlier entries for any path in the new batch are replaced by the new batch.
-        val patchedPathExists = patchHomeProfile.firstOrNull { x ->
-            x.path == item.firstOrNull()?.path
-        }
-        if (patchedPathExists != null) {
-            patchHomeProfile.remove(patchedPathExists)
-        }
         patchHomeProfile.removeAll { x -> item.any { it.path == x.path } }
         patchHomeProfile.addAll(item)
 

@@ -61,10 +61,6 @@ class ViewBudgetFragment : Hilt_ViewBudgetFragment() {
             budgetsItem = getSerializable("budgetsItem") as BudgetsItem
             consumptionList = (getSerializable("consumption") as Array<ConsumptionDateMap>).toList()
         }
-        // dataUntil keeps Date(0) unless data_until is present and parses.
-        budgetsItem.status?.data_until?.let {
-            EliqDateTimeFormatter.getFormattedDateObject(it)?.let { date -> dataUntil = date }
-        }
 
         return ActivityViewBudgetBinding.inflate(inflater, container, false).apply {
             translation = translations
