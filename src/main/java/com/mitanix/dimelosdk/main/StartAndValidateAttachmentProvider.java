@@ -12,6 +12,7 @@ import android.provider.MediaStore;
 import android.util.TypedValue;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentManager;
 
 import com.mitanix.dimelosdk.Models.Location;
@@ -312,7 +313,7 @@ public class StartAndValidateAttachmentProvider extends AppCompatActivity {
         int[] attribute = new int[]{R.attr.colorPrimary};
         TypedArray array = obtainStyledAttributes(typedValue.data, attribute);
         int colorId = getResources().getIdentifier("mitanix_toolbar_background_color", "color", getPackageName());
-        int color = array.getColor(0, colorId != 0 ? getResources().getColor(colorId) : 0);
+        int color = array.getColor(0, colorId != 0 ? ContextCompat.getColor(this, colorId) : 0);
 
         // The TypedArray must be recycled after reading so it can be reused.
         array.recycle();

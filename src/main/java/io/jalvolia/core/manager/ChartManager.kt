@@ -268,7 +268,8 @@ abstract class ChartManager<T : BarLineChartBase<*>> (
             val sign = Math.signum(value)
             // keep only the first significant digit
             val scale = bigDecimal.scale() + 1 - bigDecimal.precision()
-            // For negatives the magnitude is rounded the opposite way, so UP still rises and DOWN still falls.
+            // For negatives the magnitude is rounded the opposite way, so UP still rises and DOWN
+            // still falls.
             val mode = if (sign < 0f) (if (roundingMode == RoundingMode.UP) RoundingMode.DOWN else RoundingMode.UP) else roundingMode
             bigDecimal.setScale(scale, mode).toFloat() * sign
         } else {

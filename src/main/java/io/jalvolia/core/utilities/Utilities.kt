@@ -86,11 +86,7 @@ object Utilities {
             false
         } else {
             val date = EliqDateTimeFormatter.getFormattedDateObject(dateString) ?: return false
-            val calendar = Calendar.getInstance()
-            calendar.time = date
-            val currentMonth = Calendar.getInstance()
-            calendar.get(Calendar.MONTH) == currentMonth.get(Calendar.MONTH) &&
-                calendar.get(Calendar.YEAR) == currentMonth.get(Calendar.YEAR)
+            isDateInCurrentMonth(date)
         }
     }
 

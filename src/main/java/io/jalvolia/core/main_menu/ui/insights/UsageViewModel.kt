@@ -51,13 +51,13 @@ import io.jalvolia.eliqmodels.similar_homes.ResultStatus
 import java.util.Calendar
 import java.util.Date
 
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.SupervisorJob
 
 class UsageViewModel @AssistedInject constructor(
     @Assisted("year") val year: Int,

@@ -42,6 +42,7 @@ class SettingsViewModel @Inject constructor(
     private var hasMeterHistory = false
     private var hasMultipleLocations = false
     private var locationIsSmart = false
+    private var collectorsStarted = false
 
     /**
      * Read once when the view model is built, so later translation changes are not picked up.
@@ -79,8 +80,6 @@ class SettingsViewModel @Inject constructor(
         checkMeterReadHistoryItem(appContext)
         checkIsSmartFlag(appContext)
     }
-
-    private var collectorsStarted = false
 
     private fun checkMultipleLocations(context: Context) {
         onDefault {

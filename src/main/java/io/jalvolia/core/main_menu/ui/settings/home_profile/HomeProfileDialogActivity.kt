@@ -74,12 +74,14 @@ class HomeProfileDialogActivity : BaseActivity(), HomeProfileSaveListener {
         val fragment = homeProfileViewModel.getTypedFragment(property, saveBtnText)
 
         // Adding to the back stack makes the count 1, which onBackPressed relies on.
-        if (supportFragmentManager.findFragmentById(binding.fragment.id) == null) supportFragmentManager.beginTransaction()
-            .add(
-                binding.fragment.id, fragment
-            )
-            .addToBackStack(null)
-            .commit()
+        if (supportFragmentManager.findFragmentById(binding.fragment.id) == null) {
+            supportFragmentManager.beginTransaction()
+                .add(
+                    binding.fragment.id, fragment
+                )
+                .addToBackStack(null)
+                .commit()
+        }
 
         lifecycleScope.launch {
             homeProfileViewModel.homeProfileResult.collectLatest {

@@ -58,7 +58,7 @@ class GetConsumptionCardDataUseCaseImpl @Inject constructor(
     )
     var costForecastSource: LiveData<List<List<Forecast>>>? = null
     var energyForecastSource: LiveData<List<List<Forecast>>>? = null
-    var similarHomesSource: LiveData<*>? = null
+    var similarHomesSource: LiveData<List<ConsumptionDateMap>>? = null
     result.addSource(costData) { homeData ->
       val lastConsumption = homeData.current
       // Unlike the energy branch, a missing previous month is passed to getPercentChange as null

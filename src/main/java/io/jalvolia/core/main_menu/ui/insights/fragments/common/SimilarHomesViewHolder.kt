@@ -74,14 +74,11 @@ class SimilarHomesViewHolder(
             btnAddProfile.setOnClickListener { root.context.startActivity(Intent(root.context, HomeProfileActivity::class.java)) }
             tvDescription.setText(
                 when (data.errorStatus) {
-                    SimilarHomesErrorStatus.NO_ERROR -> noDataTranslation.sh_not_enough_contributers.replace(
-                        "{{period}}", periodName
-                    )
                     SimilarHomesErrorStatus.HOME_PROFILE_INSUFFICIENT -> noDataTranslation.sh_home_profile_insufficent
-                    // Both statuses share one text with {{period}} replaced by periodName. This
+                    // These statuses share one text with {{period}} replaced by periodName. This
                     // when is an expression over the enum, so a new status fails to compile until
                     // it is mapped here.
-                    SimilarHomesErrorStatus.NO_MATCHING_GROUP, SimilarHomesErrorStatus.NOT_ENOUGH_CONTRIBUTORS -> noDataTranslation.sh_not_enough_contributers.replace(
+                    SimilarHomesErrorStatus.NO_ERROR, SimilarHomesErrorStatus.NO_MATCHING_GROUP, SimilarHomesErrorStatus.NOT_ENOUGH_CONTRIBUTORS -> noDataTranslation.sh_not_enough_contributers.replace(
                         "{{period}}", periodName
                     )
                 }

@@ -343,8 +343,8 @@ class DailyViewPagerFragment : Hilt_DailyViewPagerFragment() {
                 override fun onNothingSelected(parent: AdapterView<*>?) = Unit
             }
 
-            // Select the current fuel type
             this.adapter = adapter
+            // Select the current fuel type
             setSelection(supportedFuels.indexOf(viewModel.fuelState.value))
         }
 

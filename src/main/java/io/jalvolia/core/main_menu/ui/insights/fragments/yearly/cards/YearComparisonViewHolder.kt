@@ -58,8 +58,8 @@ class YearComparisonViewHolder(
             previousYearConsumption
         ).setGraph()
         // The current-year figure shown, and used in the percentage, is the forecast when one
-        // exists, otherwise the measured value. hasForecast is true only when a forecast exists and differs from the
-        // measurement, e.g. 800 measured and 1200 forecast.
+        // exists, otherwise the measured value. hasForecast is true only when a forecast exists
+        // and differs from the measurement, e.g. 800 measured and 1200 forecast.
         updateUsageView(
             unit, previousYearConsumption, forecast ?: currentYearConsumption,
             forecast != null && forecast != currentYearConsumption

@@ -128,8 +128,7 @@ class SubmitMeterReadActivity : BaseActivity(),
         }
         lifecycleScope.launch {
             submitMeterViewModel.getSubmittableMeters().collectLatest {
-                // This lateinit is read by initView and trackExitScreen. Reading it before this
-                // assignment throws.
+                // This lateinit is read by initView; trackExitScreen checks that it is set.
                 submittableMeters = it
                 dismissLoadingDialog()
                 // Runs again on every emission, for example after a meter change, so each init
