@@ -1443,7 +1443,8 @@ public class Chat extends RcFragment implements FileCallable {
         if (getActivity() == null) return;
         if (!att.isImage()) {
             String name = att.dataURL + "?jwt=" + Mitanix.getInstance().getJwt();
-            Uri path = Uri.parse(name);
+            // The token stays in the app: another app gets the address without it.
+            Uri path = Uri.parse(att.dataURL);
             Intent pdfOpenintent = new Intent(Intent.ACTION_VIEW);
             pdfOpenintent.setDataAndType(path, att.contentType);
             try{
