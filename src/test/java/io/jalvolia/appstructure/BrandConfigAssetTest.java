@@ -43,7 +43,7 @@ public class BrandConfigAssetTest {
     AppStructureRepositoryImpl repo = new AppStructureRepositoryImpl();
     new SetBrandConfigUseCaseImpl(repo).invoke(config);
 
-    // Every tab the mapper has a remote name for (METER_READS has none).
+    // Every tab but METER_READS, which the shipped config does not list.
     assertEquals(asList(MainTab.HOME, MainTab.INSIGHTS, MainTab.BILLS, MainTab.PV, MainTab.ACCOUNT), repo.getMainTabs());
     assertAll(HomeCard.class, repo.getHomeCards());
     assertAll(PVCard.class, repo.getPVCards());

@@ -44,12 +44,12 @@ public class ParserTest {
   @Test
   public void sectionsGiveTheirTabsCardsAndLoginScreens() {
     BrandConfig config = parse("""
-        {"value": "tabbar", "items": [{"name": "home", "value": true}, {"name": "bills", "value": true}]},
+        {"value": "tabbar", "items": [{"name": "home", "value": true}, {"name": "bills", "value": true}, {"name": "meter_reads", "value": true}]},
         {"value": "homecards", "items": [{"name": "budget", "value": true}, {"name": "outages", "value": true}]},
         {"value": "login_screen_modules", "items": [{"name": "login_screens", "value": "LOGIN_BANKID"},
           {"name": "login_screens", "value": "LOGIN_EMAIL_ACCOUNT"}]},""");
 
-    assertEquals(asList(MainTab.HOME, MainTab.BILLS), MappersKt.toDomainMainTabs(config.getMenu().getTabBarPage()));
+    assertEquals(asList(MainTab.HOME, MainTab.BILLS, MainTab.METER_READS), MappersKt.toDomainMainTabs(config.getMenu().getTabBarPage()));
     assertEquals(asList(HomeCard.BUDGET, HomeCard.OUTAGES), MappersKt.toDomainHomeCards(config.getMenu().getHomeCards()));
     assertEquals(asList(LoginScreenType.LOGIN_BANKID, LoginScreenType.LOGIN_EMAIL_ACCOUNT), config.getMenu().getLoginScreenType());
     assertEquals(Integer.valueOf(2), config.getMenu().getDayOffset());

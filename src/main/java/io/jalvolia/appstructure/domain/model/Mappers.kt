@@ -42,6 +42,7 @@ fun List<Item>.toDomainMainTabs(): List<MainTab> {
             "bills" -> MainTab.BILLS
             "insights" -> MainTab.INSIGHTS
             "invoices" -> MainTab.BILLS
+            "meter_reads" -> MainTab.METER_READS
             else -> throw IllegalArgumentException("Unknown main tab DEP component: ${item.name}")
         }
     }
