@@ -249,27 +249,28 @@ class BudgetViewModel @Inject constructor(
         forecastEntries: List<Entry>,
         targetEntries: List<Entry>
     ) = if (forecastEntries.isNotEmpty()) {
-        // targetEntries must be non-empty here, or first() throws. Index 2 is the target data set
-        // and 0 is the consumption/forecast one.
+        // targetEntries must be non-empty here, or first() throws. Data sets: 0 consumption, 1
+        // forecast, 2 target. The forecast starts at the last consumption value.
         arrayOf(
             Highlight(targetEntries.first().x, targetEntries.first().y, 2),
             Highlight(forecastEntries.first().x, forecastEntries.first().y, 0),
-            Highlight(forecastEntries.last().x, forecastEntries.size - 1, 0)
+            Highlight(forecastEntries.last().x, forecastEntries.last().y, 1)
         )
     } else {
-        // Yields null when no cumulative value is above zero.
+        // Yields null when no cumulative value is above zero. Without a target only the last value
+        // is highlighted.
         entries.lastOrNull { it.y > 0.0f }?.let {
-            arrayOf(
-                Highlight(targetEntries.first().x, targetEntries.first().y, 2),
+            listOfNotNull(
+                targetEntries.firstOrNull()?.let { target -> Highlight(target.x, target.y, 2) },
                 Highlight(it.x, it.y, 0)
-            )
+            ).toTypedArray()
         }
     }
 
     fun getDateText(position: Int): String {
         // Returns "" while no consumption is loaded. position indexes the map keys in insertion
         // order.
-        if (position > (_consumption.value?.size ?: -1)) return ""
+        if (position >= (_consumption.value?.size ?: 0)) return ""
         return _consumption.value?.let { cons ->
             val currentDate = cons.getValue(cons.keys.toList()[position]).first().date
             val endWeekDate = Utilities.getEndWeekDate(currentDate)
