@@ -240,9 +240,10 @@ class HomeAdapter(
         when (getItemViewType(position)) {
             TYPE_ACCOUNT_BALANCE -> {
                 // With neither an invoice nor a balance there is nothing to draw, so the card
-                // removes itself during binding instead of showing an empty holder.
+                // removes itself instead of showing an empty holder. Posted: removing while the
+                // list binds throws; data that arrives before the post runs keeps the card.
                 if (accountBalance == null && transactionData == null) {
-                    itemRemoved(TYPE_ACCOUNT_BALANCE)
+                    holder.itemView.post { if (accountBalance == null && transactionData == null) itemRemoved(TYPE_ACCOUNT_BALANCE) }
                     return
                 }
                 (holder as AccountBalanceViewHolder).apply {
@@ -384,7 +385,8 @@ class HomeAdapter(
 
         // A type is inserted only if its card appears in cardOrder, so data for an unconfigured
         // card is stored but never shown. A type already in views is not added twice.
-        if (!views.contains(viewType) && indexOfType >= 0) {
+        val isNew = !views.contains(viewType) && indexOfType >= 0
+        if (isNew) {
             views.add(viewType)
 
             if (views.size > 1) {
@@ -396,8 +398,8 @@ class HomeAdapter(
         }
 
         // The position is looked up again after the sort, because insertion can shift where this
-        // type sits.
-        views.indexOf(viewType).takeIf { it >= 0 }?.let(::notifyItemChanged)
+        // type sits. A new card is told as an insertion, a shown one as a change.
+        views.indexOf(viewType).takeIf { it >= 0 }?.let { if (isNew) notifyItemInserted(it) else notifyItemChanged(it) }
     }
 
     /**
