@@ -92,9 +92,7 @@ class MeterReadTest {
         inputs(submit)[1].setText("007000")
         waitUntil { button.isEnabled }
         button.performClick()
-        // The repository answers the validate-only step itself; the read is checked when it is sent.
-        waitUntil { AppHost.dialog()?.findViewById<View>(R.id.btnConfirm)?.isShown == true }
-        AppHost.dialog()!!.findViewById<View>(R.id.btnConfirm)!!.performClick()
+        // The backend checks the read in the validate-only step, so the warning comes before any confirmation.
         waitUntil { AppHost.dialog()?.findViewById<View>(R.id.llDescription)?.isShown == true }
         val warning = AppHost.texts(AppHost.dialog()!!.window!!.decorView)
         assertTrue(warning.toString(), "read_too_low" in warning && "007000" in warning)

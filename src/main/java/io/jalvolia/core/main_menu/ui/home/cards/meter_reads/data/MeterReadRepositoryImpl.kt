@@ -66,12 +66,6 @@ class MeterReadRepositoryImpl @Inject constructor(
     }
 
     override suspend fun postSubmittableMeter(meterId: String, postItem: PostMeterRead) {
-        // Validate-only requests are answered locally with success, before any billing account
-        // lookup or network call.
-        if (postItem.validate_only) {
-            validatePostMeterResult.emit(PostMeterReadResult.Success(postItem))
-            return
-        }
         val billingId = getFirstBillingAccount()?.id ?: return
         when (val result = meterReadDataSource.postMeterRead(billingId, meterId, postItem)) {
             is ApiResult.SuccessEmpty -> {
