@@ -111,15 +111,15 @@ class NotificationsAdapter(
 
     override fun getItemCount() = notificationsList.size
     /**
-     * Does not notify. Call it before addViews so that the refresh addViews triggers draws the new
-     * items.
+     * Call it before addViews, which sets the view types that the redraw reads.
      */
     fun addItems(list: List<Notification>) {
         notificationsList = list
+        notifyDataSetChanged()
     }
 
     fun addViews(list: List<Int>) {
-        // Redraws only when the view types differ from the current ones.
+        // The items were redrawn by addItems; this redraws again when the view types differ.
         if (viewTypes != list) {
             viewTypes = list
             notifyDataSetChanged()
