@@ -6,18 +6,18 @@ package io.jalvolia.core.utilities
  */
 open class Event<out T>(private val content: T) {
     /**
-     * Starts false. This class never sets it, so contentIfHandled returns null until a caller sets
-     * it.
+     * Starts false and is set by the first read of contentIfHandled.
      */
     var hasBeenHandled = false
     /**
-     * Returns the content only once the event has been marked as handled, otherwise null
+     * Returns the content on the first read and marks the event handled, then null
      */
     val contentIfHandled: T?
         get() = if (hasBeenHandled) {
-            content
-        } else {
             null
+        } else {
+            hasBeenHandled = true
+            content
         }
 
     fun peekContent(): T {

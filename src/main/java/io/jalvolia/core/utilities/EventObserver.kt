@@ -9,8 +9,8 @@ import androidx.lifecycle.Observer
 class EventObserver<T>(private val onEventUnhandledContent: (T) -> Unit) : Observer<Event<T?>?> {
 
     /**
-     * Null events, and events whose hasBeenHandled is false, are skipped. Nothing here changes the
-     * flag.
+     * Null events, and events already handled, are skipped. Reading contentIfHandled marks the
+     * event handled.
      */
     override fun onChanged(event: Event<T?>?) {
         event?.contentIfHandled?.let {
