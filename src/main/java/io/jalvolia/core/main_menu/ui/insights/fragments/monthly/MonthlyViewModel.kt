@@ -21,10 +21,13 @@ import io.jalvolia.eliqmodels.location.Location
 import java.util.Calendar
 import java.util.Date
 import javax.inject.Inject
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
 import timber.log.Timber
 
 class MonthlyViewModel @Inject constructor(
@@ -86,10 +89,11 @@ class MonthlyViewModel @Inject constructor(
 
     fun observeLocationChange() {
         onDefault {
-            getLocationUseCase.getCurrentLocationFlow().collect { l: Location ->
+            getLocationUseCase.getCurrentLocationFlow().collectLatest { l: Location ->
                 val fuels = l.getSupportedFuelTypes()
                 _supportedFuels.emit(fuels)
-                // Every location emission starts collectors for that location's fuels.
+                // Every location emission starts collectors for that location's fuels and cancels
+                // those of the previous one.
                 observeFuelChanges(fuels)
 
             }
@@ -118,13 +122,13 @@ class MonthlyViewModel @Inject constructor(
         }
     }
 
-    private fun observeFuelChanges(supportedFuels: List<FuelType>) {
+    private suspend fun observeFuelChanges(supportedFuels: List<FuelType>) = coroutineScope {
         val units = listOf(ConsumptionUnit.COST, ConsumptionUnit.ENERGY)
         for (type in supportedFuels) {
             for (unit in units) {
                 // One collector per fuel and unit for each entity type. Two fuels start 8
                 // collectors.
-                onDefault {
+                launch {
                     getConsumptionDynamicUseCase(type, unit, Resolution.MONTH, false).collect {
                         synchronized(this@MonthlyViewModel) {
                             fuelTotals[Triple(
@@ -137,7 +141,7 @@ class MonthlyViewModel @Inject constructor(
                         updateData()
                     }
                 }
-                onDefault {
+                launch {
                     getProductionDynamicUseCase(type, unit, Resolution.MONTH, false).collect {
                         synchronized(this@MonthlyViewModel) {
                             fuelTotals[Triple(

@@ -20,10 +20,13 @@ import io.jalvolia.eliqmodels.consumption.ConsumptionUnit
 import io.jalvolia.eliqmodels.insights.Resolution
 import java.util.concurrent.ConcurrentHashMap
 import javax.inject.Inject
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
 
 /**
  * Year data is loaded as monthly totals for each supported fuel, in both cost and energy, for
@@ -79,7 +82,8 @@ class YearlyViewModel @Inject constructor(
 
     fun observeLocationChange() {
         onDefault {
-            getLocationUseCase.getCurrentLocationFlow().collect { newLocation ->
+            // Each location's collectors are cancelled when the next location arrives.
+            getLocationUseCase.getCurrentLocationFlow().collectLatest { newLocation ->
                 val supportedFuels = newLocation.getSupportedFuelTypes()
                 _supportedFuels.emit(supportedFuels)
                 observeFuelChanges(supportedFuels)
@@ -97,10 +101,10 @@ class YearlyViewModel @Inject constructor(
         return itemsWithMostYears
     }
 
-    private fun observeFuelChanges(supportedFuels: List<FuelType>) {
+    private suspend fun observeFuelChanges(supportedFuels: List<FuelType>) = coroutineScope {
         supportedFuels.forEach { fuelType ->
             listOf(ConsumptionUnit.COST, ConsumptionUnit.ENERGY).forEach { unit ->
-                onDefault {
+                launch {
                     getConsumptionDynamicUseCase.invoke(fuelType, unit, Resolution.MONTH, false).collect { totals ->
                         val dataMap = totals.groupBy { dm -> EliqDateTimeFormatter.getYearName(dm.date) }
                         fuelTotals[Triple(fuelType, unit, EntityType.CONSUMPTION)] = dataMap
@@ -111,7 +115,7 @@ class YearlyViewModel @Inject constructor(
                     }
                 }
 
-                onDefault {
+                launch {
                     getProductionDynamicUseCase.invoke(fuelType, unit, Resolution.MONTH, false).collect { totals ->
                         val dataMap = totals.groupBy { dm -> EliqDateTimeFormatter.getYearName(dm.date) }
                         fuelTotals[Triple(fuelType, unit, EntityType.PRODUCTION)] = dataMap
