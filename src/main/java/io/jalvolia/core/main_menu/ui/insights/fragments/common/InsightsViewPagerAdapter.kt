@@ -9,9 +9,11 @@ class InsightsViewPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragme
     private val mFragmentList: MutableList<InsightsConsumptionFragment> = ArrayList()
 
     /**
-     * The stored instance is returned as-is instead of a new fragment being built.
+     * A new instance of the stored page, with its arguments, each time the pager asks for one.
      */
-    override fun createFragment(position: Int): Fragment = mFragmentList[position]
+    override fun createFragment(position: Int): Fragment = mFragmentList[position].let { page ->
+        page.javaClass.getDeclaredConstructor().newInstance().apply { arguments = page.arguments }
+    }
 
     override fun getItemCount(): Int = mFragmentList.size
 
