@@ -1,10 +1,12 @@
 package io.jalvolia.core.ev
 
+import android.app.Activity
 import android.app.TimePickerDialog
 import android.content.Intent
 import android.view.View
 import android.webkit.WebView
 import android.widget.ListView
+import android.widget.Spinner
 import androidx.recyclerview.widget.RecyclerView
 import io.jalvolia.core.R
 import io.jalvolia.core.login.AppHost
@@ -52,10 +54,15 @@ class EvScreensTest {
         val (main, card) = evCard()
         waitUntil { card().findViewById<View>(R.id.btnConnect).isShown }
         card().findViewById<View>(R.id.btnConnect).performClick()
-        val vendors = AccountTestSupport.follow(main)
+        connectVendor(main, 0)
+    }
+
+    /** Connects the vendor at [index] of the vendor list that [from] has opened. */
+    private fun connectVendor(from: Activity, index: Int) {
+        val vendors = AccountTestSupport.follow(from)
         val list = vendors.findViewById<ListView>(R.id.lstVendors)
         waitUntil { list.adapter?.count == 2 }
-        list.performItemClick(list.getChildAt(0), 0, 0)
+        list.performItemClick(list.getChildAt(index), index, 0)
 
         val auth = AccountTestSupport.follow(vendors)
         val web = auth.findViewById<WebView>(R.id.webView)
@@ -70,14 +77,19 @@ class EvScreensTest {
         assertEquals("Volt Motors", vehicles().single().asJsonObject["vendor"].asString)
     }
 
+    /** The details screen, opened from the home card's vehicle. */
+    private fun details(): Activity {
+        val (main, card) = evCard()
+        waitUntil { card().findViewById<View>(R.id.vehicleData).isShown }
+        card().findViewById<View>(R.id.vehicleData).performClick()
+        return AccountTestSupport.follow(main)
+    }
+
     @Test
     fun vehicleDetailsChargeNowAndSmartChargingReachTheBackend() {
         connect()
         AppHost.closeApp()
-        val (main, card) = evCard()
-        waitUntil { card().findViewById<View>(R.id.vehicleData).isShown }
-        card().findViewById<View>(R.id.vehicleData).performClick()
-        val details = AccountTestSupport.follow(main)
+        val details = details()
         val id = vehicles().single().asJsonObject["id"].asInt
         val charge = details.findViewById<android.widget.Button>(R.id.btnCharge)
         waitUntil { charge.isEnabled && charge.text == "Charge now!" }
@@ -92,5 +104,24 @@ class EvScreensTest {
         // The weekday card, laid out with its time, opens the time picker.
         details.findViewById<View>(R.id.cardWeekday).let { waitUntil { it.isShown && it.height > 0 }; it.performClick() }
         assertTrue(ShadowDialog.getLatestDialog() is TimePickerDialog)
+    }
+
+    @Test
+    fun theVehicleChosenOnTheDetailsScreenStaysAfterTheUserComesBack() {
+        connect()
+        AppHost.closeApp()
+        details().let { d -> d.findViewById<View>(R.id.btnAddVehicle).let { waitUntil { it.isShown }; it.performClick() }; connectVendor(d, 1) }
+        AppHost.closeApp()
+        val details = details()
+        val (first, second) = vehicles().map { it.asJsonObject["id"].asInt }
+        details.findViewById<Spinner>(R.id.spVehicle).setSelection(1)
+        AppHost.runUntil(1000) { false }
+        AppHost.leaveAndReturn(details)
+        val charge = details.findViewById<android.widget.Button>(R.id.btnCharge)
+        waitUntil { charge.isEnabled && charge.text == "Charge now!" }
+        charge.performClick()
+        waitUntil { charge.text == "Stop Charging" }
+        assertEquals(true, AccountTestSupport.get("users/103/vehicle/$second").asJsonObject["is_charging"].asBoolean)
+        assertEquals(false, AccountTestSupport.get("users/103/vehicle/$first").asJsonObject["is_charging"].asBoolean)
     }
 }

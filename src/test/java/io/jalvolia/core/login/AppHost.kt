@@ -91,6 +91,11 @@ object AppHost {
         controllers[below]!!.restart().resume()
     }
 
+    /** The user leaves [a] for another app and comes back to it. */
+    fun leaveAndReturn(a: Activity) {
+        controllers[a]!!.pause().stop().restart().resume()
+    }
+
     /** Closes every activity the app still has open, as the system does when the app is stopped. */
     fun closeApp() {
         controllers.forEach { (a, c) ->

@@ -115,7 +115,7 @@ class EvDetailsActivity : BaseActivity(),
     override fun onResume() {
         super.onResume()
         // The value is -1 when the extra is missing. It runs on every resume and selects the
-        // vehicle from the launching intent again.
+        // vehicle of the intent, which holds the spinner's last choice.
         val id = intent.getIntExtra(INTENT_ID, EvDetailsViewModel.NO_VEHICLE_ID)
         viewModel.setVehicleId(id)
     }
@@ -131,6 +131,9 @@ class EvDetailsActivity : BaseActivity(),
                 R.layout.simple_spinner_item,
                 items
             )
+            // The spinner starts on the vehicle that the screen was opened for.
+            vehicles.indexOfFirst { it.id == intent.getIntExtra(INTENT_ID, EvDetailsViewModel.NO_VEHICLE_ID) }
+                .takeIf { it >= 0 }?.let { setSelection(it, false) }
 
             // Selection events go to `onItemSelected` on this activity.
             onItemSelectedListener = this@EvDetailsActivity
@@ -233,7 +236,8 @@ class EvDetailsActivity : BaseActivity(),
 
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, pos: Int, id: Long) {
         // `pos` indexes `viewModel.vehicles`, the same list the spinner items were built from, so
-        // both must keep the same order.
+        // both must keep the same order. The choice is kept in the intent, which onResume reads.
+        intent.putExtra(INTENT_ID, viewModel.vehicles[pos].id)
         viewModel.setVehicleId(viewModel.vehicles[pos].id)
     }
 
