@@ -68,4 +68,18 @@ class HomeProfileEditTest {
         waitUntil { dialog.isFinishing }
         assertEquals(10, value("living_area").asInt)
     }
+
+    @Test
+    fun aNumberTypedDigitByDigitFromBelowItsMinimumIsSaved() {
+        val dialog = editor("living_area")
+        val field = dialog.findViewById<EditText>(R.id.tvSeekBar)
+        // The user clears the field and types 120 (the minimum is 10).
+        field.requestFocus()
+        field.setText("")
+        "120".forEach { field.append(it.toString()) }
+        assertEquals("120", field.text.toString())
+        dialog.findViewById<View>(R.id.btnSave).performClick()
+        waitUntil { dialog.isFinishing }
+        assertEquals(120, value("living_area").asInt)
+    }
 }

@@ -121,11 +121,13 @@ class NumberSelectFragment : BaseFragment(), View.OnClickListener {
                 // Parsed before clamping, so setUnitField below sees the typed value. Replacing
                 // inside afterTextChanged fires this watcher again with the clamped text, which
                 // needs no further change, so it stops. For example, with max 500, "600" becomes
-                // "500".
+                // "500". While the user types in the field, a value below min or an empty field
+                // is left, so more digits can follow ("1" may become "120" with min 10); the
+                // property and the bar take min meanwhile.
                 val value = sb.toIntValue(min)
                 if (value > max) {
                     sb?.replace(0, sb.length, max.toString())
-                } else if (value < min || sb?.length == 0) {
+                } else if ((value < min || sb?.length == 0) && !binding.tvSeekBar.hasFocus()) {
                     sb?.replace(0, sb.length, min.toString())
                 }
                 sb?.toString()?.let {
@@ -140,7 +142,7 @@ class NumberSelectFragment : BaseFragment(), View.OnClickListener {
             }
 
             override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {
-                val value = sequence.toIntValue(min)
+                val value = sequence.toIntValue(min).coerceAtLeast(min)
                 property?.value = value
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     binding.seekBar.setProgress(value, true)
