@@ -55,6 +55,11 @@ class CombinedChartManager(
         }
     }
 
+    // The bars sit right of their index (see adjustBarXValues), so the axis runs one past the last
+    // label, as in ChartFactory's bar charts.
+    override fun withLabels(labels: List<String>, labelVisibleCount: Int): ChartManager<CombinedChart> =
+        super.withLabels(labels, labelVisibleCount).also { chart.xAxis.axisMaximum = labels.size.toFloat() }
+
     fun withCustomChartRenderer(barRadius: Float): CombinedChartManager {
         chart.renderer = CustomCombinedChartRenderer(
             combinedChart,
