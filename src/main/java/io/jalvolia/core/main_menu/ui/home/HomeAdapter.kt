@@ -385,8 +385,7 @@ class HomeAdapter(
 
         // A type is inserted only if its card appears in cardOrder, so data for an unconfigured
         // card is stored but never shown. A type already in views is not added twice.
-        val isNew = !views.contains(viewType) && indexOfType >= 0
-        if (isNew) {
+        if (!views.contains(viewType) && indexOfType >= 0) {
             views.add(viewType)
 
             if (views.size > 1) {
@@ -398,8 +397,8 @@ class HomeAdapter(
         }
 
         // The position is looked up again after the sort, because insertion can shift where this
-        // type sits. A new card is told as an insertion, a shown one as a change.
-        views.indexOf(viewType).takeIf { it >= 0 }?.let { if (isNew) notifyItemInserted(it) else notifyItemChanged(it) }
+        // type sits.
+        views.indexOf(viewType).takeIf { it >= 0 }?.let(::notifyItemChanged)
     }
 
     /**
