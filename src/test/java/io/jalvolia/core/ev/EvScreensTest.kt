@@ -110,7 +110,10 @@ class EvScreensTest {
     fun theVehicleChosenOnTheDetailsScreenStaysAfterTheUserComesBack() {
         connect()
         AppHost.closeApp()
-        details().let { d -> d.findViewById<View>(R.id.btnAddVehicle).let { waitUntil { it.isShown }; it.performClick() }; connectVendor(d, 1) }
+        // The second vendor is connected from the details screen's add button.
+        val opened = details()
+        opened.findViewById<View>(R.id.btnAddVehicle).let { waitUntil { it.isShown }; it.performClick() }
+        connectVendor(opened, 1)
         AppHost.closeApp()
         val details = details()
         val (first, second) = vehicles().map { it.asJsonObject["id"].asInt }
